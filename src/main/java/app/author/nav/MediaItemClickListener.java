@@ -1,0 +1,52 @@
+package app.author.nav;
+
+import android.view.View;
+
+import app.mediagallery.view.MediaGalleryView;
+import app.author.ui.MediaItem;
+
+import com.valravel.domain.model.media.Media;
+import com.valravel.motority.presentation.presenters.author.MediaPresenter;
+import com.valravel.motority.ui.fragment.author.AuthorMediaFragment;
+
+import java.util.List;
+
+import k0.k.b.g;
+
+import r.o.a.f;
+import r.o.a.h;
+
+/**
+ * Opens the gallery at the clicked media's position in the presenter's current list.
+ */
+public final class MediaItemClickListener implements h {
+
+  public final AuthorMediaFragment fragment;
+
+  public MediaItemClickListener(AuthorMediaFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(r.o.a.k.b<f> item, View view) {
+    g.e(item, "item");
+    g.e(view, "<anonymous parameter 1>");
+    // Clicks on any other item type are ignored.
+    if (item instanceof MediaItem) {
+      AuthorMediaFragment fragment = this.fragment;
+      MediaPresenter mediaPresenter = fragment.presenter;
+      if (mediaPresenter != null) {
+        Media media = ((MediaItem) item).media;
+        g.e(media, "media");
+        MediaGalleryView mediaGalleryView = (MediaGalleryView) mediaPresenter.view;
+        List<Media> mediaList = mediaPresenter.mediaState.items;
+        // indexOf matches by equals. Media missing from the current list gives position -1.
+        mediaGalleryView.onGalleryItemClicked(mediaList, mediaList.indexOf(media));
+        return;
+      }
+      // Reached only when the fragment's presenter field is null.
+      g.m("presenter");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.author.presenters;
+
+import app.channels.view.PostersView;
+import com.valravel.domain.model.author.AuthorsList;
+import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter;
+
+import k0.i.c;
+
+public final class AuthorPostersPresenter extends BasePostersPresenter<PostersView> {
+
+    /**
+     * The page number goes to getPosterAuthors unchanged, with no offset added here.
+     */
+    @Override
+    public Object fetchPage(int page, c<? super AuthorsList> resumableCallback) {
+        return getAuthorsUseCase().repository.getPosterAuthors(page, resumableCallback);
+    }
+}

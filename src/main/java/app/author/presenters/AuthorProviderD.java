@@ -1,0 +1,17 @@
+package app.author.presenters;
+
+import app.ui.mvp.views.NotificationsSettingsPresenter2;
+import app.injection.i;
+import app.injection.m;
+
+public class AuthorProviderD extends m {
+
+    /**
+     * Each call returns a new NotificationsSettingsPresenter2, so no instance is shared between
+     * calls.
+     */
+    @Override
+    public r.d.a.o.a<? extends i> a() {
+        return new NotificationsSettingsPresenter2();
+    }
+}

@@ -1,0 +1,71 @@
+package app.author.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.valravel.motority.R;
+
+import app.ui.ids.ViewIds;
+import r.j.a.e.d.q.e;
+
+public final class GroupHeaderItem extends r.o.a.k.b<r.o.a.k.a> {
+
+    /**
+     * A string resource id, passed to setText as a resource rather than as text.
+     */
+    public final int title;
+    /**
+     * Shown as plain decimal text; for example, 12 is displayed as "12".
+     */
+    public final int counter;
+    public final k0.k.a.a<k0.e> onSeeAllClicked;
+
+    // Variant without a see-all action: the given action and mask are ignored.
+    public GroupHeaderItem(int titleRes,
+                           int counterInt,
+                           k0.k.a.a seeAllClicked,
+                           int defaultsMask) {
+        title = titleRes;
+        counter = counterInt;
+        onSeeAllClicked = null;
+    }
+
+    public GroupHeaderItem(int titleRes,
+                           int counterInt,
+                           k0.k.a.a<k0.e> seeAllClicked) {
+        title = titleRes;
+        counter = counterInt;
+        // A null action makes a() apply e.q0 to tvSeeAll instead of attaching a listener.
+        onSeeAllClicked = (k0.k.a.a<k0.e>) seeAllClicked;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.profile_group_header;
+    }
+
+    @Override
+    public void a(r.o.a.k.a item, int pos) {
+        r.o.a.k.a viewHolder = item;
+        final View view = viewHolder.itemView;
+
+        final TextView titleView = (TextView) view.findViewById(ViewIds.tvTitle);
+        titleView.setText(title);
+
+        final TextView counterView = (TextView) view.findViewById(ViewIds.tvCounter);
+        counterView.setText(String.valueOf(counter));
+
+        // Both branches touch tvSeeAll, so a reused header row always gets the state for this
+        // item.
+        if (onSeeAllClicked != null) {
+            final TextView seeAllView = (TextView) view.findViewById(ViewIds.tvSeeAll);
+            e.B1(seeAllView, false, 0, 3);
+            ((TextView) view.findViewById(ViewIds.tvSeeAll)).setOnClickListener(
+                    new HeaderSeeAllClickListener(this));
+
+        } else {
+            final TextView seeAll = (TextView) view.findViewById(ViewIds.tvSeeAll);
+            e.q0(seeAll);
+        }
+    }
+}

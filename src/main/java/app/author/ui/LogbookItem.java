@@ -1,0 +1,53 @@
+package app.author.ui;
+
+import android.widget.TextView;
+
+import com.valravel.domain.model.author.LogbookDetails;
+import com.valravel.domain.model.handbook.HandbookModel;
+import com.valravel.motority.R;
+
+import app.author.AuthorProfile;
+import app.ui.ids.ViewIds;
+import r.j.a.e.d.q.e;
+
+/**
+ * Item for logbook author details.
+ */
+public final class LogbookItem extends AuthorDetailsItem {
+
+
+    public LogbookItem(AuthorActionListener authorLayoutActionListener,
+                       AuthorProfile authorDetailed) {
+        super(authorLayoutActionListener, authorDetailed, false, 4);
+    }
+
+    @Override
+    public void a(r.o.a.k.a item, int pos) {
+        r.o.a.k.a viewHolder = item;
+        // super.a runs first. After it, this method touches only tvModerated.
+        super.a(viewHolder, pos);
+
+        // Details of any other class, or null details, are treated as having no handbook model.
+        final LogbookDetails logbookDetails = authorDetailed.details instanceof
+                LogbookDetails ? (LogbookDetails) authorDetailed.details :
+                null;
+        final HandbookModel handbookModel = logbookDetails != null ?
+                logbookDetails.model : null;
+
+        // With no handbook model, tvModerated gets e.B1 and the hint_vehicle_moderated text. With
+        // a model, it only gets e.q0.
+        if (handbookModel == null) {
+            TextView moderatedView = (TextView) viewHolder.w(
+                    ViewIds.tvModerated);
+            e.B1(moderatedView, false, 0, 3);
+            ((TextView) viewHolder.w(ViewIds.tvModerated)).setText(
+                    R.string.hint_vehicle_moderated);
+
+        } else {
+            TextView vehicleImageHintView = (TextView) viewHolder.w(
+                    ViewIds.tvModerated);
+            e.q0(vehicleImageHintView);
+        }
+    }
+
+}

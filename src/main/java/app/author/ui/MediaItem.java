@@ -1,0 +1,63 @@
+package app.author.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.glide.ext.GlideImageExtensionsKt;
+import app.ui.ids.ViewIds;
+
+import com.valravel.domain.model.media.Media;
+import com.valravel.motority.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List cell for one media entry. The video group is handled for video types only.
+ */
+public final class MediaItem extends r.o.a.k.b {
+    public final Media media;
+
+    public MediaItem(Media media) {
+        Intrinsics.checkParameterIsNotNull(media, "media");
+        this.media = media;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_media_list_item;
+    }
+
+    /**
+     * a() calls B1 on videoGroup only for videos. Handling the group here on every recycle keeps a
+     * previous video's state off a non-video cell.
+     */
+    @Override
+    public void i(r.o.a.f item) {
+        r.o.a.k.a viewHolder = (r.o.a.k.a) item;
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        View itemView = viewHolder.itemView;
+        super.i(viewHolder);
+        Group group = (Group) itemView.findViewById(ViewIds.videoGroup);
+        Intrinsics.checkExpressionValueIsNotNull(group, "videoGroup");
+        r.j.a.e.d.q.e.q0(group);
+    }
+
+    @Override
+    public void a(r.o.a.f item, int position) {
+        RecyclerView.ViewHolder viewHolder = (r.o.a.k.a) item;
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        View itemView = viewHolder.itemView;
+        ImageView imageView = (ImageView) itemView.findViewById(ViewIds.ivMediaThumbnail);
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "ivMediaThumbnail");
+        GlideImageExtensionsKt.loadRoundedImageDefault(imageView, this.media.defaultThumbnail, R.dimen.author_media_rounding_radius, false, false, 12);
+        // For non-video media the group stays as i() left it.
+        if (this.media.type.isVideo) {
+            Group group = (Group) itemView.findViewById(ViewIds.videoGroup);
+            Intrinsics.checkExpressionValueIsNotNull(group, "videoGroup");
+            r.j.a.e.d.q.e.B1(group, false, 0, 3);
+        }
+    }
+}

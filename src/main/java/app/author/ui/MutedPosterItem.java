@@ -1,0 +1,115 @@
+package app.author.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.valravel.domain.model.author.Author;
+import com.valravel.domain.model.media.Media;
+import com.valravel.motority.R;
+
+import app.ui.ids.ViewIds;
+import app.mobile.ui.view.author.base.AuthorItem;
+import app.glide.ext.GlideImageExtensionsKt;
+import g0.i.f.a;
+import k0.k.a.l;
+import r.j.a.e.d.q.e;
+
+/**
+ * Item for a muted poster.
+ */
+public final class MutedPosterItem extends AuthorItem {
+
+    /**
+     * Callback for the mute button, stored with its `? super Author` bound narrowed to Author.
+     */
+    public final l<Author, k0.e> onMuteClicked;
+
+    public MutedPosterItem(Author poster,
+                           l<? super Author, k0.e> muteClicked) {
+        super(poster);
+
+        // This unchecked cast is erased at compile time, so no runtime check happens here.
+        onMuteClicked = (l<Author, k0.e>) muteClicked;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_muted_poster;
+    }
+
+    @Override
+    public void a(r.o.a.k.a item, int pos) {
+        r.o.a.k.a blockViewHolder = item;
+        final View itemView = blockViewHolder.itemView;
+
+        final ImageView imageView = (ImageView) itemView.findViewById(ViewIds.ivImage);
+        final Media picture = author.picture;
+        // A null picture passes a null thumbnail to loadCircleImage instead of skipping the call.
+        GlideImageExtensionsKt.loadCircleImage(imageView, picture != null ?
+                picture.defaultThumbnail : null);
+
+        final TextView titleView = (TextView) itemView.findViewById(ViewIds.tvTitle);
+        titleView.setText(author.canonicalName);
+
+        final MaterialButton muteButton = (MaterialButton) itemView.findViewById(ViewIds.btnMute);
+        // On every bind, btnMute gets e.B1 and pbLoading gets e.q0, both before the label is
+        // applied.
+        e.B1(muteButton, false, 0, 3);
+
+        final ProgressBar progressBar = (ProgressBar) itemView.findViewById(ViewIds.pbLoading);
+        e.q0(progressBar);
+
+        final View rowView = itemView;
+
+        // The button reflects author.isMuted as it is when bound. True gives btn_unmute in
+        // colorTextSecondary with the default typeface.
+        updateMuteButton(rowView, author.isMuted);
+
+        ((MaterialButton) itemView.findViewById(ViewIds.btnMute)).setOnClickListener(
+                new MuteClickListener(itemView, this));
+    }
+
+    /**
+     * Each branch sets text, colour and typeface together, so a reused row keeps nothing from the
+     * other state.
+     */
+    public final void updateMuteButton(View rowView, boolean b) {
+        if (b) {
+            Button muteButton = (MaterialButton) rowView.findViewById(ViewIds.btnMute);
+            muteButton.setText(rowView.getContext().getString(R.string.btn_unmute));
+
+            ((MaterialButton) rowView.findViewById(ViewIds.btnMute)).setTextColor(a.b(rowView.getContext(), R.color.colorTextSecondary));
+
+            Button muteButton2 = (MaterialButton) rowView.findViewById(ViewIds.btnMute);
+            muteButton2.setTypeface(Typeface.DEFAULT);
+
+        } else {
+            Button muteButton3 = (MaterialButton) rowView.findViewById(ViewIds.btnMute);
+            muteButton3.setText(rowView.getContext().getString(R.string.btn_mute));
+
+            Button muteButton = (MaterialButton) rowView.findViewById(ViewIds.btnMute);
+            muteButton.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+
+            ((MaterialButton) rowView.findViewById(ViewIds.btnMute)).setTextColor(a.b(rowView.getContext(), R.color.colorTextAccent));
+        }
+    }
+
+    @Override
+    public void i(r.o.a.k.a item) {
+        r.o.a.k.a viewHolder = item;
+        View itemView = viewHolder.itemView;
+        // super.i runs first. Then both btnMute and pbLoading get e.q0.
+        super.i(viewHolder);
+
+        MaterialButton muteButton = (MaterialButton) itemView.findViewById(ViewIds.btnMute);
+        e.q0(muteButton);
+
+        ProgressBar progressBar = (ProgressBar) itemView.findViewById(ViewIds.pbLoading);
+        e.q0(progressBar);
+    }
+}

@@ -1,0 +1,53 @@
+package app.author.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.valravel.motority.R;
+
+import app.ui.ids.ViewIds;
+import r.j.a.e.d.q.e;
+
+/**
+ * No posts item.
+ */
+public final class NoPostsItem extends r.o.a.k.b<r.o.a.k.a> {
+
+    /**
+     * On each bind, selects whether btnAddPost gets e.B1 or e.q0.
+     */
+    public final boolean showAddButton;
+    public final k0.k.a.a<k0.e> addPostAction;
+
+    public NoPostsItem(boolean showAddButton,
+                       k0.k.a.a<k0.e> addPostAction) {
+        super();
+
+        this.showAddButton = showAddButton;
+        // This cast is unchecked and performs no conversion.
+        this.addPostAction = (k0.k.a.a<k0.e>) addPostAction;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_no_posts_yet;
+    }
+
+    @Override
+    public void a(r.o.a.k.a item, int pos) {
+        r.o.a.k.a blockViewHolder = item;
+        final View view = blockViewHolder.itemView;
+
+        // Both branches touch btnAddPost, so a reused row always gets the state for this item.
+        if (this.showAddButton) {
+            final Button addButton = (Button) view.findViewById(ViewIds.btnAddPost);
+            e.B1(addButton, false, 0, 3);
+
+        } else {
+            final Button addButton = (Button) view.findViewById(ViewIds.btnAddPost);
+            e.q0(addButton);
+        }
+        ((Button) view.findViewById(ViewIds.btnAddPost)).setOnClickListener(
+                new AddPostClickListener(this));
+   }
+}

@@ -1,0 +1,16 @@
+package app.authors.providers;
+
+import app.author.list.view.ProfileEditPresenter;
+import app.injection.i;
+import app.injection.m;
+
+public class AuthorsProviderA extends m {
+
+    /**
+     * Each call returns a new ProfileEditPresenter, so no instance is shared between calls.
+     */
+    @Override
+    public r.d.a.o.a<? extends i> a() {
+        return new ProfileEditPresenter();
+    }
+}

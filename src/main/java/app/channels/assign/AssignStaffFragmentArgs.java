@@ -1,0 +1,57 @@
+package app.channels.assign;
+
+import android.os.Bundle;
+
+/**
+ * Arguments for the staff assignment screen; slug is required and non-null.
+ */
+public final class AssignStaffFragmentArgs implements g0.t.d {
+   public final String slug;
+
+   public AssignStaffFragmentArgs(String slug) {
+      k0.k.b.g.e(slug, "slug");
+      this.slug = slug;
+   }
+
+   public static final AssignStaffFragmentArgs fromBundle(Bundle bundle) {
+      k0.k.b.g.e(bundle, "bundle");
+      bundle.setClassLoader(AssignStaffFragmentArgs.class.getClassLoader());
+      // A missing key and a stored null produce different messages, but both reject the bundle.
+      if (!bundle.containsKey("slug")) {
+         throw new IllegalArgumentException("Required argument \"slug\" is missing and does not have an android:defaultValue");
+      } else {
+         // A value of another type stored under "slug" also reads as null here, so it is rejected
+         // too.
+         String slug = bundle.getString("slug");
+         if (slug == null) {
+            throw new IllegalArgumentException("Argument \"slug\" is marked as non-null but was passed a null value.");
+         } else {
+            return new AssignStaffFragmentArgs(slug);
+         }
+      }
+   }
+
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof AssignStaffFragmentArgs) {
+            AssignStaffFragmentArgs that = (AssignStaffFragmentArgs)other;
+            if (k0.k.b.g.a(this.slug, that.slug)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   public int hashCode() {
+      String slug = this.slug;
+      return slug != null ? slug.hashCode() : 0;
+   }
+
+   public String toString() {
+      return "AssignStaffFragmentArgs(slug=" + this.slug + ")";
+   }
+}

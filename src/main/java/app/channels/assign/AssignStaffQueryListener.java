@@ -1,0 +1,57 @@
+package app.channels.assign;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.channels.AssignStaffPresenter;
+import com.valravel.motority.presentation.presenters.channels.AssignStaffPresenter$updateQuery$1;
+import com.valravel.motority.ui.fragment.channels.assign.AssignStaffFragment;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Connects the staff search box to AssignStaffPresenter.
+ */
+public final class AssignStaffQueryListener implements SearchView.OnQueryTextListener {
+   public final AssignStaffFragment fragment;
+
+   public AssignStaffQueryListener(AssignStaffFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public boolean onQueryTextChange(String newText) {
+      // The presenter must already be injected; a null field ends in an exception rather than a
+      // skipped query.
+      AssignStaffPresenter presenter = this.fragment.presenter;
+      if (presenter == null) {
+         k0.k.b.g.m("presenter");
+         throw null;
+      }
+
+      String query;
+      // Null text becomes the empty query.
+      if (newText == null || (query = StringsKt__IndentKt.P(newText).toString()) == null) {
+         query = "";
+      }
+
+      // Only restart the search when the trimmed query actually changed
+      if (!k0.k.b.g.a(query, presenter.queryParams.query)) {
+         // The query is stored before launching, so a repeated identical change is ignored even
+         // while the update is still running.
+         presenter.queryParams.query = query;
+         BasePresenter.launch(presenter, presenter, false, null, new AssignStaffPresenter$updateQuery$1(presenter, query, null), 3, null);
+      }
+      return true;
+   }
+
+   @Override
+   public boolean onQueryTextSubmit(String query) {
+      // Submitting never starts a search, because text changes already do. Returning true marks
+      // the submit as handled.
+      SearchView searchView = (SearchView)this.fragment.findCachedView(app.core.main.Ids.searchView);
+      k0.k.b.g.d(searchView, "searchView");
+      r.j.a.e.d.q.e.s0(searchView);
+      return true;
+   }
+}

@@ -1,0 +1,28 @@
+package app.channels.assign;
+
+import android.view.View;
+
+import com.valravel.motority.ui.adapter.pages.AssignUserItem;
+import com.valravel.motority.ui.fragment.channels.assign.AssignStaffFragment;
+
+/**
+ * Turns clicks in the staff list into navigation.
+ */
+public final class AssignUserItemClickListener implements r.o.a.h {
+   public final AssignStaffFragment fragment;
+
+   public AssignUserItemClickListener(AssignStaffFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+      k0.k.b.g.e(item, "item");
+      k0.k.b.g.e(view, "<anonymous parameter 1>");
+      // Only AssignUserItem rows navigate; clicks on any other item type are ignored.
+      if (item instanceof AssignUserItem) {
+         AssignStaffFragment.navigateToItem(this.fragment, (AssignUserItem)item);
+      }
+
+   }
+}

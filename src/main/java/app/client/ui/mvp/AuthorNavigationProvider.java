@@ -1,0 +1,15 @@
+package app.client.ui.mvp;
+
+import navigation.AuthorNavigationDispatcher;
+import app.injection.i;
+import app.injection.m;
+
+/**
+ * Each call of a() builds a new AuthorNavigationDispatcher; none is reused.
+ */
+public class AuthorNavigationProvider extends m {
+    @Override
+    public r.d.a.o.a<? extends i> a() {
+        return new AuthorNavigationDispatcher();
+    }
+}

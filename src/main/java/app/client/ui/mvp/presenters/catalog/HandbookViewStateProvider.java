@@ -1,0 +1,15 @@
+package app.client.ui.mvp.presenters.catalog;
+
+import app.handbook.view.HandbookViewState;
+import app.injection.i;
+import app.injection.m;
+
+/**
+ * Each call of a() returns a new HandbookViewState; nothing is shared.
+ */
+public class HandbookViewStateProvider extends m {
+    @Override
+    public r.d.a.o.a<? extends i> a() {
+        return new HandbookViewState();
+    }
+}

@@ -1,0 +1,21 @@
+package app.featured.presenters;
+
+import app.post.model.PostsList;
+import app.posts.list.PostsListView;
+import com.valravel.motority.presentation.presenters.base.BasePostsPresenter;
+
+import k0.i.c;
+
+public final class FeaturedPostsPresenter extends BasePostsPresenter<PostsListView> {
+
+    public FeaturedPostsPresenter() {
+    }
+
+    @Override
+    public Object fetchPage(c<? super PostsList> callback) {
+        // This fetches the page after the cached one: a cached current page of 0 requests page 1.
+        int currentPage = cache.getCurrentPage() + 1;
+        // Boolean.TRUE is passed on every call, and the page is the only argument that changes.
+        return getPostsUseCase().repository.getPosts(currentPage, Boolean.TRUE, callback);
+    }
+}

@@ -1,0 +1,159 @@
+package app.feed.channel;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.valravel.domain.model.Counters;
+import com.valravel.domain.model.author.Author;
+import com.valravel.domain.model.author.AuthorRole;
+import com.valravel.domain.model.author.SubscriptionStatus;
+import com.valravel.domain.model.media.Media;
+import com.valravel.motority.R;
+
+import app.ui.ids.ViewIds;
+import app.glide.ext.GlideImageExtensionsKt;
+
+import k0.k.a.l;
+import k0.k.b.g;
+
+import r.j.a.e.d.q.e;
+
+/**
+ * Channel card in item_channel. A null onClickCallback means no follow button is ever bound.
+ */
+public class ChannelItem extends AuthorItem {
+    public final l<Author, k0.e> onClickCallback;
+
+    @Override
+    public int b() {
+        return R.layout.item_channel;
+    }
+
+    @Override
+    public void a(r.o.a.f viewHolder, int i) {
+        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+        g.e(holder, "viewHolder");
+        View view = holder.itemView;
+        TextView textView = (TextView) view.findViewById(ViewIds.tvTitle);
+        g.d(textView, "tvTitle");
+        textView.setText(this.author.canonicalName);
+        TextView textView2 = (TextView) view.findViewById(ViewIds.tvFollowers);
+        g.d(textView2, "tvFollowers");
+        Context context = view.getContext();
+        Counters counters = this.author.counters;
+        // A null counters object shows 0 for both followers and posts.
+        textView2.setText(context.getString(R.string.channels_followers_hint, new Object[]{Integer.valueOf(counters != null ? counters.followers : 0)}));
+        TextView textView3 = (TextView) view.findViewById(ViewIds.tvPosts);
+        g.d(textView3, "tvPosts");
+        Context context2 = view.getContext();
+        Counters counters2 = this.author.counters;
+        textView3.setText(context2.getString(R.string.channels_posts_hint, new Object[]{Integer.valueOf(counters2 != null ? counters2.posts : 0)}));
+        ImageView imageView = (ImageView) view.findViewById(ViewIds.ivImage);
+        g.d(imageView, "ivImage");
+        Media media = this.author.picture;
+        // A null picture passes null as the thumbnail to loadCircleImage.
+        GlideImageExtensionsKt.loadCircleImage(imageView, media != null ? media.defaultThumbnail : null);
+        // The follow button is only offered for followable authors the user has no role at
+        if (this.onClickCallback != null) {
+            Author author2 = this.author;
+            SubscriptionStatus subscriptionStatus = author2.subscription;
+            // Excluded when subscription is PRIVATE or NOT_AVAILABLE, or the role is anything but
+            // NONE.
+            if (!(subscriptionStatus == SubscriptionStatus.PRIVATE || subscriptionStatus == SubscriptionStatus.NOT_AVAILABLE || author2.role != AuthorRole.NONE)) {
+                MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
+                g.d(materialButton, "btnFollow");
+                e.B1(materialButton, false, 0, 3);
+                ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbLoading);
+                g.d(progressBar, "pbLoading");
+                e.q0(progressBar);
+                // Only SUBSCRIBED counts as followed; every other status shows the follow label.
+                boolean z = this.author.subscription == SubscriptionStatus.SUBSCRIBED;
+                g.d(view, "this");
+                bindFollowState(view, z);
+                ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setOnClickListener(new FollowClickListener(z, view, this));
+            }
+        }
+        ImageView imageView2 = (ImageView) view.findViewById(ViewIds.ivBadge);
+        g.d(imageView2, "ivBadge");
+        int ordinal = this.author.type.ordinal();
+        // Badge by type ordinal: 1 gives the channel badge, 2 the garage badge, and any other
+        // ordinal passes null. This depends on the enum order.
+        GlideImageExtensionsKt.loadImageRes(imageView2, ordinal != 1 ? ordinal != 2 ? null : Integer.valueOf(R.drawable.ic_garage_badge) : Integer.valueOf(R.drawable.ic_channel_badge));
+        // Only the promoted case is set here; tvPromotedHint is reset in i().
+        if (this.author.promoted) {
+            TextView textView4 = (TextView) view.findViewById(ViewIds.tvPromotedHint);
+            g.d(textView4, "tvPromotedHint");
+            e.B1(textView4, false, 0, 3);
+        }
+    }
+
+    @Override
+    public boolean f(r.o.a.k.b<?> other) {
+        return (other instanceof ChannelItem) && g.a(((ChannelItem) other).author, this.author);
+    }
+
+    @Override
+    public boolean g(r.o.a.k.b<?> other) {
+        if (!(other instanceof ChannelItem)) {
+            return false;
+        }
+        ChannelItem channelItem = (ChannelItem) other;
+        if (channelItem.author.id != this.author.id || channelItem.author.type != this.author.type) {
+            return false;
+        }
+        return true;
+    }
+
+    public ChannelItem(Author author, l<? super Author, k0.e> onClickCallback) {
+        super(author);
+        g.e(author, "author");
+        this.onClickCallback = (l<Author, k0.e>) onClickCallback;
+    }
+
+    /**
+     * true shows btn_followed in a medium typeface and secondary colour; false shows btn_follow in
+     * default typeface and accent colour. FollowClickListener also calls this with the toggled
+     * state.
+     */
+    public final void bindFollowState(View view, boolean z) {
+        if (z) {
+            MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
+            g.d(materialButton, "btnFollow");
+            materialButton.setText(view.getContext().getString(R.string.btn_followed));
+            MaterialButton materialButton2 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
+            g.d(materialButton2, "btnFollow");
+            materialButton2.setTypeface(Typeface.create("sans-serif-medium", 0));
+            ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextSecondary));
+            return;
+        }
+        MaterialButton materialButton3 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
+        g.d(materialButton3, "btnFollow");
+        materialButton3.setText(view.getContext().getString(R.string.btn_follow));
+        ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextAccent));
+        MaterialButton materialButton4 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
+        g.d(materialButton4, "btnFollow");
+        materialButton4.setTypeface(Typeface.DEFAULT);
+    }
+
+    @Override
+    public void i(r.o.a.f viewHolder) {
+        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+        g.e(holder, "viewHolder");
+        View view = holder.itemView;
+        super.i(holder);
+        TextView textView = (TextView) view.findViewById(ViewIds.tvPromotedHint);
+        g.d(textView, "tvPromotedHint");
+        e.q0(textView);
+        MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
+        g.d(materialButton, "btnFollow");
+        e.q0(materialButton);
+        ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbLoading);
+        g.d(progressBar, "pbLoading");
+        e.q0(progressBar);
+    }
+}

@@ -1,0 +1,62 @@
+package app.feed.compose;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ids.ViewIds;
+import app.glide.ext.GlideImageExtensionsKt;
+
+import com.valravel.domain.model.posts.Link;
+import com.valravel.motority.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Link preview row in the post editor, with a remove button.
+ */
+public final class MakePostLinkItem extends r.o.a.k.b {
+
+    public final Link link;
+
+    public final Function0<Unit> onRemoveCallback;
+
+    public MakePostLinkItem(Link link, Function0<Unit> removeLinkCallback) {
+
+        this.link = link;
+        this.onRemoveCallback = removeLinkCallback;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_make_post_link;
+    }
+
+    @Override
+    public void a(r.o.a.f viewHolder, int position) {
+
+        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        View itemView = holder.itemView;
+        TextView tvDescription = (TextView) itemView.findViewById(ViewIds.tvDescription);
+        tvDescription.setText(this.link.description);
+        TextView tvTitle = (TextView) itemView.findViewById(ViewIds.tvTitle);
+        tvTitle.setText(this.link.description);
+
+        TextView tvLink = (TextView) itemView.findViewById(ViewIds.tvLink);
+        tvLink.setText(this.link.url);
+
+        ImageView ivPreview = (ImageView) itemView.findViewById(ViewIds.ivPreview);
+
+        // The preview image comes from link.image; the radius is passed as a dimen resource id,
+        // not pixels.
+        GlideImageExtensionsKt.loadRoundedImageDefault(ivPreview, link.image, R.dimen.link_preview_round_radius, false, false, 12);
+        ImageButton ibRemove = (ImageButton) itemView.findViewById(ViewIds.ibRemove);
+        // Each bind sets a new listener, so a reused row only calls the remove callback of the
+        // item bound last.
+        ibRemove.setOnClickListener(new LinkRemoveClickListener(this));
+    }
+}

@@ -1,0 +1,44 @@
+package app.feed.onboarding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valravel.motority.R;
+
+import app.ui.ids.ViewIds;
+
+import k0.k.b.g;
+
+/**
+ * Onboarding page in item_onboarding showing one image and one description.
+ */
+public final class OnboardingItem extends r.o.a.k.b {
+    public final int descriptionRes;
+    public final int imageRes;
+
+    @Override
+    public int b() {
+        return R.layout.item_onboarding;
+    }
+
+    @Override
+    public void a(r.o.a.f viewHolder, int i) {
+        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+        g.e(holder, "viewHolder");
+        View view = holder.itemView;
+        ((ImageView) view.findViewById(ViewIds.ivOnboarding)).setImageResource(this.imageRes);
+        TextView textView = (TextView) view.findViewById(ViewIds.tvDescription);
+        g.d(textView, "tvDescription");
+        textView.setText(view.getContext().getString(this.descriptionRes));
+    }
+
+    /**
+     * Both arguments are resource ids; getString throws Resources.NotFoundException on bind if
+     * descriptionRes is unknown.
+     */
+    public OnboardingItem(int imageRes, int descriptionRes) {
+        this.imageRes = imageRes;
+        this.descriptionRes = descriptionRes;
+    }
+}

@@ -1,0 +1,81 @@
+package app.gallery;
+
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.Toolbar;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valravel.motority.R;
+import com.valravel.motority.ui.fragment.gallery.GalleryFragment;
+
+import app.gallery.pager.GalleryPagerAdapter;
+import r.a.a.e.b.media.FansImagePresenter;
+import app.ui.ids.ViewIds;
+import app.ui.utils.ViewUtils;
+import k0.k.b.g;
+
+public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
+    public final GalleryFragment fragment;
+
+    public GalleryMenuItemClickListener(GalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns true only when the item was save or share and the current page is a
+     * MediaPageFragment.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        GalleryFragment galleryFragment = fragment;
+        GalleryPagerAdapter adapter = galleryFragment.adapter;
+        // A null adapter ends in an exception, so this listener must only fire after the adapter
+        // is set.
+        if (adapter == null) {
+            g.m("adapter");
+            throw null;
+        }
+        ViewPager pager = (ViewPager) galleryFragment.findCachedViewById(ViewIds.vpMedia);
+        g.d(pager, "vpMedia");
+        // The page is looked up by the pager's current index, so it reflects whatever page is
+        // visible now.
+        Fragment current = adapter.getFragment(pager.getCurrentItem());
+        // Menu actions only apply to the page currently shown
+        MediaPageFragment page = (MediaPageFragment) (!(current instanceof MediaPageFragment) ? null : current);
+        boolean handled = false;
+        if (page != null) {
+            g.d(item, "it");
+            int itemId = item.getItemId();
+            // Items other than save and share return false, leaving them to other handlers.
+            if (itemId != R.id.menu_save) {
+                if (itemId != R.id.menu_share) {
+                    return handled;
+                }
+                FansImagePresenter presenter = fragment.presenter;
+                if (presenter == null) {
+                    g.m("presenter");
+                    throw null;
+                }
+                // Sharing reads shareLink from the presenter; an unbound presenter throws here.
+                page.share(presenter.shareLink);
+            } else {
+                FrameLayout layout = (FrameLayout) fragment.findCachedViewById(ViewIds.loadingContainer);
+                g.d(layout, "loadingContainer");
+                // The loading overlay appears before the permission check, so it shows even while
+                // permission is being requested.
+                ViewUtils.show(layout, false, 0, 3);
+                GalleryFragment target = fragment;
+                // Saving needs storage access; ask for it first when it is missing
+                if (ViewUtils.hasPermission(target, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    target.saveMedia();
+                } else {
+                    target.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.gallery;
+
+import com.valravel.domain.model.media.Media;
+import com.valravel.motority.ui.fragment.gallery.AnimationActions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState;
+
+import k0.k.a.p;
+import k0.k.b.g;
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Reacts to YouTube player events on behalf of one GalleryYoutubeFragment.
+ */
+public final class YouTubeStateListener extends r.b.a.a.b.c.a {
+  public final GalleryYoutubeFragment fragment;
+
+  public YouTubeStateListener(GalleryYoutubeFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void h(r.b.a.a.b.a youTubePlayer, PlayerConstants$PlayerState state) {
+    g.e(youTubePlayer, "youTubePlayer");
+    g.e(state, "state");
+    int ordinal = state.ordinal();
+    p animation;
+    AnimationActions actions;
+    Boolean hideUi;
+    // State ordinal 3 hides the surrounding UI, ordinal 4 shows it again
+    if (ordinal != 3) {
+      if (ordinal != 4) {
+        // Every other player state leaves the surrounding UI as it is.
+        return;
+      }
+      animation = fragment.runMainUiAnimation;
+      if (animation == null) {
+        g.m("runMainUiAnimation");
+        throw null;
+      }
+      actions = AnimationActions.SHOW;
+      hideUi = Boolean.FALSE;
+    } else {
+      animation = fragment.runMainUiAnimation;
+      if (animation == null) {
+        g.m("runMainUiAnimation");
+        throw null;
+      }
+      actions = AnimationActions.HIDE;
+      hideUi = Boolean.TRUE;
+    }
+    // HIDE always goes with true and SHOW with false; both branches throw if runMainUiAnimation is
+    // unset.
+    animation.t(actions, hideUi);
+  }
+
+  @Override
+  public void j(r.b.a.a.b.a youTubePlayer) {
+    g.e(youTubePlayer, "youTubePlayer");
+    GalleryYoutubeFragment fragment = this.fragment;
+    // The player is stored on the fragment before the video is loaded into it.
+    fragment.youTubePlayer = youTubePlayer;
+    Media video = fragment.youtubeVideo;
+    if (video == null) {
+      g.m("youtubeVideo");
+      throw null;
+    }
+    // Example: a link ending "watch?v=abc&t=10" yields "abc"; a link without "v=" is passed whole.
+    String link = video.link;
+    // The video id sits between "v=" and the next "&"
+    youTubePlayer.h(StringsKt__IndentKt.L(StringsKt__IndentKt.I(link, "v=", link), "&", null, 2), 0.0F);
+  }
+}

@@ -1,0 +1,16 @@
+package app.gallery.providers;
+
+import app.post.detail.view.PostDetailViewDispatcher;
+import app.injection.i;
+import app.injection.m;
+
+public class GalleryProvider extends m {
+
+    /**
+     * Each call returns a new PostDetailViewDispatcher, so no instance is shared between calls.
+     */
+    @Override
+    public r.d.a.o.a<? extends i> a() {
+        return new PostDetailViewDispatcher();
+    }
+}

@@ -1,0 +1,215 @@
+package app.handbook.filter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.valravel.domain.model.author.Author;
+import com.valravel.domain.model.handbook.HandbookFilterType;
+import com.valravel.motority.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k0.e;
+import k0.g.j;
+import k0.k.a.l;
+import k0.k.b.g;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import r.o.a.f;
+import r.o.a.k.b;
+
+import app.explore2.ExploreContentModel;
+import app.ui.ids.ViewIds;
+import app.feed.logbook.AuthorPageItem;
+import app.feed.logbook.SpacingDecoration;
+
+/**
+ *  Класс разметки элемента списка, с фильтрами контента и горизонтальным списком авторов
+ */
+public final class ExploreItem extends b {
+
+    public final List<ExploreContentModel> contents;
+    public final int selectedIndex;
+    public final l<Author, e> onAuthorClicked;
+    public final l<HandbookFilterType, e> onSeeAllClicked;
+    public final r.o.a.d<r.o.a.k.a> adapter;
+
+    /**
+     * exploreContents must not be empty and selectedIndex must lie within it, because binding
+     * reads the entry at that index and throws otherwise.
+     */
+    public ExploreItem(List<ExploreContentModel> exploreContents, int selectedIndex,
+                       l<? super Author, e> onAuthorClicked, l<? super HandbookFilterType, e> seeAllClicked) {
+        super();
+
+        g.e(exploreContents, "exploreContents");
+        g.e(onAuthorClicked, "onAuthorClicked");
+        g.e(seeAllClicked, "seeAllClicked");
+
+        this.contents = exploreContents;
+        this.selectedIndex = selectedIndex;
+        this.onAuthorClicked = (l<Author, e>) onAuthorClicked;
+        this.onSeeAllClicked = (l<HandbookFilterType, e>) seeAllClicked;
+
+        // Created once per item and reused on every bind and every filter change.
+        this.adapter = new r.o.a.d<>();
+    }
+
+    @Override
+    public void a(f viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        g.e(holder, "viewHolder");
+
+        final View view = holder.itemView;
+
+        // Fills the adapter before it is attached below; the list shows these items once
+        // setAdapter runs.
+        loadAuthors(this.selectedIndex);
+
+        Group group = view.findViewById(ViewIds.groupPagesAllowed);
+        g.d(group, "groupPagesAllowed");
+        r.j.a.e.d.q.e.B1(group, this.contents.size() > 1, 0, 2);
+
+        // More than one entry uses the secondary background, a single entry the primary one.
+        int backgroundColor = g0.i.f.a.b(view.getContext(), this.contents.size() > 1 ?
+                R.color.colorBackgroundSecondary : R.color.colorBackgroundPrimary);
+        view.setBackgroundColor(backgroundColor);
+
+        // The row view may be recycled, so old chips are removed first. Leftover chips would shift
+        // the indexOfChild results that FilterSelectListener uses.
+        g.d(view, "this");
+        ((ChipGroup) view.findViewById(ViewIds.cgContentFilters))
+                .removeAllViews();
+
+        Group groupPagesAllowed = (Group)view.findViewById(ViewIds.groupPagesAllowed);
+        g.d(groupPagesAllowed, "groupPagesAllowed");
+
+        // Reads the visibility left by the B1 call above, so this must stay after that call.
+        int colorType = groupPagesAllowed.getVisibility() == View.VISIBLE ?
+                R.color.selector_chip_target_primary : R.color.selector_chip_target;
+
+        int index = 0;
+        for (ExploreContentModel exploreContent : this.contents) {
+            int i = index++;
+
+            // Only reachable if the counter overflows past Integer.MAX_VALUE entries.
+            if (i < 0) {
+                j.g3();
+                throw null;
+            }
+
+            ExploreContentModel exploreContentItem = exploreContent;
+
+            ChipGroup cgContentFilters = view.findViewById(ViewIds.cgContentFilters);
+            g.d(cgContentFilters, "cgContentFilters");
+            HandbookFilterType handbookFilterType = exploreContentItem.filter;
+            boolean isChecked = i == this.selectedIndex;
+            ChipGroup chipGroup = cgContentFilters;
+
+            Context chipContext = chipGroup.getContext();
+            g.d(chipContext, "context");
+            Chip chip = new Chip(chipContext, null, R.attr.CustomChipChoiceStyle);
+            chip.setText(handbookFilterType.label);
+            chip.setTag(handbookFilterType);
+            chip.setTag(handbookFilterType);
+
+            chip.setChipBackgroundColorResource(colorType);
+
+            chipGroup.addView(chip);
+            // Chips are checked before this item's listener is set below, so the initial check
+            // does not call this item's loadAuthors.
+            chip.setChecked(isChecked);
+        }
+
+        ((ChipGroup) view.findViewById(ViewIds.cgContentFilters)).setOnCheckedChangeListener(new FilterSelectListener(view, this));
+
+        setSeeAllLabel(view, this.selectedIndex);
+
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rvAuthors);
+        g.d(recyclerView, "rvAuthors");
+
+        Context context = recyclerView.getContext();
+
+        // Orientation 0 is LinearLayoutManager.HORIZONTAL; authors scroll sideways and are not
+        // reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+
+        // Drops the decoration from an earlier bind before adding the new one, so spacing does not
+        // pile up on a recycled list.
+        if (recyclerView.getItemDecorationCount() != 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+
+        RecyclerView authorListView = recyclerView;
+        Context feedRecyclerContext = recyclerView.getContext();
+        g.d(feedRecyclerContext, "context");
+
+        Integer feedLogbooksSpacing = R.dimen.feed_logbooks_spacing;
+
+        authorListView.addItemDecoration(new SpacingDecoration(feedRecyclerContext, null, feedLogbooksSpacing, false, false, 24));
+
+        authorListView.setAdapter(this.adapter);
+
+        this.adapter.d = new ExploreItemClickListener(this, recyclerView);
+
+        ((Button) view.findViewById(ViewIds.btnSeeAll)).setOnClickListener(new ExploreSeeAllListener(view, this));
+    }
+
+    /**
+     * Replaces the adapter contents with one AuthorPageItem per author of the entry at
+     * selectedIndex. isRating comes from that entry's filter value and the "rating" string. An
+     * empty authors list gives an empty list.
+     */
+    public final void loadAuthors(int selectedIndex) {
+        boolean isRating = StringsKt__IndentKt.f(this.contents.get(selectedIndex).filter.value, "rating", true);
+
+        r.o.a.d<r.o.a.k.a> mAdapter = this.adapter;
+        Iterable iterable = this.contents.get(selectedIndex).authors;
+
+        List list = new ArrayList(j.G(iterable, 10));
+
+        for (Object o : iterable) {
+            list.add(new AuthorPageItem((Author) o, isRating));
+        }
+
+        mAdapter.v(list);
+    }
+
+    /**
+     * Same index contract as loadAuthors: an index outside contents throws.
+     */
+    public final void setSeeAllLabel(View view, int index) {
+        Button btnSeeAll = view.findViewById(ViewIds.btnSeeAll);
+        g.d(btnSeeAll, "btnSeeAll");
+
+        btnSeeAll.setText(this.contents.get(index).paginationButtonLabel);
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_explore_content;
+    }
+
+    /**
+     * Only contents are compared, so items that differ just in selectedIndex or callbacks count as
+     * equal here and in g.
+     */
+    @Override
+    public boolean f(b<?> other) {
+        return other instanceof ExploreItem && g.a(((ExploreItem) other).contents, this.contents);
+    }
+
+    @Override
+    public boolean g(b<?> other) {
+        return other instanceof ExploreItem && g.a(((ExploreItem) other).contents, this.contents);
+    }
+}

@@ -1,0 +1,38 @@
+package app.handbook.filter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import k0.k.b.g;
+
+import r.o.a.f;
+import r.o.a.h;
+import r.o.a.k.b;
+
+import app.feed.logbook.AuthorPageItem;
+
+/**
+ *  Класс прослушки нажатий на автора в элементе [ExploreItem]
+ */
+public final class ExploreItemClickListener implements h {
+
+    public final ExploreItem exploreItem;
+
+    public ExploreItemClickListener(ExploreItem exploreItem, RecyclerView view) {
+        this.exploreItem = exploreItem;
+    }
+
+    /**
+     * Only AuthorPageItem clicks reach onAuthorClicked; clicks on any other item type are ignored.
+     */
+    @Override
+    public final void a(b<f> item, View view) {
+        g.e(item, "item");
+        g.e(view, "view");
+
+        if (item instanceof AuthorPageItem) {
+            this.exploreItem.onAuthorClicked.invoke((((AuthorPageItem)item).author));
+        }
+    }
+}

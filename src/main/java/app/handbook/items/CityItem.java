@@ -1,0 +1,37 @@
+package app.handbook.items;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+
+import com.valravel.domain.model.common.City;
+import com.valravel.motority.R;
+
+import r.j.a.e.d.q.e;
+import r.o.a.f;
+
+public final class CityItem extends r.o.a.k.b {
+    public final City city;
+
+    public CityItem(City city) {
+        this.city = city;
+    }
+
+    @Override
+    public void a(f viewHolder, int position) {
+        View itemView = viewHolder.a_5;
+        TextView textView = (TextView) itemView.findViewById(ViewIds.tvName);
+        textView.setText(this.city.name);
+        TextView textView2 = (TextView) itemView.findViewById(ViewIds.tvAdditional);
+        // Dereferences city.region, so a city without a region fails at bind time.
+        textView2.setText(this.city.region.name);
+        TextView textView3 = (TextView) itemView.findViewById(ViewIds.tvAdditional);
+        e.B1(textView3, false, 0, 3);
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_simple_text;
+    }
+}

@@ -1,0 +1,32 @@
+package app.interaction;
+
+import android.view.View;
+
+import com.valravel.motority.ui.fragment.interaction.InteractionFragment;
+
+import feed.interaction.InteractionItem;
+import k0.k.b.g;
+import r.o.a.f;
+import r.o.a.h;
+
+/**
+ * Click handler for the interaction list that routes item clicks back to the fragment.
+ */
+public final class InteractionItemClickListener implements h {
+    public final InteractionFragment fragment;
+
+    public InteractionItemClickListener(InteractionFragment interactionFragment) {
+        this.fragment = interactionFragment;
+    }
+
+    @Override
+    public final void a(r.o.a.k.b<f> item, View view) {
+        g.e(item, "item");
+        g.e(view, "<anonymous parameter 1>");
+        // Clicks on any other item type are ignored; only an InteractionItem carries an
+        // interaction to pass on.
+        if (item instanceof InteractionItem) {
+            InteractionFragment.handleInteractionClick(fragment, ((InteractionItem) item).interaction);
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.logbook;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.valravel.domain.model.handbook.HandbookMake;
+import com.valravel.domain.model.handbook.HandbookModel;
+import com.valravel.motority.R;
+import com.valravel.motority.ui.activity.MainActivity;
+import com.valravel.motority.ui.views.SelectableOptionView;
+
+import java.util.HashMap;
+
+import app.author.profile.LoadingView;
+import r.a.a.e.b.handbook.HandbookPresenter;
+import app.ui.base.BaseViewFragment;
+import app.ui.ids.ViewIds;
+import app.ui.utils.ViewUtils;
+import k0.k.b.g;
+import unnamed.IndexedClickListener;
+
+/**
+ * Dialog for choosing a make and a model; submit stays disabled until both are selected.
+ */
+public final class ChooseYourCarDialogFragment extends BaseViewFragment implements LoadingView {
+  public HandbookPresenter presenter;
+
+  public HashMap viewCache;
+
+  /**
+   * Throws if the presenter has not been bound yet.
+   */
+  public final HandbookPresenter getPresenter() {
+    HandbookPresenter handbookPresenter = this.presenter;
+    if (handbookPresenter != null)
+      return handbookPresenter; 
+    g.m("presenter");
+    throw null;
+  }
+
+  /**
+   * Returns null while no view exists; an id whose lookup gave null is searched again on the next
+   * call.
+   */
+  public View findCachedViewById(int id)
+  {
+    if (this.viewCache == null)
+      this.viewCache = new HashMap();
+
+    View view = (View) this.viewCache.get(id);
+    if (view == null) {
+      View root = getView();
+      if (root == null)
+        return null;
+
+      view = root.findViewById(id);
+      this.viewCache.put(id, view);
+    }
+    return view;
+  }
+
+  @Override
+  public void close()
+  {
+    F2();
+  }
+
+  @Override
+  public void clearViewReferences()
+  {
+    // Emptied in onDestroyView so views from a destroyed hierarchy are not handed out later.
+    HashMap cache = this.viewCache;
+    if (cache != null)
+      cache.clear();
+  }
+
+  @Override
+  public int H2() {
+    return R.style.MotorityBottomSheetRoundingTheme;
+  }
+
+  @Override
+  public void hideLoading() {
+    FrameLayout localFrameLayout = (FrameLayout)findCachedViewById(ViewIds.loadingContainer);
+    g.d(localFrameLayout, "loadingContainer");
+    ViewUtils.hide(localFrameLayout);
+    // Cancelling is allowed again once loading ends; showLoading blocks it while loading runs.
+    Dialog dialog = this.r_3;
+    if (dialog != null)
+      dialog.setCancelable(true); 
+  }
+
+  @Override
+  public void navigateToLogin() {
+    g0.m.d.m activity = getActivity();
+    // Login is shown only when the host is MainActivity, but the dialog is closed either way.
+    MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
+    if (mainActivity != null)
+      mainActivity.showLogin(); 
+    F2();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    g.e(inflater, "inflater");
+    return inflater.inflate(R.layout.dialog_choose_your_car, container, false);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    clearViewReferences();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    g.e(view, "view");
+    // The four click targets share one listener class, told apart by the indexes 0 to 3.
+    super.onViewCreated(view, savedInstanceState);
+    ((SelectableOptionView)findCachedViewById(ViewIds.sovMake)).setOnClickListener(new IndexedClickListener(0, this));
+    ((SelectableOptionView)findCachedViewById(ViewIds.sovModel)).setOnClickListener(new IndexedClickListener(1, this));
+    ((Button)findCachedViewById(ViewIds.btnSubmit)).setOnClickListener(new IndexedClickListener(2, this));
+    ((Button)findCachedViewById(ViewIds.btnDismiss)).setOnClickListener(new IndexedClickListener(3, this));
+    // Fills the fields and the submit state from the presenter before any click arrives.
+    updateViewsStates();
+  }
+
+  @Override
+  public void showError(String message) {
+    // The message is required but not shown; an error only ends the loading state.
+    g.e(message, "message");
+    hideLoading();
+  }
+
+  @Override
+  public void showLoading() {
+    FrameLayout localFrameLayout = (FrameLayout)findCachedViewById(ViewIds.loadingContainer);
+    g.d(localFrameLayout, "loadingContainer");
+    ViewUtils.show(localFrameLayout, false, 0, 3);
+    Dialog dialog = this.r_3;
+    if (dialog != null)
+      dialog.setCancelable(false); 
+  }
+
+  @Override
+  public void showNetworkError() {
+    // A duration of 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(getContext(), R.string.error_network_message, 0).show();
+  }
+
+  @Override
+  public void showNotFoundError() {
+  }
+
+  @Override
+  public void showUnknownError() {
+    Toast.makeText(getContext(), R.string.error_unknown_message, 0).show();
+  }
+
+  @Override
+  public void updateViewsStates() {
+    // Re-reads every selection from the presenter, so it can run after any change; each read
+    // throws if the presenter is unbound.
+    SelectableOptionView makeView = (SelectableOptionView)findCachedViewById(ViewIds.sovMake);
+    HandbookPresenter makePresenter = this.presenter;
+    if (makePresenter == null) {
+      g.m("presenter");
+      throw null;
+    }
+    HandbookMake make = makePresenter.selectedMake;
+    // With no make selected, null is passed to setValue.
+    makeView.setValue(make != null ? make.name : null);
+    SelectableOptionView modelView = (SelectableOptionView)findCachedViewById(ViewIds.sovModel);
+    HandbookPresenter modelPresenter = this.presenter;
+    if (modelPresenter == null) {
+      g.m("presenter");
+      throw null;
+    }
+    HandbookModel model = modelPresenter.selectedModel;
+    modelView.setValue(model != null ? model.name : null);
+    HandbookPresenter errorPresenter = this.presenter;
+    if (errorPresenter == null) {
+      g.m("presenter");
+      throw null;
+    }
+    // A chosen make clears the error shown on the model field
+    if (errorPresenter.selectedMake != null) {
+      ((SelectableOptionView)findCachedViewById(ViewIds.sovModel)).setError(null);
+    }
+    Button button = (Button)findCachedViewById(ViewIds.btnSubmit);
+    g.d(button, "btnSubmit");
+    HandbookPresenter submitPresenter = this.presenter;
+    if (submitPresenter == null) {
+      g.m("presenter");
+      throw null;
+    }
+    // Submit is enabled only when both a make and a model are set.
+    button.setEnabled(submitPresenter.selectedMake != null && submitPresenter.selectedModel != null);
+  }
+}

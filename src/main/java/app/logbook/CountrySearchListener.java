@@ -1,0 +1,30 @@
+package app.logbook;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.ui.ids.ViewIds;
+
+/**
+ * Forwards every country query change to the presenter as typed, including an empty query.
+ */
+public final class CountrySearchListener implements SearchView.OnQueryTextListener {
+    public final SelectCountryDialogFragment fragment;
+
+    public CountrySearchListener(SelectCountryDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // Returning true marks the submit as handled, so SearchView skips its default submit
+        // action.
+        r.j.a.e.d.q.e.s0((SearchView) this.fragment.findCachedViewById(ViewIds.searchView));
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String query) {
+        this.fragment.selectCountryPresenter.queryTextChanged(query);
+        return true;
+    }
+}

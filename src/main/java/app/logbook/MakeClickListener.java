@@ -1,0 +1,26 @@
+package app.logbook;
+
+import android.view.View;
+
+import com.valravel.domain.model.handbook.HandbookMake;
+import com.valravel.motority.model.logbook.VehicleDetailsModel;
+
+/**
+ * Picks the default make instead of a list entry.
+ */
+public final class MakeClickListener implements View.OnClickListener {
+    public final SelectMakeDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        k0.k.a.l<HandbookMake, k0.e> callback = this.fragment.getSelectedCallback();
+        VehicleDetailsModel.Companion companion = VehicleDetailsModel.Companion;
+        // The callback receives the default make before F2 runs.
+        callback.invoke(VehicleDetailsModel.defaultMake);
+        this.fragment.F2();
+    }
+
+    public MakeClickListener(SelectMakeDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,65 @@
+package app.logbook
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.author.profile.RegionView
+import app.handbook.HandbookGeneration
+import app.handbook.items.LabeledTextItem
+import r.a.a.e.b.handbook.ProvidersPresenter
+import com.valravel.motority.R
+import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
+import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
+import javax.inject.Inject
+import r.o.a.c
+
+class SelectGenerationDialogFragment : BaseHandbookSelectDialogFragment<HandbookGeneration, RegionView>(), RegionView {
+
+    override fun toListItem(model: HandbookGeneration): c = LabeledTextItem(model)
+    /**
+     * The cast assumes every item came from toListItem. Any other item type throws
+     * ClassCastException.
+     */
+    override fun fromListItem(group: c): HandbookGeneration? = (group as LabeledTextItem).model
+
+    @Inject lateinit var selectGenerationPresenter: ProvidersPresenter
+    override fun getPresenter(): BaseHandbookSelectPresenter<HandbookGeneration, RegionView> = selectGenerationPresenter
+
+    /**
+     * This must be assigned before onCreate runs, or reading it there throws
+     * UninitializedPropertyAccessException. It is not restored after recreation.
+     */
+    lateinit var mGenerations: List<HandbookGeneration>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The generations are appended to whatever the data source already holds rather than
+        // replacing it.
+        selectGenerationPresenter.dataSource.items.addAll(mGenerations)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both click listeners are built from this fragment, so each handler has access to the
+        // dialog.
+        requireView().findViewById<ConstraintLayout>(R.id.containerIDontKnow)
+                .setOnClickListener(VehicleDetailsListener.iDontKnowListener(this))
+        requireView().findViewById<ConstraintLayout>(R.id.containerCustomGeneration)
+                .setOnClickListener(VehicleDetailsListener.customGenerationNameListener(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // This layout must contain containerIDontKnow and containerCustomGeneration, or the
+        // lookups in onViewCreated fail.
+        return inflater.inflate(R.layout.dialog_select_generation, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.logbook
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import r.a.a.e.b.handbook.ModelSelectPresenter
+import app.author.profile.HandbookModelsView
+import app.handbook.items.HandbookModelItem
+import com.valravel.domain.model.handbook.HandbookMake
+import com.valravel.domain.model.handbook.HandbookModel
+import com.valravel.domain.model.handbook.VehicleType
+import com.valravel.motority.R
+import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
+import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
+import kotlinx.android.synthetic.main.dialog_select_handbook_with_target.*
+import r.j.a.e.d.q.e
+import r.o.a.c
+
+/**
+ * Dialog listing the handbook models of one make and vehicle type; the chosen model goes to the
+ * callback.
+ */
+class SelectModelDialogFragment : BaseHandbookSelectDialogFragment(), HandbookModelsView {
+
+    lateinit var mModelPresenter: ModelSelectPresenter
+
+    lateinit var mMake: HandbookMake
+
+    lateinit var vehicleType: VehicleType
+
+    var showCustomModel: Boolean = true
+
+    override fun getPresenter(): BaseHandbookSelectPresenter {
+        return mModelPresenter
+    }
+
+    override fun createGroup(data: Any?): c {
+        // A null model is rejected with a named IllegalArgumentException instead of a bare cast
+        // failure.
+        return HandbookModelItem(data as HandbookModel? ?: throw IllegalArgumentException("Model can not be null"))
+    }
+
+    override fun fromListItem(group: c): Any {
+        return (group as HandbookModelItem).model
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The presenter needs both make and type; mMake and vehicleType must be set before
+        // onCreate or these reads throw.
+        mModelPresenter.make = mMake
+        mModelPresenter.vehicleType = vehicleType
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        e.B1(containerCustomModel, showCustomModel, 0, 2)
+        containerCustomModel.setOnClickListener(VehicleSelectClickListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.dialog_select_handbook_with_target, container, false)
+    }
+
+    companion object {
+
+        /**
+         * Every lateinit field read in onCreate is set here, so fragments built this way can be
+         * created safely.
+         */
+        fun newInstance(type: VehicleType, make: HandbookMake, targetMessage: Int, selectedCallback: (HandbookModel?) -> Unit, showCustomModel: Boolean): SelectModelDialogFragment {
+
+            val fragment = SelectModelDialogFragment()
+            fragment.mMake = make
+            fragment.titleResId = targetMessage
+            fragment.setSelectedCallback(selectedCallback)
+            fragment.vehicleType = type
+            fragment.showCustomModel = showCustomModel
+            return fragment
+        }
+
+        /**
+         * As a member extension of the companion, it resolves only where the companion is an
+         * implicit receiver, such as inside this class.
+         */
+        fun SelectModelDialogFragment.getCallback(): ((HandbookModel?) -> Unit)? {
+            return (this as BaseHandbookSelectDialogFragment).selectedCallback
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.logbook;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valravel.motority.model.logbook.VehicleDetailsModel;
+import com.valravel.motority.presentation.presenters.logbook.VehicleDetailsPresenter;
+import com.valravel.motority.ui.fragment.logbook.VehicleDetailsFragment;
+
+import app.author.profile.LogbookEditView;
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * On every edit, writes the description into the presenter's mModel and pushes the new model to
+ * the view.
+ */
+public final class VehicleDetailsDescriptionWatcher implements TextWatcher {
+    public final VehicleDetailsFragment fragment;
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        VehicleDetailsPresenter p = fragment.getPresenter();
+        String description;
+        if (charSequence != null) {
+            description = charSequence.toString();
+        } else {
+            description = null;
+        }
+        // mModel must be set before the first text change. Otherwise this ends in "throw null", a
+        // NullPointerException.
+        VehicleDetailsModel model = p.mModel;
+        if (model == null) {
+            k0.k.b.g.m("mModel");
+            throw null;
+        }
+        // A blank description is stored as null
+        VehicleDetailsModel updated = p.mModel = VehicleDetailsModel.copyWithDefaults(model, null, null, null, 0,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                (description == null || StringsKt__IndentKt.o(description)) ? null : description,
+                null, null, null, null, null, 33030143);
+        ((LogbookEditView) p.viewState).onModelChanged(updated);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    public VehicleDetailsDescriptionWatcher(VehicleDetailsFragment f) {
+        fragment = f;
+    }
+}

@@ -1,0 +1,24 @@
+package app.logbook;
+
+import android.view.View;
+
+import com.valravel.motority.model.logbook.VehicleDetailsModel;
+
+/**
+ * Click handler that answers the dialog's callback with VehicleDetailsModel.EMPTY.
+ */
+public final class VehicleSelectClickListener implements View.OnClickListener {
+    public final SelectModelDialogFragment fragment;
+
+    public VehicleSelectClickListener(SelectModelDialogFragment selectModelDialogFragment) {
+        this.fragment = selectModelDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k0.k.a.l callback = SelectModelDialogFragment.getCallback(fragment);
+        // The callback receives the empty model before F2 is called on the fragment.
+        callback.invoke(VehicleDetailsModel.EMPTY);
+        fragment.F2();
+    }
+}

@@ -1,0 +1,22 @@
+package app.logbook.selector.dialog;
+
+import android.view.View;
+
+import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment;
+
+/**
+ * Calls F2 without invoking the selection callback, so closing selects nothing.
+ */
+public final class HandbookCloseClickListener implements View.OnClickListener {
+
+    public HandbookCloseClickListener(BaseHandbookSelectDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.fragment.F2();
+    }
+
+    public final BaseHandbookSelectDialogFragment fragment;
+}

@@ -1,0 +1,30 @@
+package app.logbook.selector.dialog;
+
+import android.view.View;
+
+import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment;
+
+/**
+ * Turns the clicked row into a model, hands it to the selection callback, then calls F2.
+ */
+public final class HandbookItemClickListener implements r.o.a.h {
+
+    public HandbookItemClickListener(BaseHandbookSelectDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(r.o.a.k.b<r.o.a.f> item, View v) {
+        // A throwable from any step skips the steps after it, so F2 does not run when conversion
+        // or the callback fails.
+        try {
+                Object model = fragment.fromListItem(item);
+                fragment.getSelectedCallback().invoke(model);
+                fragment.F2();
+        } catch (Throwable e) {
+            // selection failures are ignored
+        }
+    }
+
+    public final BaseHandbookSelectDialogFragment fragment;
+}

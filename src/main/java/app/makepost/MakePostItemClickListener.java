@@ -1,0 +1,30 @@
+package app.makepost;
+
+import android.view.View;
+
+import app.drafts.presentation.DraftView;
+import app.post.items.AuthorAvatarItem;
+import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter;
+import com.valravel.motority.ui.fragment.quabetix.MakePostFragment;
+
+/**
+ * Handles author avatar clicks only. It sets the post author, shows that author's data, then calls
+ * collapsePostAs.
+ */
+public final class MakePostItemClickListener implements r.o.a.h {
+    public final MakePostFragment fragment;
+
+    public MakePostItemClickListener(MakePostFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+        if (item instanceof AuthorAvatarItem) {
+            MakePostPresenter presenter = this.fragment.getPresenter();
+            presenter.getPostBuilder().author = ((AuthorAvatarItem)item).author;
+            ((DraftView)presenter.j_2).showUserData(((AuthorAvatarItem)item));
+            this.fragment.collapsePostAs();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.navigation;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Priority;
+
+import k0.k.b.g;
+
+/**
+ * Hands image loads to the image library. Every method rejects a null context, image view or uri
+ * before any request is built, and c and d also reject a null placeholder.
+ */
+public final class GlideImageLoader implements r.p.a.j.a {
+
+    @Override
+    public void a(Context context, int width, int height, ImageView imageView, Uri uri) {
+        g.e(context, "context");
+        g.e(imageView, "imageView");
+        g.e(uri, "uri");
+
+        // Options are built fresh on each call from the given width and height at high priority,
+        // so no options are shared between loads.
+        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
+                .s(width, height)
+                .v(Priority.HIGH))
+                .d();
+
+        r.g.a.e.e(context)
+                .o()
+                .N(uri)
+                .I_2(requestOptions)
+                .M(imageView);
+    }
+
+    /**
+     * Same options as a, but the uri goes through the manager's q instead of o followed by N.
+     */
+    @Override
+    public void b(Context context, int width, int height, ImageView imageView, Uri uri) {
+        g.e(context, "context");
+        g.e(imageView, "imageView");
+        g.e(uri, "uri");
+
+        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
+                .s(width, height)
+                .v(Priority.HIGH))
+                .d();
+
+        r.g.a.e.e(context)
+                .q(uri)
+                .I_2(requestOptions)
+                .M(imageView);
+    }
+
+    /**
+     * c and d are identical: a square size, a placeholder drawable and the default priority.
+     */
+    @Override
+    public void c(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+        g.e(context, "context");
+        g.e(placeholder, "placeholder");
+        g.e(imageView, "imageView");
+        g.e(uri, "uri");
+
+        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
+                .s(size, size)
+                .d())
+                .u(placeholder);
+
+        r.g.a.e.e(context)
+                .m()
+                .N(uri)
+                .I_2(requestOptions)
+                .M(imageView);
+    }
+
+    @Override
+    public void d(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+        g.e(context, "context");
+        g.e(placeholder, "placeholder");
+        g.e(imageView, "imageView");
+        g.e(uri, "uri");
+
+        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
+                .s(size, size)
+                .d())
+                .u(placeholder);
+
+        r.g.a.e.e(context)
+                .m()
+                .N(uri)
+                .I_2(requestOptions)
+                .M(imageView);
+    }
+}

@@ -1,0 +1,20 @@
+package app.navigation.post;
+
+import android.view.View;
+
+import com.valravel.motority.ui.fragment.post.PostFragment;
+
+public final class PostBackClickListener implements View.OnClickListener {
+    public final PostFragment fragment;
+
+    public PostBackClickListener(PostFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The clicked view is ignored. The action depends only on the fragment.
+        f0.a.b.a.a.B(this.fragment).k();
+    }
+}

@@ -1,0 +1,45 @@
+package app.navigation.post;
+
+import android.content.Context;
+import android.view.View;
+
+import com.valravel.domain.model.author.Author;
+import com.valravel.motority.ui.fragment.post.PostFragment;
+
+import app.post.items.LinkItem;
+import app.post.items.PosterInfoItem;
+
+/**
+ * Post item click listener: opens the author or the link.
+ */
+public final class PostItemClickListener implements r.o.a.h {
+    public final PostFragment fragment;
+
+    @Override
+    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+        k0.k.b.g.e(item, "item");
+        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        // A poster row with no author does nothing. Rows other than poster and link rows are
+        // ignored.
+        if (item instanceof PosterInfoItem) {
+            Author author = ((PosterInfoItem) item).author;
+            if (author != null) {
+                PostFragment.openAuthor(this.fragment, author);
+            }
+        } else {
+            if (item instanceof LinkItem) {
+                // requireContext throws IllegalStateException if the fragment is not attached when
+                // the click arrives.
+                Context context = this.fragment.requireContext();
+                k0.k.b.g.d(context, "requireContext()");
+                r.j.a.e.d.q.e.Z0(context, ((LinkItem) item).link.url);
+            }
+
+        }
+    }
+
+    public PostItemClickListener(PostFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

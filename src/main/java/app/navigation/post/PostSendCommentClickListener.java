@@ -1,0 +1,52 @@
+package app.navigation.post;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.post.PostPresenter;
+import com.valravel.motority.presentation.presenters.post.PostPresenter$postComment$1;
+import com.valravel.motority.ui.fragment.post.PostFragment;
+
+import app.ui.ids.ViewIds;
+
+/**
+ * Send post comment click listener.
+ */
+public final class PostSendCommentClickListener implements View.OnClickListener {
+    public final PostFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        EditText commentField = (EditText) this.fragment.findCachedView(ViewIds.etComment);
+        k0.k.b.g.d(commentField, "etComment");
+        String commentBody = commentField.getText().toString();
+        // Empty text does nothing. Whitespace-only text is still sent.
+        if (commentBody.length() != 0) {
+            PostPresenter presenter = this.fragment.getPresenter();
+            // A missing presenter throws NullPointerException before anything is posted.
+            if (presenter == null) {
+                throw null;
+            }
+
+            k0.k.b.g.e(commentBody, "commentBody");
+            // The body is captured before the field is cleared, so clearing cannot change what is
+            // posted.
+            BasePresenter.launchMain$default(presenter, presenter, null, new PostPresenter$postComment$1(presenter, commentBody, null), 1, null);
+            ((EditText) this.fragment.findCachedView(ViewIds.etComment)).setText((CharSequence) "");
+            r.j.a.e.d.q.e.r0(this.fragment.getActivity());
+            ((EditText) this.fragment.findCachedView(ViewIds.etComment)).clearFocus();
+            ConstraintLayout container = (ConstraintLayout) this.fragment.findCachedView(ViewIds.commentActionContainer);
+            k0.k.b.g.d(container, "commentActionContainer");
+            r.j.a.e.d.q.e.q0(container);
+        }
+
+    }
+
+    public PostSendCommentClickListener(PostFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,57 @@
+package app.navigation.profile;
+
+import android.widget.SearchView;
+
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.profile.EditProfilePresenter;
+import com.valravel.motority.presentation.presenters.profile.EditProfilePresenter$queryTextChanged$1;
+import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import k0.k.b.g;
+
+import app.ui.ids.ViewIds;
+
+public final class EditProfileQueryListener
+	implements SearchView.OnQueryTextListener {
+
+	public final @NotNull EditProfileFragment fragment;
+
+	public EditProfileQueryListener(final @NotNull EditProfileFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public boolean onQueryTextChange(final @Nullable String newText) {
+		EditProfilePresenter presenter = fragment.getPresenter();
+		// With no presenter, throw null raises a NullPointerException.
+		if (presenter == null) {
+			throw null;
+		}
+		// A null text counts as an empty query.
+		String query = newText == null
+			? ""
+			: StringsKt__IndentKt.P(newText).toString();
+		// The query is kept in the model's bio field, where EditProfileScrollListener reads it
+		// back for later pages.
+		if (!g.a(query, presenter.getModel().getBio())) {
+			presenter.getModel().setBio(query);
+			BasePresenter.launch(presenter, presenter, false, null,
+				new EditProfilePresenter$queryTextChanged$1(presenter, query, null), 3, null);
+		}
+		// Returning true marks the change as handled by this listener.
+		return true;
+	}
+
+	@Override
+	public boolean onQueryTextSubmit(final @NotNull String query) {
+		r.j.a.e.d.q.e.s0(fragment.findCachedView(ViewIds.svCountryQuery));
+		// Returning true tells SearchView that the submit was handled, so its default action does
+		// not run.
+		return true;
+	}
+}

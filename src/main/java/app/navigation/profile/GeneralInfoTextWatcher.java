@@ -1,0 +1,63 @@
+package app.navigation.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valravel.domain.model.author.AuthorGeneralInfo;
+import com.valravel.motority.presentation.presenters.profile.EditProfilePresenter;
+import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import k0.k.b.g;
+
+import r.a.a.d.profile.AuthorProfile;
+
+public final class GeneralInfoTextWatcher
+	implements TextWatcher
+{
+	public final @NotNull EditProfileFragment fragment;
+
+	public GeneralInfoTextWatcher(final @NotNull EditProfileFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onTextChanged(
+		final @Nullable CharSequence s, final int start, final int before, final int count
+	) {
+		EditProfilePresenter presenter = fragment.getPresenter();
+		// A null text becomes "", so value is never null.
+		String value = s == null
+			? ""
+			: s.toString();
+		// value is computed before this check. A missing presenter throws NullPointerException.
+		if (presenter == null) {
+			throw null;
+		}
+		g.e(value, "value");
+		AuthorProfile profile = presenter.getModel();
+		// The text goes in the fourth slot after the source info. Only the model changes here, and
+		// updateFullName is not called, unlike in the name and bio watchers.
+		AuthorGeneralInfo sent = AuthorGeneralInfo.copy(
+			profile.getGeneralInfo(),
+			null,
+			null,
+			null,
+			value,
+			null,
+			23
+		);
+		g.e(sent, "<set-?>");
+		profile.setGeneralInfo(sent);
+	}
+
+	@Override
+	public void afterTextChanged(final @NotNull Editable s) { }
+
+	@Override
+	public void beforeTextChanged(
+		final @Nullable CharSequence s, final int start, final int count, final int after
+	) { }
+}

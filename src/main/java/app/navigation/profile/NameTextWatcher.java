@@ -1,0 +1,70 @@
+package app.navigation.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valravel.domain.model.author.UserDetails;
+import com.valravel.motority.presentation.presenters.profile.EditProfilePresenter;
+import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import k0.k.b.g;
+
+import r.a.a.d.profile.AuthorProfile;
+
+public final class NameTextWatcher
+	implements TextWatcher
+{
+	public final @NotNull EditProfileFragment fragment;
+
+	public NameTextWatcher(final @NotNull EditProfileFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onTextChanged(
+		final @Nullable CharSequence s, final int start, final int before, final int count
+	) {
+		EditProfilePresenter presenter = fragment.getPresenter();
+		// A null text becomes "", so value is never null.
+		String value = s == null
+			? ""
+			: s.toString();
+		// value is computed before this check. A missing presenter throws NullPointerException.
+		if (presenter == null) {
+			throw null;
+		}
+		g.e(value, "value");
+		AuthorProfile profile = presenter.getModel();
+		// Each change replaces the whole details object. The name goes in the third slot after the
+		// source. The bio and username watchers use neighbouring slots, so the order must not be
+		// swapped.
+		profile.setUserDetails(UserDetails.copy(
+			profile.getUserDetails(),
+			null,
+			null,
+			value,
+			null,
+			null,
+			null,
+			null,
+			null,
+			0,
+			false,
+			0,
+			2043
+		));
+		// Called after the model is updated, so the refreshed display shows the new text.
+		EditProfileFragment.updateFullName(fragment);
+	}
+
+	@Override
+	public void afterTextChanged(final @NotNull Editable s) { }
+
+	@Override
+	public void beforeTextChanged(
+		final @Nullable CharSequence s, final int start, final int count, final int after
+	) { }
+}

@@ -1,0 +1,71 @@
+package app.navigation.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valravel.domain.model.author.UserDetails;
+import com.valravel.motority.presentation.presenters.profile.EditProfilePresenter;
+import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import k0.k.b.g;
+
+import r.a.a.d.profile.AuthorProfile;
+
+public final class UsernameTextWatcher
+	implements TextWatcher
+{
+	public final @NotNull EditProfileFragment fragment;
+
+	public UsernameTextWatcher(final @NotNull EditProfileFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onTextChanged(
+		final @Nullable CharSequence s, final int start, final int before, final int count
+	) {
+		EditProfilePresenter presenter = fragment.getPresenter();
+		// A null text becomes "", so value is never null.
+		String value = s == null
+			? ""
+			: s.toString();
+		// value is computed before this check. A missing presenter throws NullPointerException.
+		if (presenter == null) {
+			throw null;
+		}
+		g.e(value, "value");
+		AuthorProfile profile = presenter.getModel();
+		// The username goes in the second slot after the source, next to the name and bio slots.
+		profile.setUserDetails(UserDetails.copy(
+			profile.getUserDetails(),
+			null,
+			value,
+			null,
+			null,
+			null,
+			null,
+			null,
+			null,
+			0,
+			false,
+			0,
+			2045
+		));
+		// Emptying the field resets dataLoaded. UsernameFocusListener sets it again when the field
+		// gains focus while it holds text.
+		if (s == null || s.length() == 0) {
+			fragment.dataLoaded = false;
+		}
+	}
+
+	@Override
+	public void afterTextChanged(final @NotNull Editable s) { }
+
+	@Override
+	public void beforeTextChanged(
+		final @Nullable CharSequence s, final int start, final int count, final int after
+	) { }
+}

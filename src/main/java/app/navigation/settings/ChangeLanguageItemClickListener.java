@@ -1,0 +1,31 @@
+package app.navigation.settings;
+
+import android.view.View;
+
+import com.valravel.motority.ui.fragment.settings.ChangeLanguageFragment;
+
+import app.ui.settings.LanguageItem;
+
+/**
+ * Handles taps in the language list.
+ */
+public final class ChangeLanguageItemClickListener implements r.o.a.h {
+
+    public final ChangeLanguageFragment fragment;
+
+    public ChangeLanguageItemClickListener(ChangeLanguageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+        k0.k.b.g.e(item, "item");
+        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        // Only language rows react, and tapping the language already selected does nothing.
+        if (item instanceof LanguageItem) {
+            LanguageItem langItem = (LanguageItem) item;
+            if (!langItem.selected) {
+                ChangeLanguageFragment.showLanguageConfirmDialog(fragment, langItem.language);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.navigation.settings;
+
+import android.view.View;
+
+import app.handbook.items.HandbookCategoryItem;
+
+/**
+ * Picks a category and closes the selector.
+ */
+public final class SelectCategoryItemClickListener implements r.o.a.h {
+
+    public final SelectCategoryFragment owner;
+
+    public SelectCategoryItemClickListener(SelectCategoryFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+        k0.k.b.g.e(item, "item");
+        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        if (item instanceof HandbookCategoryItem) {
+            // The owner must have its callback set before a category is tapped, or this throws.
+            k0.k.a.l callback = owner.onCategorySelected;
+            if (callback == null) {
+                k0.k.b.g.m("onSelectCallback");
+                throw null;
+            }
+
+            // The callback runs before dismiss(), so it still sees an open fragment.
+            callback.invoke(((HandbookCategoryItem) item).category);
+            owner.dismiss();
+        }
+    }
+}

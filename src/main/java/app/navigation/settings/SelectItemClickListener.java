@@ -1,0 +1,34 @@
+package app.navigation.settings;
+
+import android.view.View;
+
+import app.handbook.items.VehicleTypeItem;
+
+/**
+ * Picks a vehicle type and closes the selector.
+ */
+public final class SelectItemClickListener implements r.o.a.h {
+
+    public final SelectVehicleTypeFragment owner;
+
+    public SelectItemClickListener(SelectVehicleTypeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+        k0.k.b.g.e(item, "item");
+        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        if (item instanceof VehicleTypeItem) {
+            // The owner's callback must be set before a vehicle type is tapped, or this throws.
+            k0.k.a.l callback = owner.onVehicleTypeSelected;
+            if (callback == null) {
+                k0.k.b.g.m("onSelectCallback");
+                throw null;
+            }
+
+            // The callback runs before dismiss().
+            callback.invoke(((VehicleTypeItem) item).vehicleType);
+            owner.dismiss();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.navigation.settings;
+
+import android.widget.SearchView;
+
+import com.valravel.domain.model.tags.Tag;
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter;
+import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter$queryTextChanged$1;
+import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import app.utils.TagValidator;
+import app.ui.ids.ViewIds;
+import app.ui.tags.TagListItem;
+import r.a.a.d.tagfilter.TagFilterState;
+
+/**
+ * Keeps the tag search query in step with the SearchView and offers the typed text as a tag.
+ */
+public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTextListener {
+
+    public final SelectTagsPresetFragment fragment;
+
+    public SelectTagsPresetQueryListener(SelectTagsPresetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public boolean onQueryTextChange(String newText) {
+        SelectTagsPresetPresenter presenter = fragment.getPresenter();
+        String query = "";
+
+        // A null text is treated as an empty query.
+        if (newText != null) {
+            query = StringsKt__IndentKt.P(newText).toString();
+        }
+
+        // The search is relaunched only when the processed query differs from the stored one, so
+        // repeated identical text does not start another load.
+        if (!k0.k.b.g.a(query, presenter.searchState.query)) {
+            TagFilterState state = presenter.searchState;
+            k0.k.b.g.e(query, "<set-?>");
+            state.query = query;
+            BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new SelectTagsPresetPresenter$queryTextChanged$1(presenter, query, null), 3, null);
+        }
+
+        // Suggestions are refreshed on every change, even when the query is unchanged.
+        fragment.suggestionsAdapter.p();
+
+        // Offer the typed text itself as a tag when it is not blank and valid
+        if (newText != null && !StringsKt__IndentKt.o(newText) && TagValidator.isValid(newText)) {
+            // The raw typed text is used here, not the processed query stored above.
+            TagListItem typedTag = new TagListItem(new Tag(-1, newText, 0));
+            fragment.suggestionsAdapter.o(typedTag);
+        }
+
+        // Returning true tells SearchView the change was handled.
+        return true;
+    }
+
+    /**
+     * Submitting does not search again; the query is already applied as it changes.
+     */
+    @Override public boolean onQueryTextSubmit(String newText) {
+        SearchView searchView = (SearchView) fragment.findCachedView(ViewIds.svTagQuery);
+        k0.k.b.g.d(searchView, "svTagQuery");
+        r.j.a.e.d.q.e.s0(searchView);
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.navigation.settings;
+
+import android.view.View;
+
+import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter;
+import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
+
+import app.ui.mvp.views.TagsView;
+import app.ui.tags.TagListItem;
+
+/**
+ * Adds a tapped tag to the preset selection.
+ */
+public final class SelectTagsPresetTagClickListener implements r.o.a.h {
+
+    public final SelectTagsPresetFragment fragment;
+
+    public SelectTagsPresetTagClickListener(SelectTagsPresetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+        k0.k.b.g.e(item, "item");
+        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        if (item instanceof TagListItem) {
+            SelectTagsPresetPresenter presenter = fragment.getPresenter();
+            String name = ((TagListItem) item).tag.name;
+            // This check runs only after getPresenter() has returned, and a null presenter ends
+            // here with an exception.
+            if (presenter == null) {
+                throw null;
+            }
+            k0.k.b.g.e(name, "tag");
+            // At most 5 tags are kept and duplicates are ignored; with 5 already chosen, a tap
+            // changes nothing and the view is not refreshed.
+            if (presenter.selectedTags.size() < 5 && !presenter.selectedTags.contains(name)) {
+                presenter.selectedTags.add(name);
+                ((TagsView) presenter.viewState).refreshTags(presenter.selectedTags);
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.navigation.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.handbook.items.VehicleTypeItem
+import app.ui.ids.ViewIds
+import com.valravel.domain.model.handbook.VehicleType
+import com.valravel.motority.R
+import r.j.a.f.s.c
+import r.o.a.d
+import r.o.a.f
+import r.o.a.j
+
+class SelectVehicleTypeFragment : c() {
+
+    var onVehicleTypeSelected: ((vehicleType: VehicleType) -> Unit)? = null
+    /**
+     * Must be set before the view is created; setText with the default -1 throws
+     * Resources.NotFoundException.
+     */
+    @StringRes var hintResId: Int = -1
+
+    private val items: j
+    private val adapter: d<f>
+
+    init {
+        items = j()
+        adapter = d<f>().apply { p(items) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.dialog_select_category, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val rvItems = requireView().findViewById<RecyclerView>(ViewIds.rvItems)
+        rvItems.adapter = adapter
+        rvItems.layoutManager = LinearLayoutManager(rvItems.context)
+        // Attached only once the view exists; a listener is created for each new view.
+        adapter.d = SelectItemClickListener(this)
+
+        val tvSelectHint = requireView().findViewById<TextView>(ViewIds.tvSelectHint)
+        tvSelectHint.setText(hintResId)
+
+        // NONE is never offered as a choice. The remaining types keep their enum declaration
+        // order, so reordering the enum reorders this list.
+        updateVehicleTypes(VehicleType.values().asList()
+            .filter { it != VehicleType.NONE })
+    }
+
+    private fun updateVehicleTypes(vehicleTypes: List<VehicleType>) {
+        items.x(vehicleTypes.map { VehicleTypeItem(it) })
+    }
+}

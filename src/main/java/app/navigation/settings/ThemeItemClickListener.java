@@ -1,0 +1,50 @@
+package app.navigation.settings;
+
+import android.view.View;
+
+import app.ui.settings.ThemeItem;
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.settings.ThemeSettingsPresenter;
+import com.valravel.motority.presentation.presenters.settings.ThemeSettingsPresenter$selectTheme$1;
+import com.valravel.motority.ui.fragment.settings.ThemeSettingsFragment;
+import com.valravel.motority.ui.utils.enums.ThemeMode;
+import k0.k.b.g;
+
+/**
+ * Reacts only to clicks on ThemeItem entries, and only when that theme is not already selected;
+ * every other item is ignored.
+ */
+public final class ThemeItemClickListener implements r.o.a.h {
+    public final ThemeSettingsFragment fragment;
+
+
+    @Override
+    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+        g.e(item, "item");
+        g.e(view, "<anonymous parameter 1>");
+
+        if (item instanceof ThemeItem) {
+            if (!((ThemeItem) item).selected) {
+                // the picked theme is not active yet: switch to it
+
+                ThemeSettingsPresenter presenter = this.fragment.presenter;
+                // The fragment's presenter has to be assigned before any click arrives; otherwise
+                // this path ends in a thrown exception and no theme is switched.
+                if (presenter == null) {
+                    g.m("presenter");
+                    throw null;
+                }
+                ThemeMode theme = ((ThemeItem) item).theme;
+                g.e(theme, "themeMode");
+                // The switch runs as the presenter's selectTheme job; this listener never marks
+                // the item as selected itself.
+                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new ThemeSettingsPresenter$selectTheme$1(presenter, theme, null), 3, null);
+            }
+        }
+    }
+
+
+    public ThemeItemClickListener(ThemeSettingsFragment $fragment) {
+        this.fragment = $fragment;
+    }
+}

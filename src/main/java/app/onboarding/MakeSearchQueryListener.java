@@ -1,0 +1,43 @@
+package app.onboarding;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.valravel.motority.presentation.presenters.logbook.base.BaseSearchableSelectorPresenter;
+import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectMakeFragment;
+
+import app.ui.ids.ViewIds;
+
+/**
+ * Search listener for the make list. Each text change goes to the presenter, while submitting only
+ * acts on the search view.
+ */
+public final class MakeSearchQueryListener implements
+                                    SearchView.l {
+  public final OnboardingSelectMakeFragment fragment;
+
+  public MakeSearchQueryListener(OnboardingSelectMakeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean onQueryTextChange(String newText) {
+    BaseSearchableSelectorPresenter presenter = this.fragment.presenter;
+    if (presenter == null) {
+      // The error tag is the binding's field name, not the name of the fragment field that is
+      // read.
+      k0.k.b.g.m("mSelectCarPresenter");
+      throw null;
+    }
+    presenter.queryTextChanged(newText);
+    // Returning true marks both events as handled by this listener.
+    return true;
+  }
+
+  @Override
+  public boolean onQueryTextSubmit(String query) {
+    SearchView searchView = (SearchView) this.fragment._$_findCachedViewById(ViewIds.searchView);
+    k0.k.b.g.d(searchView, "searchView");
+    r.j.a.e.d.q.e.s0(searchView);
+    return true;
+  }
+}

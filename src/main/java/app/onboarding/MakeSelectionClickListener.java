@@ -1,0 +1,46 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.valravel.domain.model.handbook.HandbookMake;
+import com.valravel.domain.model.handbook.VehicleType;
+import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectMakeFragment;
+
+import app.handbook.items.HandbookMakeItem;
+import r.o.a.h;
+
+/**
+ * Only HandbookMakeItem clicks lead anywhere, and every other item type is ignored.
+ */
+public final class MakeSelectionClickListener implements
+                                       h {
+  public final OnboardingSelectMakeFragment fragment;
+
+  public MakeSelectionClickListener(OnboardingSelectMakeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(r.o.a.k.b<r.o.a.f> item, View receiver) {
+    r.o.a.k.b<r.o.a.f> item2 = item;
+    k0.k.b.g.e(item2, "item");
+    k0.k.b.g.e(receiver, "<anonymous parameter 1>");
+    if (item2 instanceof HandbookMakeItem) {
+      NavController navController = f0.a.b.a.a.B(this.fragment);
+      HandbookMake make = ((HandbookMakeItem)item2).make;
+      OnboardingSelectMakeFragmentArgs args =
+          (OnboardingSelectMakeFragmentArgs) this.fragment.mNavArgs$delegate.getValue();
+      // The vehicle type is not chosen here. It comes from this screen's own navigation arguments
+      // and is passed on unchanged.
+      VehicleType vehicleType = args.vehicleType;
+      k0.k.b.g.e(make, "make");
+      k0.k.b.g.e(vehicleType, "vehicleType");
+      // The action carries the picked make and that vehicle type on to the model selection screen.
+      ActionSelectMakeFragmentToSelectModelFragment action = new ActionSelectMakeFragmentToSelectModelFragment(make, vehicleType);
+      navController.i(action);
+    }
+
+  }
+}

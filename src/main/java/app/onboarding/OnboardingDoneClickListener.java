@@ -1,0 +1,30 @@
+package app.onboarding;
+
+import android.view.View;
+
+import com.valravel.motority.ui.activity.MainActivity;
+import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectMakeFragment;
+
+public final class OnboardingDoneClickListener implements
+                                        View.OnClickListener {
+  public final OnboardingSelectMakeFragment fragment;
+
+  public OnboardingDoneClickListener(OnboardingSelectMakeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    g0.m.d.m activity = this.fragment.getActivity();
+    // The host might not be MainActivity. In that case the onboarding callbacks are skipped, but
+    // the navigation call below still runs.
+    MainActivity mainActivity = !(activity instanceof MainActivity) ? null : (MainActivity)activity;
+    if (mainActivity != null) {
+      mainActivity.onOnboardingFinished();
+      // The start tooltip is shown only after onboarding has been reported as finished.
+      mainActivity.showStartTooltip();
+    }
+
+    f0.a.b.a.a.B(this.fragment).k();
+  }
+}

@@ -1,0 +1,52 @@
+package app.onboarding;
+
+import android.view.View;
+
+import com.valravel.domain.model.handbook.HandbookMake;
+import com.valravel.domain.model.handbook.HandbookModel;
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter;
+import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter$sendCurrentCar$1;
+import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter$sendCurrentCar$2;
+import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectModelFragment;
+
+import app.author.list.view.HandbookSelectionView;
+import app.handbook.items.HandbookModelItem;
+
+/**
+ * Models list item click listener.
+ */
+public final class SelectModelItemClickListener implements r.o.a.h {
+    public final OnboardingSelectModelFragment fragment;
+
+    @Override
+    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+        k0.k.b.g.e(item, "item");
+        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        // Only model rows react. Clicks on any other item type are ignored.
+        if (item instanceof HandbookModelItem) {
+            OnboardingSelectModelPresenter selectModelPresenter = this.fragment.selectModelPresenter;
+            // A click that arrives before the presenter is injected throws instead of proceeding.
+            if (selectModelPresenter == null) {
+                k0.k.b.g.m("mSelectModelPresenter");
+                throw null;
+            }
+
+            OnboardingSelectModelPresenter presenter = selectModelPresenter;
+            // The make comes from the fragment's navigation args and the model from the clicked
+            // row. Both must be non-null.
+            HandbookMake make = this.fragment.getArgs().make;
+            HandbookModel model = ((HandbookModelItem) item).model;
+            k0.k.b.g.e(make, "make");
+            k0.k.b.g.e(model, "model");
+            ((HandbookSelectionView) presenter.view).showSending();
+            BasePresenter.launchIOWithDefaults$default(presenter, presenter, false, new OnboardingSelectModelPresenter$sendCurrentCar$1(presenter), new OnboardingSelectModelPresenter$sendCurrentCar$2(presenter, make, model, null), 1, null);
+        }
+
+    }
+
+    public SelectModelItemClickListener(OnboardingSelectModelFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

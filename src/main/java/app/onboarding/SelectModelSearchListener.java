@@ -1,0 +1,53 @@
+package app.onboarding;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.logbook.SelectModelPresenterBase;
+import com.valravel.motority.presentation.presenters.logbook.SelectModelPresenterBase$queryTextChanged$1;
+import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectModelFragment;
+
+import app.ui.ids.ViewIds;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Models available for the selected vehicle make search listener.
+ */
+public final class SelectModelSearchListener implements SearchView.OnQueryTextListener {
+    public final OnboardingSelectModelFragment fragment;
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        SearchView it = (SearchView) this.fragment.findCachedView(ViewIds.searchView);
+        k0.k.b.g.d(it, "searchView");
+        r.j.a.e.d.q.e.s0(it);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String query) {
+        SelectModelPresenterBase selectModelPresenter = this.fragment.selectModelPresenter;
+        if (selectModelPresenter == null) {
+            k0.k.b.g.m("mSelectModelPresenter");
+            throw null;
+        }
+
+        SelectModelPresenterBase presenter = selectModelPresenter;
+        // A null query is treated as empty text.
+        String queryText = query != null ? StringsKt__IndentKt.P(query).toString() : "";
+        // A search job starts only when the text differs from the stored query. The query is
+        // stored first, so repeated identical callbacks launch nothing.
+        if (k0.k.b.g.a(queryText, presenter.searchState.query) ^ true) {
+            presenter.searchState.query = queryText;
+            BasePresenter.launchIOWithDefaults$default(presenter, presenter, false, null, new SelectModelPresenterBase$queryTextChanged$1(presenter, queryText, null), 3, null);
+        }
+
+        return true;
+    }
+
+    public SelectModelSearchListener(OnboardingSelectModelFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

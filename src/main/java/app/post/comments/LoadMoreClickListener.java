@@ -1,0 +1,44 @@
+package app.post.comments;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.valravel.motority.R;
+
+import common.util.ViewUtils;
+
+import k0.k.b.g;
+
+/**
+ * Swaps the load button for a spinner before running the action, so it cannot be tapped twice;
+ * only the next bind restores the button.
+ */
+public final class LoadMoreClickListener implements View.OnClickListener {
+    public final View rootView;
+    public final LoadMoreItem loadMoreItem;
+
+    public LoadMoreClickListener(View view, LoadMoreItem itemTest) {
+        this.rootView = view;
+        this.loadMoreItem = itemTest;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LoadMoreItem itemTest = this.loadMoreItem;
+        View rootView = this.rootView;
+        g.d(rootView, "this");
+        // A null item throws NullPointerException without touching the views.
+        if (itemTest != null) {
+            ProgressBar progressBar = rootView.findViewById(R.id.pbLoading);
+            g.d(progressBar, "pbLoading");
+            ViewUtils.show(progressBar, false, 0, 3);
+            Button button = rootView.findViewById(R.id.btnLoadMoreReplies);
+            g.d(button, "btnLoadMoreReplies");
+            ViewUtils.hide(button);
+            this.loadMoreItem.loadMoreAction.e();
+            return;
+        }
+        throw null;
+    }
+}

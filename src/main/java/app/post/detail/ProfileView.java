@@ -1,0 +1,34 @@
+package app.post.detail;
+
+import com.valravel.domain.model.author.Author;
+import com.valravel.domain.model.media.Media;
+import com.valravel.domain.model.tags.Tag;
+
+import java.util.List;
+
+import app.author.AuthorProfile;
+import app.base.view.NavigableErrorView;
+import app.base.view.PostListView;
+
+/**
+ * Implementations must satisfy both NavigableErrorView and PostListView. A method declared in both
+ * needs only one implementation.
+ */
+public interface ProfileView extends NavigableErrorView, PostListView {
+
+    void showImage(AuthorProfile author);
+
+    void showEmptyState();
+
+    void showAuthor(Author author);
+
+    void hideProgress();
+
+    void showRetry();
+
+    void showTags(List<Tag> tags, int color);
+
+    void hideTags();
+
+    void showMedia(List<Media> media, int color);
+}

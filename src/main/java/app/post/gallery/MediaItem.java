@@ -1,0 +1,48 @@
+package app.post.gallery;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valravel.motority.R;
+
+import app.glide.ext.GlideImageExtensionsKt;
+
+import k0.e;
+import k0.k.a.l;
+import k0.k.b.g;
+
+import r.o.a.f;
+
+/**
+ * Gallery preview with a delete button; the owner learns which item to drop only through its uri.
+ */
+public final class MediaItem extends r.o.a.k.b {
+    public final Uri uri;
+
+    public final l<Uri, e> removeCallback;
+
+    @Override
+    public int b() {
+        return R.layout.item_author_verification_media;
+    }
+
+    @Override
+    public void a(f item, int position) {
+        r.o.a.k.a viewHolder = (r.o.a.k.a) item;
+        g.e(viewHolder, "viewHolder");
+        View itemView = viewHolder.itemView;
+        ImageView ivMedia = itemView.findViewById(R.id.ivMedia);
+        g.d(ivMedia, "ivMedia");
+        GlideImageExtensionsKt.loadRoundedImageUri(ivMedia, this.uri, R.dimen.make_post_gallery_preview_round_radius, false, false, 4);
+        itemView.findViewById(R.id.btnDeleteImage).setOnClickListener(new RemoveClickListener(this));
+    }
+
+    public MediaItem(Uri uri, l<? super Uri, e> removeCallback) {
+        g.e(uri, "uri");
+        g.e(removeCallback, "removeCallback");
+        this.uri = uri;
+        // The cast holds because the callback is only ever called with this item's Uri.
+        this.removeCallback = (l<Uri, e>) removeCallback;
+    }
+}

@@ -1,0 +1,476 @@
+package app.post.items;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.glide.ext.GlideImageExtensionsKt;
+import app.navigation.TimeAgoFormatter;
+import app.ui.ids.ViewIds;
+
+import com.valravel.domain.model.media.Media;
+import com.valravel.domain.model.media.MediaType;
+import com.valravel.domain.model.posts.GalleryContent;
+import com.valravel.domain.model.posts.Link;
+import com.valravel.domain.model.posts.Post;
+import com.valravel.motority.R;
+import com.valravel.motority.ui.adapter.post.PostItem$bind$$inlined$run$lambda$1;
+import com.valravel.motority.ui.adapter.post.PostItem$bind$$inlined$run$lambda$2;
+import com.valravel.motority.ui.adapter.post.PostItem$bind$$inlined$run$lambda$3;
+import com.valravel.motority.ui.adapter.post.PostItem$bind$1$4$1;
+import com.valravel.motority.ui.adapter.post.PostItem$processBottomPanel$1$1;
+import com.valravel.motority.ui.adapter.post.PostItem$setupListeners$$inlined$run$lambda$1;
+import com.valravel.motority.ui.views.GalleryView;
+import com.valravel.motority.ui.views.posts.PostHeaderView;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.sequences.SequencesKt__SequencesKt$flatten$2;
+import kotlin.sequences.SequencesKt___SequencesJvmKt$filterIsInstance$1;
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * One post row. The bind method a sets every view from the post, and i resets them when the holder
+ * is released.
+ */
+public final class PostItem extends r.o.a.k.b {
+    public final Post post;
+    public final PostItemCallbacks listener;
+    public final k0.k.a.l<Post, k0.e> followCallback;
+    public boolean loading;
+
+    /**
+     * This constructor ignores followCallback and mask and always stores null. Items built with it
+     * pass null to setOnFollowClicked.
+     */
+    public PostItem(Post post, PostItemCallbacks listener, k0.k.a.l followCallback, int mask) {
+        super();
+        this.post = post;
+        this.listener = listener;
+        this.followCallback = null;
+    }
+
+    // Hides the rank, shows the ranking progress and disables both vote buttons.
+    public static final void showVotePending(PostItem item, View view) {
+        TextView rank = (TextView) view.findViewById(ViewIds.tvRank);
+        r.j.a.e.d.q.e.q0(rank);
+        ProgressBar ranking = (ProgressBar) view.findViewById(ViewIds.pbRanking);
+        r.j.a.e.d.q.e.B1(ranking, false, 0, 3);
+        // Setting loading makes the equality check f return false until the next bind.
+        item.loading = true;
+        ImageButton button = (ImageButton) view.findViewById(ViewIds.ibUpvote);
+        button.setEnabled(false);
+        button = (ImageButton) view.findViewById(ViewIds.ibDownvote);
+        button.setEnabled(false);
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_post;
+    }
+
+    @Override
+    public boolean f(r.o.a.k.b<?> other) {
+        // Returns false while loading is true, even when both posts are equal. A row with a
+        // pending vote therefore never counts as unchanged.
+        return other instanceof PostItem && k0.k.b.g.a(this.post, ((PostItem) other).post) && !this.loading;
+    }
+
+    @Override
+    public boolean g(r.o.a.k.b<?> other) {
+        return other instanceof PostItem && this.post.id == ((PostItem) other).post.id;
+    }
+
+    @Override
+    public void a(r.o.a.f viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        View itemView = holder.itemView;
+        ((GalleryView) itemView.findViewById(ViewIds.feedGallery))
+                .setClickAction(new PostItem$setupListeners$$inlined$run$lambda$1(this, this));
+        ((ImageButton) itemView.findViewById(ViewIds.ibUpvote)).setOnClickListener(new unnamed.MediaControlsListener(0, itemView, this, this));
+        ((ImageButton) itemView.findViewById(ViewIds.ibDownvote)).setOnClickListener(new unnamed.MediaControlsListener(1, itemView, this, this));
+        ((ImageButton) itemView.findViewById(ViewIds.ibShare)).setOnClickListener(new unnamed.ItemActionClickListener(0, this, this));
+        ((ImageButton) itemView.findViewById(ViewIds.ibComments)).setOnClickListener(new unnamed.ItemActionClickListener(1, this, this));
+        PostHeaderView.bind((PostHeaderView) itemView.findViewById(ViewIds.postHeader), this.post, null, 2);
+        PostHeaderView header = (PostHeaderView) itemView.findViewById(ViewIds.postHeader);
+        header.setMenuClickListener(new PostItem$bind$$inlined$run$lambda$1(this));
+        header = (PostHeaderView) itemView.findViewById(ViewIds.postHeader);
+        header.setOnAvatarClicked(new PostItem$bind$$inlined$run$lambda$2(this));
+        header = (PostHeaderView) itemView.findViewById(ViewIds.postHeader);
+        // A follow handler is set only when a follow callback was supplied. Otherwise the header
+        // gets null.
+        header.setOnFollowClicked(this.followCallback != null ? new PostItem$bind$$inlined$run$lambda$3(this) : null);
+
+        if (this.post.isRepost) {
+            Post original = this.post.original;
+            ConstraintLayout repostHeader = (ConstraintLayout) itemView.findViewById(ViewIds.repostHeaderContainer);
+            r.j.a.e.d.q.e.B1(repostHeader, false, 0, 3);
+            // For a deleted original, the repost author views get q0 and the removed-origin note
+            // gets B1. The original's fields are not read here.
+            if (this.post.originalDeleted) {
+                TextView repostUsername = (TextView) itemView.findViewById(ViewIds.tvRepostUsername);
+                r.j.a.e.d.q.e.q0(repostUsername);
+                ImageView repostAvatar = (ImageView) itemView.findViewById(ViewIds.ivRepostAvatar);
+                r.j.a.e.d.q.e.q0(repostAvatar);
+                TextView removedOrigin = (TextView) itemView.findViewById(ViewIds.tvRemovedOrigin);
+                r.j.a.e.d.q.e.B1(removedOrigin, false, 0, 3);
+            } else if (original != null) {
+                TextView repostUsername = (TextView) itemView.findViewById(ViewIds.tvRepostUsername);
+                repostUsername.setText(original.author.canonicalName);
+                ImageView repostAvatar = (ImageView) itemView.findViewById(ViewIds.ivRepostAvatar);
+                Media picture = original.author.picture;
+                GlideImageExtensionsKt.loadCircleImage(repostAvatar, picture != null ? picture.defaultThumbnail : null);
+                if (!original.author.verified) {
+                    ImageView repostOfficial = (ImageView) itemView.findViewById(ViewIds.ivRepostOfficial);
+                    r.j.a.e.d.q.e.q0(repostOfficial);
+                } else {
+                    ImageView repostOfficial = (ImageView) itemView.findViewById(ViewIds.ivRepostOfficial);
+                    r.j.a.e.d.q.e.B1(repostOfficial, false, 0, 3);
+                }
+            }
+
+            // A blank or missing announce falls back to generatedAnnounce. The repost text is set
+            // only when the result passes the check below.
+            String announce = this.post.announce;
+            if (announce == null) {
+                announce = this.post.generatedAnnounce;
+            }
+
+            if ((announce == null || StringsKt__IndentKt.o(announce)) ^ true) {
+                TextView repostText = (TextView) itemView.findViewById(ViewIds.tvRepostText);
+                repostText.setText(announce);
+                repostText = (TextView) itemView.findViewById(ViewIds.tvRepostText);
+                r.j.a.e.d.q.e.B1(repostText, false, 0, 3);
+            }
+        }
+
+        // A repost shows the content of its original post.
+        Post content = this.post;
+        if (content.isRepost) {
+            // If the original is missing, content becomes null. Announce and title then take the
+            // else branch and the link container gets q0.
+            content = content.original;
+        }
+
+        if (content != null) {
+            String announce = content.announce;
+            if (announce == null) {
+                announce = content.generatedAnnounce;
+            }
+
+            if (announce != null) {
+                TextView announceView = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
+                r.j.a.e.d.q.e.B1(announceView, false, 0, 3);
+                Context context = itemView.getContext();
+                SpannableStringBuilder text = r.j.a.e.d.q.e.V0(announce, context, R.color.colorTextSecondary);
+                if (content.hasAdditionalContent) {
+                    // The "see more" label is appended after a space in the accent color. This
+                    // happens only when the post has additional content.
+                    r.j.a.e.d.q.e.c(text,
+                            r.c.b.a.a.s(" ").append(itemView.getContext().getString(R.string.post_see_more)).toString(),
+                            g0.i.f.a.b(itemView.getContext(), R.color.colorTextAccent));
+                }
+
+                announceView = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
+                // LinkMovementMethod lets clickable spans in the announce respond to taps.
+                announceView.setMovementMethod(LinkMovementMethod.getInstance());
+                announceView = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
+                announceView.setText(text);
+            }
+
+            ((TextView) itemView.findViewById(ViewIds.tvAnnounce)).setOnClickListener(new ViewClickForwarder(itemView));
+            // This step and most others only call B1 on views or set their contents. Values left
+            // over from an earlier post are cleared by the reset method i, which calls q0 on these
+            // views.
+            if (content.title != null) {
+                TextView titleView = (TextView) itemView.findViewById(ViewIds.tvTitle);
+                r.j.a.e.d.q.e.B1(titleView, false, 0, 3);
+                titleView = (TextView) itemView.findViewById(ViewIds.tvTitle);
+                titleView.setText(content.title);
+            }
+
+            // q0 is called on the body only when both title and announce are null or fail the o
+            // check. Otherwise the body gets B1.
+            if ((content.title == null || StringsKt__IndentKt.o(content.title)) && (announce == null || StringsKt__IndentKt.o(announce))) {
+                ConstraintLayout body = (ConstraintLayout) itemView.findViewById(ViewIds.containerBody);
+                r.j.a.e.d.q.e.q0(body);
+            } else {
+                ConstraintLayout body = (ConstraintLayout) itemView.findViewById(ViewIds.containerBody);
+                r.j.a.e.d.q.e.B1(body, false, 0, 3);
+            }
+
+            // Collects the media of all gallery blocks into one list.
+            k0.p.h blocks = k0.g.g.b(content.blocks);
+            k0.p.h mediaGroups = k0.o.r.a.s.m.b1.a.N(k0.o.r.a.s.m.b1.a.w0(k0.o.r.a.s.m.b1.a.L(blocks,
+                    new SequencesKt___SequencesJvmKt$filterIsInstance$1(GalleryContent.class)), PostItem$bind$1$4$1.INSTANCE));
+            List gallery = k0.o.r.a.s.m.b1.a.e1(k0.o.r.a.s.m.b1.a.P(mediaGroups, SequencesKt__SequencesKt$flatten$2.INSTANCE));
+            // One media item goes to the single-image view. Two or more go to the gallery, and an
+            // empty list leaves the image container as it is.
+            if (gallery.isEmpty() ^ true) {
+                ConstraintLayout imageContainer = (ConstraintLayout) itemView.findViewById(ViewIds.imageContainer);
+                r.j.a.e.d.q.e.B1(imageContainer, false, 0, 3);
+                if (gallery.size() == 1) {
+                    Media media = (Media) k0.g.g.o(gallery);
+                    ImageView playIcon = (ImageView) itemView.findViewById(ViewIds.ivPlay);
+                    r.j.a.e.d.q.e.B1(playIcon, media.type.isVideo, 0, 2);
+                    ImageView youtubeLogo = (ImageView) itemView.findViewById(ViewIds.ivYoutubeLogo);
+                    r.j.a.e.d.q.e.B1(youtubeLogo, media.type == MediaType.YOUTUBE, 0, 2);
+                    if (media.type == MediaType.GIF) {
+                        ImageView gifLogo = (ImageView) itemView.findViewById(ViewIds.ivGifLogo);
+                        r.j.a.e.d.q.e.B1(gifLogo, false, 0, 3);
+                        TextView gifSize = (TextView) itemView.findViewById(ViewIds.tvGifSize);
+                        gifSize.setText(r.j.a.e.d.q.e.d1(media.size));
+                        boolean showSize = false;
+                        if (r.j.a.e.d.q.e.Z(media.size) > 5) {
+                            showSize = true;
+                        }
+
+                        FrameLayout gifSizeContainer = (FrameLayout) itemView.findViewById(ViewIds.containerGifSize);
+                        // For a GIF, the size container and the play icon both follow showSize.
+                        // This replaces the isVideo setting made a few lines up, so a GIF's play
+                        // icon depends only on the size check.
+                        r.j.a.e.d.q.e.B1(gifSizeContainer, showSize, 0, 2);
+                        playIcon = (ImageView) itemView.findViewById(ViewIds.ivPlay);
+                        r.j.a.e.d.q.e.B1(playIcon, showSize, 0, 2);
+                    }
+
+                    ImageView singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
+                    r.j.a.e.d.q.e.B1(singleImage, false, 0, 3);
+                    ((ImageView) itemView.findViewById(ViewIds.ivSingleImage)).setOnClickListener(new SingleImageClickListener(media, this, gallery, itemView));
+                    if (media.isLongImage) {
+                        singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
+                        singleImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
+                        ViewGroup.LayoutParams layoutParams = ((ImageView) itemView.findViewById(ViewIds.ivSingleImage)).getLayoutParams();
+                        // A height of 0 lets the 2:3 ratio set the image height. Long images are
+                        // cropped to that shape, not stretched.
+                        layoutParams.height = 0;
+                        singleImage.setLayoutParams(layoutParams);
+                        applyImageRatio(itemView, 2.0F, 3.0F);
+                    } else {
+                        singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
+                        singleImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
+                        ViewGroup.LayoutParams layoutParams = ((ImageView) itemView.findViewById(ViewIds.ivSingleImage)).getLayoutParams();
+                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The ratio is cleared so the
+                        // image keeps its own height.
+                        layoutParams.height = -2;
+                        singleImage.setLayoutParams(layoutParams);
+                        applyImageRatio(itemView, null, null);
+                    }
+
+                    // A GIF loads from its link. All other media types load from thumbnailBig.
+                    String imageUrl = media.type == MediaType.GIF ? media.link : media.thumbnailBig;
+                    singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
+                    ImageView playView = (ImageView) itemView.findViewById(ViewIds.ivPlay);
+                    // This reads the play icon's visibility as the last flag to loadImage. For a
+                    // GIF, the showSize step above has already reset that visibility, so it must
+                    // stay before this line.
+                    GlideImageExtensionsKt.loadImage(singleImage, imageUrl, playView.getVisibility() == View.VISIBLE);
+                } else {
+                    GalleryView galleryView = (GalleryView) itemView.findViewById(ViewIds.feedGallery);
+                    r.j.a.e.d.q.e.B1(galleryView, false, 0, 3);
+                    ((GalleryView) itemView.findViewById(ViewIds.feedGallery)).showMedia(gallery);
+                }
+            }
+        } else {
+            TextView announceView = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
+            r.j.a.e.d.q.e.q0(announceView);
+            TextView titleView = (TextView) itemView.findViewById(ViewIds.tvTitle);
+            r.j.a.e.d.q.e.q0(titleView);
+        }
+
+        Link link;
+        if (content != null) {
+            link = content.link;
+        } else {
+            link = null;
+        }
+
+        if (link == null) {
+            View linkContainer = itemView.findViewById(ViewIds.linkContainer);
+            r.j.a.e.d.q.e.q0(linkContainer);
+        } else {
+            itemView.findViewById(ViewIds.linkContainer).setOnClickListener(new LinkClickListener(itemView, link));
+            String image = link.image;
+            ImageView linkImage;
+            // Without a preview image, q0 is called on the image view. The URL text and container
+            // are still set.
+            if (image != null) {
+                linkImage = (ImageView) itemView.findViewById(ViewIds.ivLink);
+                r.j.a.e.d.q.e.B1(linkImage, false, 0, 3);
+                linkImage = (ImageView) itemView.findViewById(ViewIds.ivLink);
+                GlideImageExtensionsKt.loadTopRoundedImage(linkImage, image, R.dimen.default_round_radius);
+            } else {
+                linkImage = (ImageView) itemView.findViewById(ViewIds.ivLink);
+                r.j.a.e.d.q.e.q0(linkImage);
+            }
+
+            TextView linkText = (TextView) itemView.findViewById(ViewIds.tvLink);
+            linkText.setText(link.url);
+            View linkContainer = itemView.findViewById(ViewIds.linkContainer);
+            r.j.a.e.d.q.e.B1(linkContainer, false, 0, 3);
+        }
+
+        Post stats = this.post;
+        PostItem$processBottomPanel$1$1 countBinder = PostItem$processBottomPanel$1$1.INSTANCE;
+        TextView countView = (TextView) itemView.findViewById(ViewIds.tvCommentsCount);
+        // Comment and repost counts go through the same binder. The rating uses its own formatting
+        // below.
+        countBinder.setCountText(countView, stats.statistics.comments);
+        countView = (TextView) itemView.findViewById(ViewIds.tvRepostsCount);
+        countBinder.setCountText(countView, stats.statistics.reposts);
+        TextView rank = (TextView) itemView.findViewById(ViewIds.tvRank);
+        int rating = stats.statistics.rating;
+        // Ratings above a thousand are shortened with a "k" or "kk" suffix.
+        StringBuilder builder;
+        String ratingText;
+        // Only values strictly above 1,000,000 get the "kk" suffix. Exactly 1,000,000 falls into
+        // the "k" branch as 1000 before the suffix. For example, 2,500,000 gives 2.5 before "kk"
+        // and 1500 gives 1.5 before "k".
+        if (rating > 1000000) {
+            builder = new StringBuilder();
+            r.c.b.a.a.B((float) rating / 1000000.0F, new DecimalFormat("#.#"), builder);
+            ratingText = builder.append("kk").toString();
+        } else if (rating <= 1000) {
+            ratingText = String.valueOf(rating);
+        } else {
+            builder = new StringBuilder();
+            r.c.b.a.a.B((float) rating / 1000.0F, new DecimalFormat("#.#"), builder);
+            ratingText = builder.append("k").toString();
+        }
+
+        rank.setText(ratingText);
+        Integer upvoteIcon;
+        Integer downvoteIcon;
+        // hasLike is checked first, so a post with both flags set shows only the active upvote
+        // icon.
+        if (stats.hasLike) {
+            upvoteIcon = R.drawable.ic_upvote_post_active;
+            downvoteIcon = R.drawable.ic_downvote_post;
+        } else if (stats.hasDislike) {
+            upvoteIcon = R.drawable.ic_upvote_post;
+            downvoteIcon = R.drawable.ic_downvote_post_active;
+        } else {
+            upvoteIcon = R.drawable.ic_upvote_post;
+            downvoteIcon = R.drawable.ic_downvote_post;
+        }
+
+        Pair<Integer, Integer> icons = new Pair<>(upvoteIcon, downvoteIcon);
+        int upvoteRes = icons.getFirst();
+        int downvoteRes = icons.getSecond();
+        ((ImageButton) itemView.findViewById(ViewIds.ibUpvote)).setImageResource(upvoteRes);
+        ((ImageButton) itemView.findViewById(ViewIds.ibDownvote)).setImageResource(downvoteRes);
+        TextView createDate = (TextView) itemView.findViewById(ViewIds.tvCreateDate);
+        TimeAgoFormatter formatter = TimeAgoFormatter.INSTANCE;
+        Context context = itemView.getContext();
+        createDate.setText(TimeAgoFormatter.formatTimeAgo(context, stats.createdAt));
+        rank = (TextView) itemView.findViewById(ViewIds.tvRank);
+        r.j.a.e.d.q.e.B1(rank, false, 0, 3);
+        ProgressBar ranking = (ProgressBar) itemView.findViewById(ViewIds.pbRanking);
+        r.j.a.e.d.q.e.q0(ranking);
+        // Undoes showVotePending: loading goes back to false and both vote buttons are enabled
+        // again. Every bind therefore ends any pending vote state.
+        this.loading = false;
+        ImageButton button = (ImageButton) itemView.findViewById(ViewIds.ibUpvote);
+        button.setEnabled(true);
+        button = (ImageButton) itemView.findViewById(ViewIds.ibDownvote);
+        button.setEnabled(true);
+    }
+
+    @Override
+    public void i(r.o.a.f viewHolder) {
+        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+        View itemView = holder.itemView;
+        // super.i runs first. After it, the gallery containers, single image and all optional
+        // parts are reset so a reused holder starts blank.
+        super.i(holder);
+        for (View container : ((GalleryView) itemView.findViewById(ViewIds.feedGallery)).containers) {
+            r.j.a.e.d.q.e.q0(container);
+            ImageView icon = (ImageView) container.findViewById(ViewIds.ivPlay);
+            r.j.a.e.d.q.e.q0(icon);
+            icon = (ImageView) container.findViewById(ViewIds.ivYoutubeLogo);
+            r.j.a.e.d.q.e.q0(icon);
+            ((ImageView) container.findViewById(ViewIds.ivImage)).setImageResource(android.R.color.transparent);
+        }
+
+        ConstraintLayout layout = (ConstraintLayout) itemView.findViewById(ViewIds.imageContainer);
+        r.j.a.e.d.q.e.q0(layout);
+        GalleryView galleryView = (GalleryView) itemView.findViewById(ViewIds.feedGallery);
+        r.j.a.e.d.q.e.q0(galleryView);
+        ImageView image = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
+        r.j.a.e.d.q.e.q0(image);
+        ((ImageView) itemView.findViewById(ViewIds.ivSingleImage)).setImageDrawable(null);
+        image = (ImageView) itemView.findViewById(ViewIds.ivPlay);
+        r.j.a.e.d.q.e.q0(image);
+        image = (ImageView) itemView.findViewById(ViewIds.ivYoutubeLogo);
+        r.j.a.e.d.q.e.q0(image);
+        image = (ImageView) itemView.findViewById(ViewIds.ivGifLogo);
+        r.j.a.e.d.q.e.q0(image);
+        TextView text = (TextView) itemView.findViewById(ViewIds.tvRepostText);
+        r.j.a.e.d.q.e.q0(text);
+        image = (ImageView) itemView.findViewById(ViewIds.ivRepostOfficial);
+        r.j.a.e.d.q.e.q0(image);
+        layout = (ConstraintLayout) itemView.findViewById(ViewIds.bottomContainer);
+        r.j.a.e.d.q.e.q0(layout);
+        layout = (ConstraintLayout) itemView.findViewById(ViewIds.repostHeaderContainer);
+        r.j.a.e.d.q.e.q0(layout);
+        text = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
+        r.j.a.e.d.q.e.q0(text);
+        text = (TextView) itemView.findViewById(ViewIds.tvTitle);
+        r.j.a.e.d.q.e.q0(text);
+        text = (TextView) itemView.findViewById(ViewIds.tvRemovedOrigin);
+        r.j.a.e.d.q.e.q0(text);
+        text = (TextView) itemView.findViewById(ViewIds.tvRepostUsername);
+        // Here B1 is called, not q0. The deleted-original branch of the bind step calls q0 on
+        // these two views, and the other repost branch never calls B1 on them, so only this reset
+        // brings them back.
+        r.j.a.e.d.q.e.B1(text, false, 0, 3);
+        image = (ImageView) itemView.findViewById(ViewIds.ivRepostAvatar);
+        r.j.a.e.d.q.e.B1(image, false, 0, 3);
+        View linkContainer = itemView.findViewById(ViewIds.linkContainer);
+        r.j.a.e.d.q.e.q0(linkContainer);
+        TextView countView = (TextView) itemView.findViewById(ViewIds.tvCommentsCount);
+        r.j.a.e.d.q.e.q0(countView);
+        countView = (TextView) itemView.findViewById(ViewIds.tvRepostsCount);
+        r.j.a.e.d.q.e.q0(countView);
+    }
+
+    /**
+     * Keeps the given follow callback. When it is non-null, the header gets a follow handler.
+     */
+    public PostItem(Post post, PostItemCallbacks callbacks, k0.k.a.l<? super Post, k0.e> followCallback) {
+        super();
+        this.post = post;
+        this.listener = callbacks;
+        this.followCallback = (k0.k.a.l<Post, k0.e>) followCallback;
+    }
+
+    // Sets the single image's width:height ratio, or clears it when either side is null.
+    public final void applyImageRatio(View view, Float width, Float height) {
+        String ratio = null;
+        if (width != null && height != null) {
+            // Built from Float.toString, so (2.0F, 3.0F) gives "2.0:3.0". If either side is null,
+            // ratio stays null.
+            ratio = width.toString() + ":" + height;
+        }
+
+        g0.g.b.b constraints = new g0.g.b.b();
+        constraints.c((ConstraintLayout) view.findViewById(ViewIds.imageContainer));
+        ImageView singleImage = (ImageView) view.findViewById(ViewIds.ivSingleImage);
+        constraints.g(singleImage.getId(), ratio);
+        constraints.a((ConstraintLayout) view.findViewById(ViewIds.imageContainer));
+    }
+}

@@ -1,0 +1,89 @@
+package app.post.items;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.glide.ext.GlideImageExtensionsKt;
+import app.ui.ids.ViewIds;
+import app.util.ViewUtils;
+
+import com.valravel.domain.model.author.Author;
+import com.valravel.motority.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Header row naming a post's poster, or a removed-origin notice when author is null, plus a repost
+ * marker.
+ */
+public final class PosterInfoItem extends r.o.a.k.b {
+    public final Author author;
+    public final boolean reposted;
+
+    public PosterInfoItem(Author author, boolean reposted) {
+        this.author = author;
+        this.reposted = reposted;
+    }
+
+    @Override
+    public boolean g(r.o.a.k.b<?> other) {
+        // Rows match by author id only, and two null authors count as equal. f compares the whole
+        // author, so the same id with a changed name or picture differs there.
+        return other instanceof PosterInfoItem && Intrinsics.areEqual((this.author != null) ? Integer.valueOf(this.author.id) : null, (((PosterInfoItem) other).author != null) ? Integer.valueOf(((PosterInfoItem) other).author.id) : null);
+    }
+
+    @Override
+    public boolean f(r.o.a.k.b<?> other) {
+        return other instanceof PosterInfoItem && Intrinsics.areEqual(((PosterInfoItem) other).author, this.author);
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_poster_info;
+    }
+
+    @Override
+    public void a(r.o.a.f viewHolder, int position) {
+        View view = ((r.o.a.k.a) viewHolder).itemView;
+        // A null author shows only the removed-origin notice; the avatar and name are left as they
+        // are.
+        if (this.author != null) {
+            ImageView ivAuthor = view.findViewById(ViewIds.ivAvatar);
+            ViewUtils.setVisible(ivAuthor, false, 0, 3);
+            TextView tvAuthor = view.findViewById(ViewIds.tvUsername);
+            ViewUtils.setVisible(tvAuthor, false, 0, 3);
+            tvAuthor = view.findViewById(ViewIds.tvUsername);
+            tvAuthor.setText(this.author.canonicalName);
+            ivAuthor = view.findViewById(ViewIds.ivAvatar);
+            GlideImageExtensionsKt.loadCircleImage(ivAuthor, (this.author.picture != null) ? this.author.picture.defaultThumbnail : null);
+            // ivOfficial is only touched for verified authors. i hides it again, so a reused view
+            // does not carry the icon over to an unverified author.
+            if (this.author.verified) {
+                ImageView okIcon = view.findViewById(ViewIds.ivOfficial);
+                ViewUtils.setVisible(okIcon, false, 0, 3);
+            }
+        } else {
+            TextView tvRemovedOrigin = view.findViewById(ViewIds.tvRemovedOrigin);
+            ViewUtils.setVisible(tvRemovedOrigin, false, 0, 3);
+        }
+
+        if (this.reposted) {
+            ImageView ivRepostLogo = view.findViewById(ViewIds.ivRepostLogo);
+            ViewUtils.setVisible(ivRepostLogo, false, 0, 3);
+        } else {
+            ImageView ivRepostLogo = view.findViewById(ViewIds.ivRepostLogo);
+            ViewUtils.hide(ivRepostLogo);
+        }
+    }
+
+    @Override
+    public void i(r.o.a.f viewHolder) {
+        View view = ((r.o.a.k.a) viewHolder).itemView;
+        // The superclass runs first, then ivOfficial is reset, because a sets it only for verified
+        // authors.
+        super.i(viewHolder);
+        ImageView okIcon = view.findViewById(ViewIds.ivOfficial);
+        ViewUtils.hide(okIcon);
+    }
+}

@@ -1,0 +1,28 @@
+package app.quabetix.repost;
+
+import android.view.View;
+
+import com.valravel.domain.model.media.Media;
+import com.valravel.motority.ui.fragment.quabetix.repost.MakeRepostFragment;
+
+import java.util.List;
+
+/**
+ * Click listener for a repost media preview. Each click opens the fragment's gallery for this
+ * media, starting at position 0.
+ */
+public final class RepostMediaClickListener implements
+                                                    View.OnClickListener {
+  public final Media media;
+  public final MakeRepostFragment fragment;
+
+  public RepostMediaClickListener(Media media, MakeRepostFragment fragment, List list, View view) {
+    this.media = media;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    MakeRepostFragment.showGallery(this.fragment, r.j.a.e.d.q.e.Q0(this.media), 0);
+  }
+}

@@ -1,0 +1,88 @@
+package app.ui.adapter.country;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valravel.domain.model.users.Country;
+import com.valravel.motority.R;
+
+import k0.k.b.g;
+
+import r.j.a.e.d.q.e;
+import r.o.a.f;
+import r.o.a.k.b;
+
+import app.ui.ids.ViewIds;
+
+/**
+ *  Класс разметки элемента списка, с информацией о стране
+ */
+public final class CountryItem extends b {
+
+    public final Country country;
+    public final boolean selected;
+
+    /**
+     * selected decides which of the two calls is applied to ivSelected each time the row is bound.
+     */
+    public CountryItem(Country country, boolean selected) {
+        super();
+        g.e(country, "country");
+        this.country = country;
+        this.selected = selected;
+    }
+
+    @Override
+    public void a(f viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        g.e(holder, "viewHolder");
+        final View view = holder.itemView;
+
+        TextView tvName = view.findViewById(ViewIds.tvName);
+        g.d(tvName, "tvName");
+        tvName.setText(country.title);
+
+        // Each branch acts on ivSelected, so a recycled row is updated whichever way the flag
+        // goes.
+        if (selected) {
+            final ImageView ivSelected = view.findViewById(ViewIds.ivSelected);
+            g.d(ivSelected, "ivSelected");
+            e.B1(ivSelected, false, 0, 3);
+        }
+        else {
+            final ImageView ivSelected = view.findViewById(ViewIds.ivSelected);
+            g.d(ivSelected, "ivSelected");
+            e.q0(ivSelected);
+        }
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_select_country;
+    }
+
+    /**
+     * Requires both the country and the selected flag to match, so toggling selection makes two
+     * otherwise equal items differ here.
+     */
+    @Override
+    public boolean f(b<?> other) {
+        if (other instanceof CountryItem) {
+            CountryItem countryItem = (CountryItem) other;
+            return g.a(country, countryItem.country) && selected == countryItem.selected;
+        }
+        return false;
+    }
+
+    /**
+     * Compares the country only, so the same country with a different selected flag still matches
+     * here.
+     */
+    @Override
+    public boolean g(b<?> other) {
+        return other instanceof CountryItem && g.a(country, ((CountryItem) other).country);
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.adapter.error;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valravel.motority.R;
+
+import k0.e;
+import k0.k.b.g;
+
+import r.o.a.f;
+import r.o.a.k.b;
+
+import app.ui.ids.ViewIds;
+
+/**
+ *  Класс разметки элемента списка, с информацией об ошибочном запросе
+ *
+ *  @property onRefresh коллбэк на перезапуск запроса
+ */
+public final class ErrorItem extends b {
+
+    public final String message;
+    public final k0.k.a.a<e> onRefresh;
+
+    /**
+     * Both arguments are kept as given; the callback runs every time the retry button is pressed.
+     */
+    public ErrorItem(String errorMessage, k0.k.a.a<e> refreshCallback) {
+        super();
+        g.e(errorMessage, "errorMessage");
+        g.e(refreshCallback, "refreshCallback");
+        this.message = errorMessage;
+        this.onRefresh = refreshCallback;
+    }
+
+    /**
+     * A new retry listener is attached on every bind, so a recycled row's button always calls the
+     * item bound last.
+     */
+    @Override
+    public void a(f viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        g.e(holder, "viewHolder");
+        final View view = holder.itemView;
+
+        TextView textView = view.findViewById(ViewIds.tvErrorMsg);
+        g.d(textView, "tvErrorMsg");
+        textView.setText(this.message);
+
+        Button button = view.findViewById(ViewIds.btnRefresh);
+        button.setOnClickListener(new ErrorRetryClickListener(this));
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_error;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.adapter.feed;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valravel.motority.R;
+
+import k0.e;
+import k0.k.b.g;
+
+import r.o.a.f;
+import r.o.a.k.b;
+
+import app.ui.ids.ViewIds;
+
+/**
+ *  Класс разметки элемента списка при отсутствии контента, с кнопкой перехода к поиску
+ *
+ *  @property onSearchClicked коллбэк на нажатие кнопки перехода к поиску
+ */
+public final class EmptyFeedItem extends b {
+
+    public final k0.k.a.a<e> onSearchClicked;
+
+    public EmptyFeedItem(k0.k.a.a<e> onSearchClicked) {
+        super();
+        g.e(onSearchClicked, "onSearchClicked");
+        this.onSearchClicked = onSearchClicked;
+    }
+
+    /**
+     * Only the search button is set up. A new listener is attached on each bind, so a recycled row
+     * always calls the latest item's callback.
+     */
+    @Override
+    public void a(f viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        g.e(holder, "viewHolder");
+        View view = holder.itemView;
+
+        Button button = view.findViewById(ViewIds.btnGoToSearch);
+        button.setOnClickListener(new SearchClickListener(this));
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_empty_feed;
+    }
+}

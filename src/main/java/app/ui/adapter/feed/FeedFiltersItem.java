@@ -1,0 +1,126 @@
+package app.ui.adapter.feed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.valravel.domain.model.handbook.HandbookFilterType;
+import com.valravel.motority.R;
+
+import java.util.Iterator;
+
+import k0.e;
+import k0.k.a.l;
+import k0.k.b.g;
+
+import r.o.a.f;
+import r.o.a.k.b;
+
+import app.handbook.HandbookFeedFilters;
+import app.ui.ids.ViewIds;
+
+/**
+ *  Класс разметки элемента списка, с фильтрами контента
+ *
+ *  @property filters модель фильтров экрана, обертка над списком фильтров [HandbookFilterType]
+ *  @property selected фильтр, который был выбран пользователем
+ *  @property onFilterSelected коллбэк. вызывается при выборе очередного фильтра
+ */
+public final class FeedFiltersItem extends b {
+
+    public final HandbookFeedFilters filters;
+    /**
+     * Mutable: FilterChangeListener overwrites it when the user picks a chip, so it can differ
+     * from the value passed to the constructor.
+     */
+    public HandbookFilterType selected;
+    public final l<HandbookFilterType, e> onFilterSelected;
+
+    public FeedFiltersItem(HandbookFeedFilters filters, HandbookFilterType selected, l<? super HandbookFilterType, e> selectedCallback) {
+        super();
+
+        g.e((Object)filters, "filters");
+        g.e(selectedCallback, "selectedCallback");
+
+        this.filters = filters;
+        this.selected = selected;
+        this.onFilterSelected = (l<HandbookFilterType, e>) selectedCallback;
+    }
+
+    @Override
+    public void a(f viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        g.e(holder, "viewHolder");
+
+        // A recycled row may still hold chips from an earlier bind, so the group is emptied before
+        // it is rebuilt.
+        View view = holder.itemView;
+
+        ((ChipGroup)view.findViewById(ViewIds.filterSwitcher))
+                .removeAllViews();
+
+        Iterable filterTypes = this.filters.types;
+
+        Iterator iterator = filterTypes.iterator();
+
+        while (iterator.hasNext()) {
+            Object singleElement = iterator.next();
+
+            HandbookFilterType type = (HandbookFilterType)singleElement;
+
+            Context context = view.getContext();
+            g.d(context, "context");
+            String label = type.label;
+
+            Chip chip = new Chip(context, null, R.attr.CustomChipChoiceStyle);
+            chip.setText(label);
+            // FilterChangeListener matches this tag against type values, so changing it breaks the
+            // selection lookup.
+            chip.setTag(type.value);
+            ((ChipGroup)view.findViewById(ViewIds.filterSwitcher)).addView((View)chip);
+
+            // A null selected leaves every chip unchecked.
+            boolean isChecked = g.a(this.selected, type);
+            chip.setChecked(isChecked);
+        }
+
+        // This item's listener is attached only after the chips are checked, so the initial state
+        // does not call onFilterSelected through this item.
+        ChipGroup chipGroup = view.findViewById(ViewIds.filterSwitcher);
+        g.d(chipGroup, "filterSwitcher");
+        r.j.a.e.d.q.e.B1(chipGroup, false, 0, 3);
+
+        ((ChipGroup)view.findViewById(ViewIds.filterSwitcher))
+                .setOnCheckedChangeListener(new FilterChangeListener(view, this));
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_feed_filters;
+    }
+
+    /**
+     * Equal only when both selected and filters match.
+     */
+    @Override
+    public boolean f(b<?> other) {
+        if (other instanceof FeedFiltersItem) {
+            FeedFiltersItem feedFiltersItem = (FeedFiltersItem)other;
+            return g.a(this.selected, feedFiltersItem.selected) && g.a(this.filters, feedFiltersItem.filters);
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Any two FeedFiltersItem instances match here whatever their content; differences show up
+     * only through f.
+     */
+    @Override
+    public boolean g(b<?> other) {
+        return other instanceof FeedFiltersItem;
+    }
+}

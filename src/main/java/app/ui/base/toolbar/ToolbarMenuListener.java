@@ -1,0 +1,29 @@
+package app.ui.base.toolbar;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment;
+
+import k0.k.b.g;
+
+/**
+ * Forwards every toolbar menu click to the fragment and returns its handleMenuItem result
+ * unchanged.
+ */
+public final class ToolbarMenuListener implements Toolbar.f {
+
+    public final BaseAuthorFragment fragment;
+
+    public ToolbarMenuListener(BaseAuthorFragment baseAuthorFragment) {
+        this.fragment = baseAuthorFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        BaseAuthorFragment baseAuthorFragment = this.fragment;
+        g.d(menuItem, "it");
+        return baseAuthorFragment.handleMenuItem(menuItem);
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.users;
+
+import android.os.Bundle;
+
+import k0.k.b.g;
+
+/**
+ * Navigation arguments for the followers screen; slug is required and may not be null.
+ */
+public final class FollowersFragmentArgs implements g0.t.d {
+    public final String slug;
+
+    public FollowersFragmentArgs(String slug) {
+        g.e(slug, "slug");
+        this.slug = slug;
+    }
+
+    public static final FollowersFragmentArgs fromBundle(Bundle bundle) {
+        // A missing key and a key present with a null value are rejected separately, each with
+        // IllegalArgumentException.
+        if (!r.c.b.a.a.G(bundle, "bundle", FollowersFragmentArgs.class, "slug")) {
+            throw new IllegalArgumentException("Required argument \"slug\" is missing and does not have an android:defaultValue");
+        } else {
+            String slug = bundle.getString("slug");
+            if (slug == null) {
+                throw new IllegalArgumentException("Argument \"slug\" is marked as non-null but was passed a null value.");
+            } else {
+                return new FollowersFragmentArgs(slug);
+            }
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality depends only on slug, so two instances with the same slug are interchangeable.
+        if (this != o) {
+            if (o instanceof FollowersFragmentArgs) {
+                FollowersFragmentArgs other = (FollowersFragmentArgs) o;
+                if (g.a(this.slug, other.slug)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String slug = this.slug;
+        return slug != null ? slug.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        // For slug "abc" this yields "FollowersFragmentArgs(slug=abc)".
+        StringBuilder builder = r.c.b.a.a.s("FollowersFragmentArgs(slug=");
+        builder.append(this.slug);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.users;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.valravel.motority.ui.fragment.users.FollowersFragment;
+
+import app.ui.ids.ViewIds;
+import k0.k.b.g;
+
+public final class FollowersSearchListener implements SearchView.l {
+    public final FollowersFragment fragment;
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // Submitting only acts on the cached search view; returning true marks the submit as
+        // handled.
+        SearchView searchView = (SearchView) this.fragment.findCachedView(ViewIds.searchView);
+        g.d(searchView, "searchView");
+        r.j.a.e.d.q.e.s0(searchView);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String query) {
+        // The query is updated before the items are invalidated, so anything rebuilt from them
+        // sees the new text.
+        this.fragment.getPresenter().updateQuery(query);
+        this.fragment.contentItems.invalidate();
+        return true;
+    }
+
+    public FollowersSearchListener(FollowersFragment $outer) {
+        this.fragment = $outer;
+    }
+}

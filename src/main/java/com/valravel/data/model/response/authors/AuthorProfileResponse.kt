@@ -1,0 +1,21 @@
+package com.valravel.data.model.response.authors
+
+import com.valravel.data.model.response.media.MediaListResponse
+import com.valravel.data.model.response.tags.TagsListResponse
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Author, generalInfo, tags and media are required; user, channel and logbook may be null,
+ * presumably depending on profile kind.
+ */
+@JsonClass(generateAdapter = true)
+data class AuthorProfileResponse(
+    val author: AuthorResponse,
+    @field:Json(name = "author_general_information") val generalInfo: AuthorGeneralInfoResponse,
+    val user: UserDetailsResponse?,
+    val channel: ChannelDetailsResponse?,
+    val logbook: LogbookDetailsResponse?,
+    val tags: TagsListResponse,
+    val media: MediaListResponse,
+)

@@ -1,0 +1,19 @@
+package com.valravel.data.model.response.authors
+
+import com.valravel.data.model.response.media.MediaResponse
+import com.valravel.domain.model.channels.Series
+import r.n.a.Json
+import r.n.a.JsonClass
+
+/**
+ * The JSON key count_staff fills staffCount. Only picture and series accept null.
+ */
+@JsonClass(generateAdapter = true)
+data class ChannelDetailsResponse(
+    val type: String,
+    val name: String,
+    val slug: String,
+    @Json(name = "count_staff") val staffCount: Int,
+    val picture: MediaResponse?,
+    val series: List<Series>?
+)

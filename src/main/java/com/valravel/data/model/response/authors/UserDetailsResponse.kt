@@ -1,0 +1,26 @@
+package com.valravel.data.model.response.authors
+
+import com.valravel.data.model.response.media.MediaResponse
+import com.valravel.data.model.response.users.CountryResponse
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The non-null type, name and slug are required in JSON. The key "need_re_name" fills
+ * needChangeProfile, and "date_of_birth" fills birthDate.
+ */
+@JsonClass(generateAdapter = true)
+data class UserDetailsResponse(
+    val type: String,
+    val name: String,
+    val slug: String,
+    val firstname: String?,
+    val surname: String?,
+    val gender: String?,
+    val country: CountryResponse?,
+    @Json(name = "date_of_birth") val birthDate: String?,
+    val picture: MediaResponse?,
+    @Json(name = "unviewed_interactions") val unviewedInteractions: Int?,
+    @Json(name = "need_re_name") val needChangeProfile: Boolean?,
+    val points: Int?
+)

@@ -1,0 +1,17 @@
+package com.valravel.data.model.response.comments
+
+import com.valravel.data.model.response.base.BaseListResponse
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is required. An empty items array is accepted.
+ */
+@JsonClass(generateAdapter = true)
+class CommentsListResponse(
+    val items: List<CommentResponse>,
+    @field:Json(name = "current_page") val currentPage: Int,
+    @field:Json(name = "last_page") val lastPage: Int,
+    val total: Int,
+    val count: Int
+): BaseListResponse

@@ -1,0 +1,12 @@
+package com.valravel.data.model.response.handbook
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * types is required; categories may be null or missing entirely.
+ */
+@JsonClass(generateAdapter = true)
+data class HandbookFeedFiltersResponse(
+    val types: List<HandbookFilterTypeResponse>,
+    val categories: List<HandbookCategoryResponse>?,
+)

@@ -1,0 +1,16 @@
+package com.valravel.data.model.response.handbook
+
+import r.n.a.Json
+import r.n.a.JsonClass
+
+/**
+ * Every field is non-null, so a missing key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class HandbookModelsListResponse(
+    val items: List<HandbookModelResponse>,
+    @Json(name = "current_page") val currentPage: Int,
+    @Json(name = "last_page") val lastPage: Int,
+    val total: Int,
+    val count: Int,
+)

@@ -1,0 +1,17 @@
+package com.valravel.data.model.response.posts
+
+import com.valravel.data.model.response.base.BaseListResponse
+import r.n.a.Json
+import r.n.a.JsonClass
+
+/**
+ * current_page and last_page map from snake_case keys, and every field is required.
+ */
+@JsonClass(generateAdapter = true)
+data class PostsListResponse(
+    val items: List<PostResponse>,
+    @Json(name = "current_page") val currentPage: Int,
+    @Json(name = "last_page") val lastPage: Int,
+    val total: Int,
+    val count: Int
+) : BaseListResponse

@@ -1,0 +1,9 @@
+package com.valravel.data.model.response.posts
+
+import r.n.a.JsonClass
+
+/**
+ * Has no fields. Only its UNKNOWN content type sets it apart.
+ */
+@JsonClass(generateAdapter = true)
+class UnknownBlock : PostContentResponse(PostContentType.UNKNOWN)

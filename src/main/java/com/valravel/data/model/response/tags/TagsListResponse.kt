@@ -1,0 +1,20 @@
+package com.valravel.data.model.response.tags
+
+import com.valravel.data.model.response.base.BaseListResponse
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * This is the paging envelope around the tag list. Every field is required; two keys use
+ * snake_case.
+ */
+@JsonClass(generateAdapter = true)
+data class TagsListResponse(
+    val items: List<TagResponse>,
+    @Json(name = "current_page")
+    val currentPage: Int,
+    @Json(name = "last_page")
+    val lastPage: Int,
+    val total: Int,
+    val count: Int
+) : BaseListResponse

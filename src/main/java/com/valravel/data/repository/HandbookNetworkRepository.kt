@@ -1,0 +1,133 @@
+package com.valravel.data.repository
+
+import app.mapping.handbook.HandbookModelMapper
+import app.mapper.users.CountriesListMapper
+import app.city.CitiesPage
+import app.handbook.HandbookMakePage
+import app.handbook.HandbookModelPage
+import app.handbook.HandbookVehicleProps
+import app.country.list.CountryList
+import data.handbook.HandbookRepository
+import com.valravel.data.api.FansApiService
+import com.valravel.domain.model.common.City
+import com.valravel.domain.model.common.Region
+import com.valravel.domain.model.handbook.AuthorMakeTarget
+import com.valravel.domain.model.handbook.HandbookCategory
+import com.valravel.domain.model.handbook.HandbookMake
+import com.valravel.domain.model.handbook.VehicleProperty
+import com.valravel.domain.model.handbook.VehicleType
+import com.valravel.domain.model.users.Country
+import java.util.Locale
+
+class HandbookNetworkRepository(
+    private val api: FansApiService
+) : HandbookRepository {
+
+    override suspend fun getVehicleProperties(): HandbookVehicleProps {
+        val data = api.getHandbookVehicleProps().data
+        // Each list keeps the server's order and maps label and value one to one.
+        return HandbookVehicleProps(
+            color = data.color.map { VehicleProperty(it.label, it.value) },
+            conditions = data.conditions.map { VehicleProperty(it.label, it.value) },
+            bodyStyles = data.bodyStyles.map { VehicleProperty(it.label, it.value) },
+            engineTypes = data.engineTypes.map { VehicleProperty(it.label, it.value) },
+            drivetrainTypes = data.drivetrainTypes.map { VehicleProperty(it.label, it.value) },
+            transmissions = data.transmissions.map { VehicleProperty(it.label, it.value) },
+            ownershipTypes = data.ownershipTypes.map { VehicleProperty(it.label, it.value) }
+        )
+    }
+
+    override suspend fun getCountries(page: Int, pageSize: Int, search: String?): CountryList {
+        // The API takes search before page and pageSize, which differs from this method's
+        // parameter order.
+        val data = api.getCountriesAsync(search, page, pageSize).data
+
+        return CountriesListMapper.toCountries(data)
+    }
+
+    override suspend fun getMakes(type: VehicleType, page: Int, pageSize: Int, search: String?): HandbookMakePage {
+        val vehicleType = when (type) {
+            // NONE is rejected before any request is sent. The exhaustive when means a new
+            // VehicleType constant will not compile until it gets a key here.
+            VehicleType.NONE -> throw IllegalArgumentException("vehicleType cannot be NONE")
+            VehicleType.CAR -> "car"
+            VehicleType.TRUCK -> "truck"
+            VehicleType.MOTO -> "moto"
+        }
+        val data = api.getMakes(vehicleType, page, pageSize, search).data
+        // The paging fields are copied exactly as the API returned them.
+        return HandbookMakePage(
+            items = data.items.map {
+                // A null models list stays null here rather than becoming an empty list.
+                HandbookMake(
+                    it.name,
+                    it.slug,
+                    it.models?.map { m -> HandbookModelMapper.toModel(m) }
+                )
+            },
+            currentPage = data.currentPage,
+            lastPage = data.lastPage,
+            total = data.total,
+            count = data.count
+        )
+    }
+
+    override suspend fun getModels(type: VehicleType, make: HandbookMake, page: Int, pageSize: Int, search: String?): HandbookModelPage {
+        val vehicleType = HandbookModelMapper.vehicleTypeToKey(type)
+        val data = api.getModels(make.slug, vehicleType, page, pageSize, search).data
+        return HandbookModelPage(
+            items = data.items.map { HandbookModelMapper.toModel(it) },
+            currentPage = data.currentPage,
+            lastPage = data.lastPage,
+            total = data.total,
+            count = data.count
+        )
+    }
+
+    override suspend fun getCities(country: Country, page: Int, pageSize: Int, search: String?): CitiesPage {
+        // The API expects search before page and pageSize.
+        val data = api.getCitiesByCountry(country.id, search, page, pageSize).data
+        return CitiesPage(
+            items = data.items.map {
+                City(
+                    id = it.id,
+                    name = it.name,
+                    region = Region(
+                        id = it.region.id,
+                        name = it.region.name
+                    )
+                )
+            },
+            currentPage = data.currentPage,
+            lastPage = data.lastPage,
+            total = data.total,
+            count = data.count
+        )
+    }
+
+    /**
+     * Only the first page of 100 is fetched, so any categories beyond that are never returned.
+     * Locale.US keeps the lowercased target name the same on every device locale, for example
+     * under Turkish dotted-i rules.
+     */
+    override suspend fun getCategories(target: AuthorMakeTarget): List<HandbookCategory> {
+        // first page of up to 100 categories, no parent filter
+        val data = api.getCategories(
+            target.name.lowercase(Locale.US),
+            1,
+            100,
+            null
+        ).data
+        return data.items.map {
+            // A missing description becomes an empty string and a missing requireSeries becomes
+            // false.
+            HandbookCategory(
+                it.slug,
+                it.name,
+                it.description ?: "",
+                it.target,
+                it.requireSeries ?: false
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.valravel.domain.model.author
+
+import com.valravel.domain.model.handbook.HandbookCategory
+import com.valravel.domain.model.media.Media
+import com.valravel.domain.model.posts.Post
+import java.io.Serializable
+
+/**
+ * Every field has a default, so AuthorGeneralInfo() is an empty info with empty lists rather than
+ * nulls.
+ */
+data class AuthorGeneralInfo(
+    val cover: Media? = null,
+    val pinnedPosts: List<Post> = listOf(),
+    val pinnedChannels: List<Author> = listOf(),
+    val description: String? = null,
+    val categories: List<HandbookCategory> = listOf()
+) : Serializable

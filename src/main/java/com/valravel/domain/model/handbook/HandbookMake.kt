@@ -1,0 +1,12 @@
+package com.valravel.domain.model.handbook
+
+import java.io.Serializable
+
+/**
+ * A null models list is distinct from an empty one.
+ */
+data class HandbookMake(
+    val name: String,
+    val slug: String,
+    val models: List<HandbookModel>?
+) : Serializable

@@ -1,0 +1,14 @@
+package com.valravel.domain.model.users
+
+import com.valravel.domain.model.handbook.HandbookMake
+import com.valravel.domain.model.handbook.HandbookModel
+import java.io.Serializable
+
+/**
+ * Make and model are required and are serialized along with the ride.
+ */
+data class UserCurrentRide(
+    val isNotificationOn: Boolean,
+    val make: HandbookMake,
+    val model: HandbookModel
+) : Serializable

@@ -1,0 +1,17 @@
+package com.valravel.domain.usecase.channels
+
+import app.core.data.repository.author.AuthorRepository
+import app.core.data.repository.channels.ChannelsRepository
+import com.valravel.domain.model.channels.Series
+
+class ChannelsUseCase(
+    private val repository: ChannelsRepository,
+    private val authorRepository: AuthorRepository
+) {
+
+    suspend fun getSeries(): List<Series> {
+        val series = repository.loadSeries()
+        // Falls back only when loadSeries returns null; an empty list is returned as is.
+        return series ?: repository.loadFeaturedSeries()
+    }
+}

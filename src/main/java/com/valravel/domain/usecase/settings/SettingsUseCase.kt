@@ -1,0 +1,40 @@
+package com.valravel.domain.usecase.settings
+
+import app.auth2.AuthRepository
+import author.AuthorRepository
+import app.user.settings.UserSettingsStore
+import data.notes.NotesRepository
+import data.session.SessionRepository
+import data.users.UsersRepository
+
+class SettingsUseCase(
+    private val usersRepository: UsersRepository,
+    private val authorRepository: AuthorRepository,
+    private val authRepository: AuthRepository,
+    private val tokenRepository: SessionRepository,
+    private val localSettingsRepository: NotesRepository,
+    private val eventsRepository: UserSettingsStore
+) {
+
+    suspend fun logout() {
+        authorRepository.getCurrentAuthor()
+        authRepository.logout()
+        tokenRepository.logout()
+        eventsRepository.setVibrationEnabled(true)
+        eventsRepository.resetSettings()
+        usersRepository.logoutUser()
+        usersRepository.resetUserData()
+        // Location is switched off last, after every reset call, so it ends up false.
+        eventsRepository.setLocationEnabled(false)
+    }
+
+    suspend fun getPresetTags(): List<String> =  usersRepository.getUserSettings().presetTags
+
+    /**
+     * deleteUser runs first; if it throws, logout never runs and local state is kept.
+     */
+    suspend fun deleteAccount() {
+        usersRepository.deleteUser()
+        logout()
+    }
+}

@@ -1,0 +1,21 @@
+package com.valravel.domain.usecase.settings
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Exposes the use case as a suspend (Boolean) -> Any? so a comment-likes toggle can be passed
+ * around.
+ */
+class SwitchCommentsLikesNotificationsStateAction(receiver: NotificationsSettingsUseCase): FunctionReferenceImpl(
+    2,
+    receiver,
+    NotificationsSettingsUseCase::class.java,
+    "switchCommentsLikesNotificationsState",
+    "switchCommentsLikesNotificationsState(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+    0
+), suspend (Boolean) -> Any? {
+    /**
+     * Only commentsLikes is set; every other flag reaches the repository as null.
+     */
+    override suspend fun invoke(p1: Boolean) = (receiver as NotificationsSettingsUseCase).updateNotificationSettings(commentsLikes = p1)
+}

@@ -1,0 +1,152 @@
+package com.valravel.motority.presentation
+
+import android.os.Looper
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import app.playback.notification.PlaybackNotificationManager
+import navigation.AuthorNavigationView
+import com.valravel.domain.model.author.Author
+import com.valravel.domain.model.author.UserDetails
+import com.valravel.domain.usecase.MainUseCase
+import com.valravel.motority.presentation.presenters.base.BasePresenter
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+import l0.a.u1.h
+import org.koin.core.inject
+import org.koin.core.qualifier.named
+import r.j.a.b.f
+
+class MainPresenter : BasePresenter<AuthorNavigationView>() {
+    private val useCase by inject<MainUseCase>()
+    private val authorChanges by inject<h<Author?>>(named("currentAuthorChanges"))
+
+    private var currentAuthor: Author? = null
+    val hasAuthor: Boolean
+        get() = currentAuthor != null
+
+    private val navigator by inject<PlaybackNotificationManager>()
+    private val listener: f.a = object : f.a {
+        override fun updatePlaybackState(playbackState: PlaybackStateCompat) {
+        }
+
+        override fun updateMetadata(metadata: MediaMetadataCompat?) {
+            view.initMiniPlayer(metadata)
+        }
+
+        override fun startService() {
+            view.startMusicService()
+        }
+
+        override fun release() {
+            view.stopMusicService()
+        }
+    }
+
+    init {
+        // Registers the listener with the notification manager only once
+        val manager = navigator
+        if (!manager.listeners.contains(listener)) {
+            manager.listeners.add(listener)
+            if (manager.mediaController != null) {
+                Looper.myLooper()
+                throw NullPointerException()
+            }
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        launchMain {
+            authorChanges.asFlow().collect { author ->
+                currentAuthor = author
+                view.updateAuthorAvatar(author)
+            }
+        }
+        checkCurrentUser()
+        launchIO {
+            useCase.refreshSeries()
+        }
+    }
+
+    fun authorized() = launchIO(onError = ::onCurrentUserUpdateError) {
+        // currentAuthor is set before the checks run, so hasAuthor reflects the fetched author
+        // while they run.
+        currentAuthor = useCase.authorRepository.fetchCurrentAuthor()
+        checkCurrentUser()
+        checkRequiredActions()
+        withUI {
+            view.refreshNotifications()
+        }
+    }
+
+    /**
+     * Only the avatar is cleared; currentAuthor keeps its previous value, so hasAuthor can stay
+     * true after a failed fetch.
+     */
+    private fun onCurrentUserUpdateError(error: Throwable) {
+        view.updateAuthorAvatar(null)
+    }
+
+    fun checkFirebaseTokenSended() = launchIO {
+        useCase.checkSendFirebaseToken()
+    }
+
+    private fun checkCurrentUser() {
+        launchIO {
+            val author = useCase.authorRepository.getCurrentAuthor()
+
+            // A null author leaves the avatar as it is rather than clearing it.
+            if (author != null) {
+                withUI {
+                    view.updateAuthorAvatar(author)
+                }
+            }
+        }
+    }
+
+    /**
+     * A profile that needs changing takes priority: the method returns before onboarding, so
+     * onboarding waits for a later call once the profile no longer needs a change.
+     */
+    private fun checkRequiredActions() = launchIO(withoutError = false) {
+        val profile = useCase.getAuthorProfile()
+        val details = profile?.details
+        if (details is UserDetails && details.needChangeProfile) {
+            withUI {
+                view.showChangeProfile(details)
+            }
+            return@launchIO
+        }
+
+        if (!useCase.preferences.isOnboardingShown()) {
+            withUI {
+                view.showOnboarding(profile?.author)
+            }
+            // The flag is stored only after the onboarding has been handed to the view, so it is
+            // shown once per stored flag.
+            useCase.preferences.setIsOnboardingShown(true)
+        }
+    }
+
+    /**
+     * This method never sets the flag, so the onboarding appears on every call while the flag
+     * stays unset.
+     */
+    fun checkUnauthorizedOnboarding() = launchIO(withoutError = false) {
+        if (!useCase.preferences.isUnauthorizedOnboardingShown()) {
+            withUI {
+                view.showUnauthorizedOnboarding()
+            }
+        }
+    }
+
+    fun onAuthorDeeplink(slug: String) = launchIO {
+        val author = useCase.authorRepository.getAuthorAsync(slug)
+        withUI {
+            view.openAuthorDeeplink(author)
+        }
+    }
+
+    override fun onDestroy() {
+        navigator.release()
+    }
+}

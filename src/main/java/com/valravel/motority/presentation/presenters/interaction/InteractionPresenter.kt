@@ -1,0 +1,72 @@
+package com.valravel.motority.presentation.presenters.interaction
+
+import app.interaction2.InteractionPage
+import app.interaction3.InteractionUseCase
+import app.threads.ThreadListState
+import app.interaction.view.InteractionView
+import com.valravel.motority.presentation.presenters.base.BasePresenter
+import com.valravel.motority.presentation.view.interaction.InteractionViewType
+import kotlinx.coroutines.Job
+import org.koin.core.inject
+
+class InteractionPresenter : BasePresenter<InteractionView>() {
+
+    private val cache = ThreadListState()
+
+    /**
+     * Must be set before getInteractions runs; reading it earlier throws.
+     */
+    lateinit var interactionsType: InteractionViewType
+
+    private val repository: InteractionUseCase by inject()
+
+    val getRepository: InteractionUseCase
+    get() = repository
+
+    /**
+     * Gets interactions list page.
+     *
+     * @param pageNumber Int page number.
+     * @return InteractionPage for the requested page.
+     */
+    suspend fun getInteractions(pageNumber: Int): InteractionPage =
+            when (interactionsType) {
+                InteractionViewType.RECOMMENDED ->
+                    getRepository.interactionRepo.getAll(pageNumber)
+                InteractionViewType.FOLLOWING ->
+                    getRepository.interactionRepo.getFollowed(pageNumber)
+            }
+
+    fun loadMoreInteractions() {
+        val pageThread = cache.threadInfo
+        // Nothing loads before the first page arrives; later pages load only while totalPages
+        // exceeds that page number.
+        if (pageThread != null && pageThread.totalPages > pageThread.totalCount) {
+            view.showPaginationLoading()
+            loadInteractions()
+        }
+    }
+
+    fun loadInteractions(): Job = launchIO {
+        // totalCount of the last page serves as its page number, so with nothing loaded page 1 is
+        // requested, then 2, 3, and so on.
+        val i = (cache.threadInfo?.totalCount ?: 0) + 1 // currentPageNumber
+        val interactionPage = getInteractions(i)
+        cache.threadInfo = interactionPage
+        // Items accumulate across pages and are never cleared here.
+        cache.entries.addAll(interactionPage.items)
+        withUI {
+            view.hideLoading()
+            view.hidePaginationLoading()
+            if (cache.entries.size == 0)
+                view.showEmptyContainer(interactionsType)
+            else
+                view.updateInteractions(cache.entries)
+        }
+    }
+
+    private fun userFollow(slug: String): Job = launchIO {
+        getRepository.userRepo.followUser(slug)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.valravel.motority.presentation.presenters.logbook
+
+import app.handbook3.HandbookUseCase
+import app.handbook.lists.CityList
+import app.handbook.paging.PagedList
+import app.author.profile.CityView
+import com.valravel.domain.model.common.City
+import com.valravel.domain.model.users.Country
+import com.valravel.motority.presentation.presenters.logbook.base.BaseSearchableSelectorPresenter
+import org.koin.core.inject
+
+class SelectCityPresenter : BaseSearchableSelectorPresenter<City, CityView>() {
+
+    private val locationRepository: HandbookUseCase by inject()
+    /**
+     * Both itemSource and searchState return this list, so paging and the shown items stay in
+     * step.
+     */
+    private val citySearchState = CityList()
+    override val itemSource get() = citySearchState
+
+    /**
+     * Must be set before the first page is fetched.
+     */
+    lateinit var mCountry: Country
+
+    override val searchState: PagedList<City> get() = citySearchState
+
+    override suspend fun fetchPage() = locationRepository.handbookRepository.fetchCities(
+        country = mCountry,
+        page = citySearchState.nextPage + 1,
+        size = pageSize,
+        query = citySearchState.label
+    )
+}

@@ -1,0 +1,39 @@
+package com.valravel.motority.presentation.presenters.logbook
+
+import app.handbook3.HandbookUseCase
+import app.handbook.lists.HandbookMakeList
+import app.handbook.paging.PagedList
+import app.author.profile.HandbookMakesView
+import com.valravel.domain.model.handbook.HandbookMake
+import com.valravel.domain.model.handbook.VehicleType
+import com.valravel.motority.presentation.presenters.logbook.base.BaseSearchableSelectorPresenter
+import org.koin.core.inject
+
+class SelectMakePresenter : BaseSearchableSelectorPresenter<HandbookMake, HandbookMakesView>() {
+
+    private val locationRepository: HandbookUseCase by inject()
+    /**
+     * One list backs both itemSource and searchState.
+     */
+    private val makeSearchState = HandbookMakeList()
+    override val itemSource get() = makeSearchState
+
+    /**
+     * Must be set before the first fetch, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mTarget: VehicleType
+
+    override val searchState: PagedList<HandbookMake> get() = makeSearchState
+
+    /**
+     * The page sent is nextPage + 1, e.g. nextPage 0 requests page 1, with the list's label as the
+     * query.
+     */
+    override suspend fun fetchPage() = locationRepository.handbookRepository.fetchMakes(
+        vehicleType = mTarget,
+        page = makeSearchState.nextPage + 1,
+        size = pageSize,
+        query = makeSearchState.label
+    )
+}

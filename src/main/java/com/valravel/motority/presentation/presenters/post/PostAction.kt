@@ -1,0 +1,7 @@
+package com.valravel.motority.presentation.presenters.post
+
+enum class PostAction {
+    NONE,
+    REPLY,
+    EDIT
+}

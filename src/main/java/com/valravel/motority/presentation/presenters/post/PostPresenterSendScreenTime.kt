@@ -1,0 +1,16 @@
+package com.valravel.motority.presentation.presenters.post
+
+import com.valravel.domain.model.posts.Post
+import r0.a.a
+
+/**
+ * Never throws, so screen-time reporting cannot break the caller's flow.
+ */
+suspend fun PostPresenter.sendScreenTime(post: Post) {
+    try {
+        postsUseCase.repository.sendScreenTime(post, viewedTime)
+    } catch (t: Throwable) {
+        // failures are only logged
+        a.d.b(t)
+    }
+}

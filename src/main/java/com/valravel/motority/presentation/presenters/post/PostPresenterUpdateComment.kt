@@ -1,0 +1,15 @@
+package com.valravel.motority.presentation.presenters.post
+
+import app.posts.CommentsThread
+
+suspend fun PostPresenter.updateComment(text: String) {
+    val thread = postStore ?: return
+    val comment = postsUseCase.repository.updateComment(thread.commentId, text)
+    // The pending comment and action reset only after a successful update; a failure keeps them.
+    postStore = null
+    setAction(PostAction.NONE)
+    model.replaceComment(thread, CommentsThread(comment, thread.replies, thread.repliesList))
+    withUI {
+        view.updateComments(model.threads, model.getTotalCount())
+    }
+}

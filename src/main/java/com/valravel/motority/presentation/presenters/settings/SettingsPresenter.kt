@@ -1,0 +1,47 @@
+package com.valravel.motority.presentation.presenters.settings
+
+import app.ui.mvp.views.UserSettingsView
+import com.valravel.domain.model.author.Author
+import com.valravel.domain.usecase.settings.SettingsUseCase
+import com.valravel.motority.presentation.presenters.base.BasePresenter
+import l0.a.u1.h
+import org.koin.core.inject
+import org.koin.core.qualifier.named
+
+class SettingsPresenter : BasePresenter<UserSettingsView>() {
+
+    private val settingsUseCase: SettingsUseCase by inject()
+    val authorChanges: h<Author?> by inject(named("currentAuthorChanges"))
+
+    suspend fun loadSettings() {
+        val settings = settingsUseCase.settingsRepository.getUserSettings()
+        withUI {
+            view.updateCounters(settings)
+        }
+    }
+
+    suspend fun deleteAccount() {
+        // If this call throws, authorChanges is not given null and the view does not navigate up,
+        // because both steps come after it.
+        settingsUseCase.deleteAccount()
+        // No author is signed in any more
+        authorChanges.r(null)
+        withUI {
+            view.navigateUp()
+        }
+    }
+
+    suspend fun logout() {
+        settingsUseCase.logout()
+        // No author is signed in any more
+        authorChanges.r(null)
+        withUI { view.navigateUp() }
+    }
+
+    suspend fun verificationClicked() {
+        // With no current author the click does nothing, so navigation happens only for a non-null
+        // author.
+        val author = settingsUseCase.authorRepository.getCurrentAuthor() ?: return
+        withUI { view.navigateToVerification(author) }
+    }
+}

@@ -1,0 +1,52 @@
+package com.valravel.motority.presentation.presenters.suggestion
+
+import app.suggestions.SuggestionsUseCase
+import app.posts.contract.SuggestionsView
+import com.valravel.domain.model.suggestions.Suggestion
+import com.valravel.motority.presentation.presenters.base.BasePresenter
+import org.joda.time.DateTime
+
+class SuggestionPresenter : BasePresenter<SuggestionsView>() {
+
+    private val repository: SuggestionsUseCase by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<SuggestionsUseCase>() }
+
+    private val recentSuggestions: MutableList<Suggestion> = mutableListOf()
+
+    /**
+     * Blank queries are dropped. A repeated query is matched exactly, case included, and is
+     * re-dated rather than duplicated.
+     */
+    fun saveQueryToRecentSuggestions(query: String) {
+        launchIO {
+            if (query.isBlank()) return@launchIO
+
+            val suggestionsContainsQuery = recentSuggestions.firstOrNull { it.query == query }
+
+            if (suggestionsContainsQuery != null) {
+                // An already saved query moves to the top with a fresh date
+                recentSuggestions.remove(suggestionsContainsQuery)
+
+                val date = DateTime().toString()
+
+                recentSuggestions.add(0, Suggestion(suggestionsContainsQuery.query, date))
+            } else {
+                recentSuggestions.add(0, Suggestion(query, DateTime().toString()))
+            }
+
+            // The whole list, newest first, is written back on every save.
+            repository.useCase.saveSuggestions(recentSuggestions)
+        }
+    }
+
+    fun loadRecentSuggestions() {
+        launchIO {
+            // Cleared first so repeated loads replace the cached list instead of appending
+            // duplicates.
+            recentSuggestions.clear()
+            recentSuggestions.addAll(repository.useCase.getSuggestions())
+            withUI {
+                view.showSuggestions(recentSuggestions)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valravel.motority.presentation.presenters.tags
+
+import app.tag.list.TagsList
+import app.posts.view.state.TagListView
+import com.valravel.motority.presentation.presenters.base.BaseTagsPresenter
+
+class SuggestionTagsPresenter : BaseTagsPresenter<TagListView>() {
+
+    var query: String? = null
+
+    override suspend fun loadTags(page: Int): TagsList {
+        // The local copy lets the null check smart-cast the mutable property.
+        val query = this.query
+        // A null or empty query falls back to unfiltered tags.
+        return if (query.isNullOrEmpty())
+            tagsRepository.value.repository.getTags(null, page)
+        else
+            tagsRepository.value.getTagsForAuthor(query, page)
+    }
+}

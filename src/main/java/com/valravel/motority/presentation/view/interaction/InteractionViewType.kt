@@ -1,0 +1,6 @@
+package com.valravel.motority.presentation.view.interaction
+
+enum class InteractionViewType {
+    SELF,
+    FOLLOWING
+}

@@ -1,0 +1,140 @@
+package com.valravel.motority.ui.adapter.comments
+
+import app.posts.CommentsThread
+import app.post.comments.CommentActionListener
+import app.post.comments.CommentsItem
+import app.post.comments.LoadMoreItem
+import r.o.a.c
+import r.o.a.g
+
+/** Comment thread: the root comment and, while expanded, its replies. */
+class ThreadGroup(
+    comment: CommentsThread,
+    list: List<CommentsThread>?,
+    private val actionListener: CommentActionListener,
+    var expanded: Boolean,
+    private val onToggleExpand: (Boolean) -> Unit,
+    private val loadMoreReplies: (CommentsThread) -> Unit,
+) : g() {
+    /**
+     * Holds the replies and the optional load-more row even while collapsed, so toggling expanded
+     * needs no rebuild.
+     */
+    private val replyItems: MutableList<c> = mutableListOf()
+
+    private val headerItem = CommentsItem(
+        comment = comment,
+        actionListener = actionListener
+    ).apply {
+        setThreadGroup(this@ThreadGroup)
+    }
+
+    init {
+        list?.map {
+            CommentsItem(
+                comment = it,
+                actionListener = actionListener,
+                isNested = true,
+            )
+        }?.let {
+            if (it.isNotEmpty()) {
+                i(it)
+                if (expanded) {
+                    val index = d()
+                    replyItems.addAll(it)
+                    a.c(
+                        this,
+                        index,
+                        it.lastIndex
+                    )
+                } else {
+                    replyItems.addAll(it)
+                }
+            }
+        }
+
+        // The load-more row appears only when fewer replies are loaded than totalCount minus
+        // extraReplies. For example, totalCount 10, extraReplies 2 and 5 loaded gives 5 < 8, so
+        // the row is added. A null list never adds it.
+        if (list != null && list.size < comment.totalCount - comment.extraReplies) {
+            LoadMoreItem { loadMoreReplies(comment) }
+                .let {
+                    if (expanded) {
+                        val index = d()
+                        replyItems.add(it)
+                        a.c(
+                            this,
+                            index,
+                            1
+                        )
+                    } else {
+                        replyItems.add(it)
+                    }
+                }
+        }
+    }
+
+    override fun a(
+        changedGroup: c,
+        position: Int,
+        itemCount: Int,
+        payload: Any?
+    ) {
+        // Changes from hidden replies are dropped, because collapsed replies hold no positions;
+        // l(changedGroup) offsets the child position into this group.
+        if (changedGroup.shouldNotify()) {
+            a.b(this, l(changedGroup) + position, itemCount, payload)
+        }
+    }
+
+    override fun b(group: c, position: Int, itemCount: Int) {
+        if (group.shouldNotify()) {
+            a.c(this, l(group) + position, itemCount)
+        }
+    }
+
+    override fun f(group: c, fromPosition: Int, toPosition: Int) {
+        if (group.shouldNotify()) {
+            l(group).let { itemsBefore ->
+                a.a(
+                    this,
+                    itemsBefore + fromPosition,
+                    itemsBefore + toPosition
+                )
+            }
+        }
+    }
+
+    override fun g(group: c, position: Int, itemCount: Int) {
+        if (group.shouldNotify()) {
+            a.d(this, l(group) + position, itemCount)
+        }
+    }
+
+    /**
+     * Position 0 is always the header, and the entry at replyItems index i sits at position i + 1.
+     */
+    override fun j(position: Int): c {
+        return if (position == 0) headerItem
+        else replyItems[position - 1]
+    }
+
+    /**
+     * When collapsed, only the header is counted, so replies keep their data but take no
+     * positions.
+     */
+    override fun k() = if (expanded) 1 + replyItems.size else 1
+
+    override fun m(item: c): Int {
+        return if (item === headerItem) 0
+        else replyItems.indexOf(item).let {
+            // A miss returns -1 unchanged instead of 0, which would wrongly point at the header.
+            if (it >= 0) it + 1 else it
+        }
+    }
+
+    /**
+     * Only the header notifies while collapsed, which keeps notifications in step with k().
+     */
+    fun c.shouldNotify() = expanded || this === headerItem
+}

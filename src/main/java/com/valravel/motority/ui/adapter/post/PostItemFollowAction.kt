@@ -1,0 +1,11 @@
+package com.valravel.motority.ui.adapter.post
+
+/**
+ * Forwards this item's post to its follow callback when invoked without arguments.
+ */
+class PostItemFollowAction(private val postItem: PostItem): () -> Unit {
+
+    override fun invoke() {
+        postItem.followCallback(postItem.post)
+    }
+}

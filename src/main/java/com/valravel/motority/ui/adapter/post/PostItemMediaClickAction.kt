@@ -1,0 +1,12 @@
+package com.valravel.motority.ui.adapter.post
+
+/**
+ * Passes the media list and tapped position unchanged to the item's listener.
+ */
+class PostItemMediaClickAction(private val postItem: PostItem):
+    (List<*>, Int) -> Unit {
+
+    override fun invoke(mediaFiles: List<*>, position: Int) {
+        postItem.listener.onMediaClick(mediaFiles, position)
+    }
+}

@@ -1,0 +1,215 @@
+package com.valravel.motority.ui.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.valravel.motority.R
+import com.valravel.motority.presentation.presenters.onboarding.OnboardingPagerPresenter
+import app.author.list.view.OnboardingView
+import com.valravel.motority.ui.activity.MainActivity
+import app.feed.onboarding.OnboardingItem
+import app.analytics.AnalyticsTracker
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import org.koin.android.ext.android.inject
+import app.injection.c
+import r.o.a.d
+import r.o.a.f
+
+class OnboardingPagerFragment : c(), OnboardingView {
+
+    /**
+     * Must be assigned before btnNext is pressed on the last slide; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var presenter: OnboardingPagerPresenter
+
+    private val analytics: AnalyticsTracker by inject()
+
+    private val slides = d<f>().apply {
+        p(OnboardingItem(R.drawable.onboarding_channel, R.string.hint_channel_slide_description))
+        p(OnboardingItem(R.drawable.onboarding_logbook, R.string.hint_logbook_slide_description))
+        p(OnboardingItem(R.drawable.onboarding_rewards, R.string.hint_rewards_slide_description))
+    }
+
+    override fun closeOnboarding() {
+        val navController = NavHostFragment.findNavController(this)
+        // The inclusive pop also removes the onboarding destination itself, so back navigation
+        // cannot return to it.
+        navController.popBackStack(R.id.onboardingPagerFragment, true)
+
+        (activity as? MainActivity)?.let { mainActivity ->
+            val tooltipHelper = mainActivity.tooltipsHelper
+            // Tooltips are built only under MainActivity; any other host just gets the pop.
+            val center = ArrowOrientation.TOP
+            val positionRules = ArrowPositionRules.ALIGN_ANCHOR
+            val animation = BalloonAnimation.FADE
+
+            // All three tooltips share the same settings; only this one also sets q, z0 and A0.
+            val startTooltip = Balloon.a(mainActivity).run {
+                f(10)
+                o(Int.MIN_VALUE)
+                k(Int.MIN_VALUE)
+                i(8f)
+                l(12)
+                J = 16F
+                j(0)
+                c(0)
+                m(R.color.colorTextColorBg)
+                g(R.color.colorFillAccent)
+                b(R.color.colorFillAccent)
+                h(animation)
+                q0 = q0
+                q = 0.93f
+                n(R.string.post_tooltip)
+                e(positionRules)
+                d(center)
+                z0 = "start_tooltip"
+                A0 = 1
+
+                a()
+            }
+
+            val feedTooltip = Balloon.a(mainActivity).run {
+                f(10)
+                o(Int.MIN_VALUE)
+                k(Int.MIN_VALUE)
+                i(8f)
+                l(12)
+                J = 16F
+                j(0)
+                c(0)
+                m(R.color.colorTextColorBg)
+                g(R.color.colorFillAccent)
+                b(R.color.colorFillAccent)
+                h(animation)
+                q0 = q0
+                n(R.string.feed_tooltip)
+                e(positionRules)
+                d(center)
+
+                a()
+            }
+
+            val exploreTooltip = Balloon.a(mainActivity).run {
+                f(10)
+                o(Int.MIN_VALUE)
+                k(Int.MIN_VALUE)
+                i(8f)
+                l(12)
+                J = 16F
+                j(0)
+                c(0)
+                m(R.color.colorTextColorBg)
+                g(R.color.colorFillAccent)
+                b(R.color.colorFillAccent)
+                h(animation)
+                q0 = q0
+                n(R.string.explore_tooltip)
+                e(positionRules)
+                d(center)
+
+                a()
+            }
+
+            // R.id.mainView must exist in the activity layout, or mainView is null and the toolbar
+            // lookup below throws.
+            val mainView = mainActivity.findViewById<ConstraintLayout>(R.id.mainView)
+
+            // feedTooltip and exploreTooltip are used only here, with anchor indices 0 and 2; only
+            // startTooltip gets the toolbar.
+            Balloon.w(startTooltip, feedTooltip, tooltipHelper.anchorFor(mainView, 0), 0, 0, 12)
+
+            Balloon.w(feedTooltip, exploreTooltip, tooltipHelper.anchorFor(mainView, 2), 0, 0, 12)
+
+            val toolbar = mainView.findViewById<Toolbar>(R.id.toolbar)
+
+            Balloon.x(startTooltip, toolbar, 10000, 0, 4)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so returning to the pager reports the screen again; skipped while
+        // no activity is attached.
+        activity?.let { analytics.trackScreen(it, "Onboarding Slider", OnboardingPagerFragment::class.simpleName) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (activity as? MainActivity)?.let { mainActivity ->
+            mainActivity.hideBottomNavigation()
+            mainActivity.hideToolbarAndNotifications()
+        }
+        val pager = requireView().findViewById<ViewPager2>(R.id.vpOnboarding)
+
+        pager.adapter = slides
+
+        val tabConfigStrategy = TabLayoutMediator.TabConfigurationStrategy { tab, _ ->
+            // tabs need no configuration
+        }
+
+        // attach() needs the pager to already have an adapter, so this must follow setting
+        // pager.adapter; it creates one dot per slide.
+        TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tlDots), pager, tabConfigStrategy).attach()
+
+        pager.registerOnPageChangeCallback(object : ViewPager2.e() {
+            override fun c(position: Int) {
+                if (position < slides.c() - 1) {
+                    requireView().findViewById<Button>(R.id.btnNext).text = getString(R.string.hint_next_slide)
+                } else {
+                    requireView().findViewById<Button>(R.id.btnNext).text = getString(R.string.hint_get_started)
+                }
+            }
+        })
+
+        // Uses the same boundary as the label callback, so the press that shows the get-started
+        // label is the one that finishes onboarding.
+        requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
+            if (pager.currentItem < slides.c() - 1) {
+                pager.currentItem = pager.currentItem + 1
+            } else {
+                // The passed flag is stored before closing, since closing pops this fragment off
+                // the back stack.
+                presenter.onboardingUseCase.value.appEventsRepository.setOnboardingPassed(true)
+                presenter.view.closeOnboarding()
+            }
+        }
+    }
+
+    class BackPressedCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
+        override fun handleOnBackPressed() {
+            // do nothing, it's just to disable back button
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val callback = BackPressedCallback(true)
+        // Bound to this fragment's lifecycle: back presses are swallowed while it is started, and
+        // the callback is removed when it is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_onboarding_pager, container, false)
+    }
+}

@@ -1,0 +1,151 @@
+package com.valravel.motority.ui.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valravel.domain.model.handbook.HandbookModel
+import com.valravel.motority.R
+import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter
+import app.author.list.view.HandbookSelectionView
+import com.valravel.motority.ui.activity.MainActivity
+import app.handbook.items.HandbookModelItem
+import app.ui.adapter.pagination.PaginationItem
+import app.ui.dialog.ProgressDialogFragment
+import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
+import com.valravel.motority.utils.hideGone
+import com.valravel.motority.utils.showGone
+
+class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelectionView {
+
+    lateinit var mSelectModelPresenter: OnboardingSelectModelPresenter
+
+    override val isPaginationEnabled: Boolean = true
+
+    private val contentItems: r.o.a.j = r.o.a.j()
+    private val paginationItems: r.o.a.j = r.o.a.j()
+
+    /**
+     * Both item groups are added once, when the fragment is constructed, so the same adapter is
+     * reused whenever the view is recreated.
+     */
+    private val adapter: r.o.a.d<r.o.a.f> = r.o.a.d<r.o.a.f>().apply {
+        p(contentItems)
+        p(paginationItems)
+    }
+
+    /**
+     * navArgs reads the arguments on first access, so args can only be used once the fragment has
+     * its arguments.
+     */
+    private val argsLazy = navArgs<OnboardingSelectModelFragmentArgs>()
+    private val args get() = argsLazy.value
+
+    override fun onLoadFailed() {
+        contentItems.p()
+        paginationItems.p()
+    }
+
+    /**
+     * The pop is inclusive, so the make-selection screen and everything above it leave the back
+     * stack together.
+     */
+    override fun navigateUp() {
+        (activity as? MainActivity)?.apply {
+            refreshNotifications()
+            showStartTooltip()
+        }
+        NavHostFragment.findNavController(this@OnboardingSelectModelFragment)
+            .popBackStack(R.id.onboardingSelectMakeFragment, true)
+    }
+
+    /**
+     * The dialog is built on first use, after the fragment is attached. hideSending still builds
+     * it if showSending never ran.
+     */
+    private val _progressDialog: Lazy<ProgressDialogFragment> = lazy {
+        ProgressDialogFragment.newInstance(getString(R.string.progress_dialog_saving))
+    }
+
+
+    override fun showSending() {
+        _progressDialog.value.show(childFragmentManager, OnboardingSelectModelFragment::class.java.simpleName)
+    }
+
+    override fun hideSending() {
+        _progressDialog.value.hide(false, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The presenter must be injected before this point, because reading a lateinit property
+        // before it is set throws.
+        mSelectModelPresenter.make = args.make
+        mSelectModelPresenter.vehicleType = args.vehicleType
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val rvObjects = requireView().findViewById<RecyclerView>(R.id.rvItems)
+        val density = resources.displayMetrics.density
+        // Only the margin is scaled by density. A 120 px button, an 8 px margin at density 2 and a
+        // 32 px double margin give 120 + 16 + 32 = 168.
+        val bottomOffset = (requireView().findViewById<View>(R.id.btnSkip).measuredHeight + ((requireView().findViewById<View>(R.id.btnSkip).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) * density
+                + resources.getDimensionPixelOffset(R.dimen.double_margin)).toInt()
+        rvObjects.setPadding(0, 0, 0, bottomOffset)
+        requireView().findViewById<RecyclerView>(R.id.rvItems).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.rvItems).adapter = adapter
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<SearchView>(R.id.searchView).queryHint = getString(R.string.hint_search_model)
+        adapter.d = SelectModelItemClickListener(this)
+        requireView().findViewById<View>(R.id.btnSkip).setOnClickListener(SelectModelButtonClickListener(this))
+        requireView().findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(SelectModelSearchListener(this))
+        // Loading starts only after the click, skip and search listeners are attached.
+        mSelectModelPresenter.reload()
+    }
+
+    override fun setItems(itemsList: List<HandbookModel>) {
+        contentItems.x(k0.g.g.m(itemsList).map { HandbookModelItem(it) })
+    }
+
+    override fun showPaginationLoading() {
+        paginationItems.p()
+        paginationItems.o(PaginationItem())
+    }
+
+    override fun hidePaginationLoading() {
+        paginationItems.p()
+    }
+
+    /**
+     * The page index and page size are ignored. Each scroll event just asks the presenter for
+     * more.
+     */
+    override fun onPageScrolled(pageIndex: Int, pageSize: Int) {
+        mSelectModelPresenter.loadMore()
+    }
+
+    override fun loadData() {
+        // The search view is toggled here and toggled back in showError.
+        requireView().findViewById<SearchView>(R.id.searchView).showGone()
+        mSelectModelPresenter.refresh()
+    }
+
+    override fun showError(message: String) {
+        super.showError(message)
+        requireView().findViewById<SearchView>(R.id.searchView).hideGone()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_make_select, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,610 @@
+package com.valravel.motority.ui.fragment.post
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.InputType
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.valravel.domain.model.author.Author
+import com.valravel.domain.model.media.Media
+import com.valravel.domain.model.posts.GalleryContent
+import com.valravel.domain.model.posts.Post
+import com.valravel.domain.model.posts.PostType
+import com.valravel.domain.model.posts.TextContent
+import com.valravel.domain.model.tags.Tag
+import com.valravel.motority.R
+import app.posts.CommentsThread
+import app.posts.CommentsTree
+import com.valravel.motority.presentation.presenters.post.PostAction
+import com.valravel.motority.presentation.presenters.post.PostPresenter
+import com.valravel.motority.presentation.presenters.post.checkAuthBlock
+import com.valravel.motority.presentation.presenters.post.deletePostBlock
+import com.valravel.motority.presentation.presenters.post.followClickedBlock
+import com.valravel.motority.presentation.presenters.post.loadMoreRepliesBlock
+import com.valravel.motority.presentation.presenters.post.loadPostDataBlock
+import com.valravel.motority.presentation.presenters.post.onCommentDownvoteClickedBlock
+import com.valravel.motority.presentation.presenters.post.onCommentUpvoteClickedBlock
+import com.valravel.motority.presentation.presenters.post.onDownvoteClickedBlock
+import com.valravel.motority.presentation.presenters.post.onUpvoteClickedBlock
+import com.valravel.motority.presentation.presenters.post.removeCommentBlock
+import com.valravel.motority.presentation.presenters.post.reportCommentBlock
+import com.valravel.motority.presentation.presenters.post.reportPostBlock
+import app.post.detail.view.PostDetailView
+import app.post.comments.CommentActionListener
+import com.valravel.motority.ui.adapter.comments.ThreadGroup
+import app.ui.adapter.error.ErrorItem
+import app.ui.adapter.pagination.PaginationItem
+import app.post.items.LinkItem
+import app.post.items.MediaGalleryItem
+import app.post.items.PostStatisticsItem
+import app.post.items.PosterInfoItem
+import app.post.items.TagsItem
+import app.ui.decoration.SpacingDecoration
+import app.ui.text.AnnounceTextItem
+import app.ui.text.TextBodyItem
+import app.ui.text.TextTitleItem
+import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
+import app.feedback.FeedbackPopupFragment
+import com.valravel.motority.ui.fragment.gallery.GalleryFragment
+import app.quabetix.repost.MakeRepostFragmentArgs
+import app.ui.poster.select.SelectPosterDialog
+import app.ui.search.QueryCallback
+import app.ui.search.ShareDialogFragment
+import com.valravel.motority.ui.fragment.tags.TagPostsFragment
+import com.valravel.motority.ui.utils.image.loadCircleImage
+import com.valravel.motority.ui.views.posts.PostHeaderView
+import java.io.Serializable
+import javax.inject.Inject
+import kotlin.reflect.KClass
+import r.j.a.e.d.q.e
+import r.o.a.d
+import r.o.a.f
+import r.o.a.j
+import r.o.a.k.b
+
+class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, CommentActionListener {
+
+    @Inject
+    lateinit var presenter: PostPresenter
+
+    override val paginationEnabled = true
+    private val navArgs: PostFragmentArgs by navArgs()
+
+    private val adapter = j()
+    private val statsAdapter = j()
+    private val commentsAdapter = j()
+    private val loaderAdapter = j()
+    private val errorAdapter = j()
+    /**
+     * Keyed by commentId. Each updateComments rebuild reads the stored flag back, so a thread
+     * keeps its expanded state across reloads; ids not seen yet default to false.
+     */
+    private val commentGroupStates: SparseArray<Boolean> = SparseArray()
+    /**
+     * All five section adapters go in as one list. updateComments passes commentsAdapter to
+     * groupAdapter.s to get its scroll target, so commentsAdapter has to stay in this list.
+     */
+    private val groupAdapter = d<f>().apply {
+        q(
+            listOf(
+                adapter,
+                statsAdapter,
+                commentsAdapter,
+                loaderAdapter,
+                errorAdapter
+            )
+        )
+    }
+
+    override val screenName: String
+        get() = "Opened Post"
+
+    private fun navigateToPoster(poster: Author) {
+        e.W0(findNavController(), poster, ::sendNavigationAnalytics)
+    }
+
+    /**
+     * Every handled item returns true, even when rootPost or its slug is null and nothing runs.
+     * Unknown ids fall through to the superclass.
+     */
+    private fun handleMenuItem(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.menu_report -> {
+            presenter.model.rootPost?.slug?.let {
+                // When presenter.paused is set, reporting sends the user to login instead. Delete
+                // and edit do not check this flag.
+                if (presenter.paused) {
+                    presenter.view.navigateToLogin()
+                } else {
+                    presenter.launchIO(reportPostBlock(it, presenter = presenter))
+                }
+            }
+            true
+        }
+        R.id.menu_delete -> {
+            presenter.model.rootPost?.slug?.let {
+                presenter.launchIO(deletePostBlock(it, presenter = presenter))
+            }
+            true
+        }
+        R.id.menu_edit -> {
+            presenter.model.rootPost?.let {
+                presenter.view.navigateToEditPost(it)
+            }
+            true
+        }
+        R.id.menu_share -> {
+            presenter.showPost()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * The media list is passed as a Gson JSON string under "mediaFilesJson", and showPosition is
+     * the index to open at. The gallery side has to read these same keys.
+     */
+    private fun openGallery(mediaFiles: List<Media>, showPosition: Int) {
+        sendNavigationAnalytics(GalleryFragment::class)
+        findNavController().navigate(
+            R.id.action_postFragment_to_galleryFragment,
+            Bundle().apply {
+                putString("mediaFilesJson", Gson().toJson(mediaFiles))
+                putInt("showPosition", showPosition)
+            }
+        )
+    }
+
+    private fun sendNavigationAnalytics(navigateTo: KClass<*>) {
+        // Navigation analytics hook; nothing is sent.
+    }
+
+    private fun showTagPosts(tag: Tag) {
+        sendNavigationAnalytics(TagPostsFragment::class)
+        findNavController().navigate(
+            ActionPostFragmentToTagPostsFragment(tag = tag)
+        )
+    }
+
+    override fun showCommentPosterAvatar(commentPoster: Author) {
+        val ivPostAs: ImageView = requireView().findViewById(R.id.ivPostAs)
+        ivPostAs.loadCircleImage(commentPoster.picture?.defaultThumbnail)
+        e.B1(ivPostAs, false, 0, 3)
+    }
+
+    override fun onUpvote(commentsThread: CommentsThread) {
+        if (presenter.paused) {
+            presenter.view.navigateToLogin()
+        } else {
+            presenter.launchIO(onCommentUpvoteClickedBlock(presenter, commentsThread))
+        }
+    }
+
+    override fun onDownvote(commentsThread: CommentsThread) {
+        if (presenter.paused) {
+            presenter.view.navigateToLogin()
+        } else {
+            presenter.launchIO(onCommentDownvoteClickedBlock(presenter, commentsThread))
+        }
+    }
+
+    override fun onReport(commentsThread: CommentsThread) {
+        presenter.launchIO(reportCommentBlock(presenter, commentsThread))
+    }
+
+    override fun onEdit(commentsThread: CommentsThread) {
+        requireView().findViewById<TextView>(R.id.tvActionHint).text =
+            getString(R.string.edit_comment_hint)
+        // Each onEdit or onReply call replaces this listener, so the last one called decides what
+        // clearing does.
+        requireView().findViewById<ImageButton>(R.id.btnClearAction)
+            .setOnClickListener {
+                presenter.postStore = null
+                presenter.setAction(PostAction.NONE)
+                requireView().findViewById<EditText>(R.id.etComment).setText("")
+                e.q0(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+                e.r0(activity)
+                requireView().findViewById<EditText>(R.id.etComment).clearFocus()
+            }
+
+        e.B1(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer), false, 0, 3)
+        presenter.postStore = commentsThread
+        presenter.setAction(PostAction.EDIT)
+
+        // setSelection must follow setText: an index past the old text's length would throw, and
+        // using the new length puts the cursor at the end.
+        requireView().findViewById<EditText>(R.id.etComment).also {
+            it.requestFocus()
+            it.setText(commentsThread.comment.text)
+            it.setSelection(commentsThread.comment.text.length)
+            it.context?.let { context -> e.m1(context, it) }
+        }
+    }
+
+    override fun updatePost(post: Post) {
+        requireView().findViewById<ImageButton>(R.id.backButton)
+            .setOnClickListener(PostBackClickListener(this))
+        val postHeader: PostHeaderView = requireView().findViewById(R.id.postHeader)
+        postHeader.bind(post)
+        postHeader.setMenuClickListener { _, item -> handleMenuItem(item) }
+        postHeader.setOnAvatarClicked { e.X0(findNavController(), post.author, null, 2) }
+        postHeader.setOnFollowClicked {
+            presenter.model.rootPost?.let { post ->
+                presenter.launchIO(false, block = followClickedBlock(presenter, post))
+            }
+        }
+        // For a repost, the original's items follow the repost's own. Link and tags always come
+        // from the outer post, never from the original.
+        val items: MutableList<b> = mutableListOf()
+        items += buildPostItems(post)
+        if (post.isRepost) {
+            items.addAll(buildPostItems(post.original, true))
+        }
+        post.link?.let { items.add(LinkItem(it)) }
+        val tags = post.tags
+        if (!tags.isNullOrEmpty()) {
+            items.add(TagsItem(tags, ::showTagPosts))
+        }
+        adapter.x(items)
+        e.B1(requireView().findViewById<View>(R.id.containerAddComment), false, 0, 3)
+    }
+
+    /**
+     * Reposts open the repost editor in edit mode. All other posts go to the edit-post screen,
+     * which starts with no default author.
+     */
+    override fun navigateToEditPost(post: Post) {
+        if (post.isRepost) findNavController().navigate(
+            R.id.makeRepostFragment, MakeRepostFragmentArgs(post, true).toBundle()
+        ) else {
+            findNavController().navigate(
+                R.id.action_postFragment_to_edit_post,
+                Bundle().apply {
+                    // The post and author go in by whichever bundle type their classes support.
+                    if (Parcelable::class.java.isAssignableFrom(Post::class.java)) {
+                        putParcelable("postForEdit", post as Parcelable)
+                    } else if (Serializable::class.java.isAssignableFrom(Post::class.java)) {
+                        putSerializable("postForEdit", post as Serializable)
+                    }
+                    if (Parcelable::class.java.isAssignableFrom(Author::class.java)) {
+                        putParcelable("default_author", null)
+                    } else if (Serializable::class.java.isAssignableFrom(Author::class.java)) {
+                        putSerializable("default_author", null)
+                    }
+                    // Only PostType.SHORT opens the editor in short-video mode.
+                    putBoolean("isShortVideoPostMake", post.type == PostType.SHORT)
+                }
+            )
+        }
+    }
+
+    override fun onDelete(commentsThread: CommentsThread) {
+        // If the thread being deleted is the one being edited or replied to, the pending action
+        // and input are reset first, so the input is no longer tied to the removed thread.
+        if (presenter.postStore == commentsThread) {
+            presenter.postStore = null
+            presenter.currentAction = PostAction.NONE
+            presenter.view.resetCommentActionState()
+        }
+        presenter.launchIO(removeCommentBlock(presenter, commentsThread))
+    }
+
+    /**
+     * The model is emptied before reloading, so threads and extraCount from the previous load are
+     * not mixed into the refreshed list.
+     */
+    override fun loadData() {
+        presenter.model.run {
+            rootPost = null
+            repliesMeta = null
+            threads.clear()
+            extraCount = 0
+        }
+        presenter.launchMain(loadPostDataBlock(presenter))
+    }
+
+    override fun onReply(commentsThread: CommentsThread) {
+        // This clear button only drops postStore and hides the hint bar. The action stays REPLY
+        // and the typed text is kept.
+        requireView().findViewById<ImageButton>(R.id.btnClearAction)
+            .setOnClickListener {
+                presenter.postStore = null
+                e.q0(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+            }
+
+        presenter.postStore = commentsThread
+        presenter.setAction(PostAction.REPLY)
+        requireView().findViewById<EditText>(R.id.etComment).requestFocus()
+        requireView().findViewById<TextView>(R.id.tvActionHint).text = getString(
+            R.string.reply_comment_template, commentsThread.comment.author.canonicalName
+        )
+        context?.let { e.m1(it, requireView().findViewById<EditText>(R.id.etComment)) }
+        e.B1(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer), false, 0, 3)
+    }
+
+    /**
+     * post can be null when a repost has no original; then the only item is a PosterInfoItem with
+     * a null author.
+     */
+    private fun buildPostItems(post: Post?, isRepost: Boolean = false): List<b> {
+        val items: MutableList<b> = mutableListOf()
+        if (isRepost) {
+            items.add(PosterInfoItem(post?.author, isRepost))
+        }
+        if (post != null) {
+            val title = post.title
+            // Title and announce are left out for any post that is itself a repost.
+            if (title != null && !post.isRepost) items.add(TextTitleItem(title))
+        }
+        val announce = post?.announce
+        // The !! holds here: a non-blank announce means post was not null.
+        if (!announce.isNullOrBlank() && !post!!.isRepost) {
+            items.add(AnnounceTextItem(announce))
+        }
+        // Only text and gallery blocks become items. Other content types map to null and are
+        // filtered out.
+        post?.blocks?.map { content ->
+            when (content) {
+                is TextContent -> TextBodyItem(content.text)
+                is GalleryContent -> MediaGalleryItem(
+                    content.gallery.media!!,
+                    ::openGallery
+                )
+                else -> null
+            }
+        }?.filterNotNull()?.also(items::addAll)
+        return items
+    }
+
+    override fun updateComments(comments: List<CommentsThread>, position: Int) {
+        commentsAdapter.x(comments.map {
+            ThreadGroup(
+                it,
+                it.replies,
+                this,
+                commentGroupStates[it.commentId, false],
+                { isExpanded -> commentGroupStates.put(it.commentId, isExpanded) },
+                { thread -> presenter.launchIO(loadMoreRepliesBlock(presenter, thread)) }
+            )
+        })
+
+        // This runs on every comments update, later pages included: the list jumps back to the
+        // start of the comments section and the input takes focus.
+        if (navArgs.commentFocus) {
+            requireView().findViewById<RecyclerView>(R.id.rvItems)
+                .scrollToPosition(groupAdapter.s(commentsAdapter))
+            requireView().findViewById<EditText>(R.id.etComment).requestFocus()
+        }
+    }
+
+    override fun shareUrl(post: Post) {
+        // When the original is deleted, ShareDialogFragment is skipped and only post.url goes to
+        // e.l1 with the share title.
+        if (post.originalDeleted) {
+            context?.let { e.l1(it, post.url, R.string.title_share) }
+        } else {
+            ShareDialogFragment(null).also {
+                it.listener = this
+                it.post = post
+            }
+                .show(childFragmentManager, ShareDialogFragment::class.simpleName)
+        }
+    }
+
+    override fun onAuthorClick(author: Author) {
+        e.W0(findNavController(), author, ::sendNavigationAnalytics)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        // Each creation starts a fresh CommentsTree for the slug from the navigation args.
+        presenter.model = CommentsTree(navArgs.slug)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The auth check runs on every resume, not only the first one.
+        presenter.launchIO(checkAuthBlock(presenter))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val rvItems = requireView().findViewById<RecyclerView>(R.id.rvItems)
+        rvItems.adapter = groupAdapter
+        rvItems.layoutManager = LinearLayoutManager(context)
+        rvItems.addItemDecoration(
+            SpacingDecoration(
+                requireContext(),
+                R.dimen.post_blocks_padding,
+                null,
+                false,
+                false
+            )
+        )
+        groupAdapter.d = PostItemClickListener(this)
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<EditText>(R.id.etComment).run {
+            // setRawInputType changes the keyboard type without changing how the field lays out
+            // text, so the action key shows Done.
+            setImeOptions(EditorInfo.IME_ACTION_DONE)
+            setRawInputType(InputType.TYPE_CLASS_TEXT)
+            setOnEditorActionListener(PostCommentEditorActionListener(this@PostFragment))
+            addTextChangedListener(PostCommentTextWatcher(this@PostFragment))
+        }
+
+        requireView().findViewById<ImageButton>(R.id.ibSendComment)
+            .setOnClickListener(PostSendCommentClickListener(this))
+
+        requireView().findViewById<ImageView>(R.id.ivPostAs).setOnClickListener {
+            SelectPosterDialog().apply {
+                // The chosen author is kept on the presenter and its avatar replaces the one in
+                // ivPostAs.
+                selectAction = { author ->
+                    presenter.also { presenter ->
+                        presenter.author = author
+                        presenter.view.showCommentPosterAvatar(author)
+                    }
+                }
+            }.show(parentFragmentManager, SelectPosterDialog::class.simpleName)
+        }
+
+        // A recreated view over a model that already holds rootPost skips the initial load; only
+        // loadData forces a reload.
+        if (presenter.model.rootPost == null) {
+            presenter.launchMain(loadPostDataBlock(presenter))
+        }
+
+    }
+
+    override fun showFeedbackPopup() {
+        FeedbackPopupFragment().show(
+            childFragmentManager,
+            FeedbackPopupFragment::class.simpleName
+        )
+    }
+
+    override fun showReportCommentDoneToast() {
+        Toast.makeText(context, getString(R.string.comment_reported), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onLoadFailed() {
+        adapter.p()
+        statsAdapter.p()
+        commentsAdapter.p()
+        loaderAdapter.p()
+        errorAdapter.p()
+    }
+
+    override fun onPageScrolled(totalItemsCount: Int, lastVisibleItemPosition: Int) {
+        // More comments are requested only when loaderAdapter.d() is 0, the same check
+        // showPaginationLoading uses before adding a PaginationItem.
+        if (loaderAdapter.d() == 0) presenter.loadMoreComments()
+    }
+
+    override fun shareUrl(url: String) {
+        context?.let { e.l1(it, url, R.string.title_share) }
+    }
+
+    override fun hidePaginationLoading() {
+        loaderAdapter.p()
+    }
+
+    override fun showPaginationLoading() {
+        if (loaderAdapter.d() == 0) loaderAdapter.x(e.Q0(PaginationItem()))
+    }
+
+    override fun updatePostCounters(post: Post) {
+        statsAdapter.x(
+            e.Q0(
+                PostStatisticsItem(
+                    post,
+                    {
+                        // Voting while presenter.paused sends the user to login. The share
+                        // callback has no such check.
+                        if (presenter.paused) {
+                            presenter.view.navigateToLogin()
+                        } else {
+                            presenter.model.rootPost?.let { presenter.launchIO(onUpvoteClickedBlock(presenter, it)) }
+                        }
+                    },
+                    {
+                        if (presenter.paused) {
+                            presenter.view.navigateToLogin()
+                        } else {
+                            presenter.model.rootPost?.let { presenter.launchIO(onDownvoteClickedBlock(presenter, it)) }
+                        }
+                    },
+                    { presenter.showPost() }
+                )
+            )
+        )
+    }
+
+    override fun showReportPostDoneToast() {
+        Toast.makeText(context, getString(R.string.post_reported), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showNotFoundError() {
+        // The not-found container replaces both the main layout and the comment box.
+        e.B1(requireView().findViewById<View>(R.id.containerNotFound), false, 0, 3)
+        e.q0(requireView().findViewById<View>(R.id.containerAddComment))
+        e.q0(requireView().findViewById<View>(R.id.mainLayout))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        activity?.setTitle(null)
+        // This is set on the activity window, so it stays in effect after leaving this screen.
+        // ADJUST_RESIZE shrinks the window when the keyboard opens; STATE_HIDDEN keeps the
+        // keyboard closed on entry.
+        requireActivity().window.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+        )
+        return inflater.inflate(R.layout.fragment_post, container, false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        e.r0(activity)
+    }
+
+    override fun resetCommentActionState() {
+        requireView().findViewById<EditText>(R.id.etComment).setText("")
+        e.q0(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+        e.r0(activity)
+    }
+
+    override fun showUnknownError() {
+        // When loaderAdapter.d() is 0, the whole screen shows the error and the comment box is
+        // hidden. Otherwise the pagination row becomes an inline ErrorItem whose retry clears
+        // itself and asks for the next comments page again.
+        if (loaderAdapter.d() == 0) {
+            e.q0(requireView().findViewById<View>(R.id.containerAddComment))
+            showError(R.string.error_unknown_message)
+        } else {
+            val errorMessage = getString(R.string.error_unknown_message)
+            loaderAdapter.p()
+            errorAdapter.p()
+            errorAdapter.o(ErrorItem(errorMessage) {
+                errorAdapter.p()
+                presenter.loadMoreComments()
+            })
+        }
+    }
+
+    override fun showNetworkError() {
+        if (loaderAdapter.d() == 0) {
+            e.q0(requireView().findViewById<View>(R.id.containerAddComment))
+            showError(R.string.error_network_message)
+        } else {
+            val errorMessage = getString(R.string.error_network_message)
+            loaderAdapter.p()
+            errorAdapter.p()
+            errorAdapter.o(ErrorItem(errorMessage) {
+                errorAdapter.p()
+                presenter.loadMoreComments()
+            })
+        }
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.valravel.motority.ui.fragment.settings
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.mvp.views.UserSettingsView
+import app.navigation.settings.AuthorVerificationAction
+import app.navigation.settings.SettingsFragmentArgs
+import com.valravel.domain.model.author.Author
+import com.valravel.domain.model.users.UserSettings
+import com.valravel.motority.R
+import com.valravel.motority.presentation.presenters.settings.SettingsPresenter
+import com.valravel.motority.ui.activity.MainActivity
+import com.valravel.motority.ui.fragment.base.main.BaseFragment
+import com.valravel.motority.ui.utils.COOKIE_POLICY_URL
+import com.valravel.motority.ui.utils.CUSTOMER_SUPPORT
+import com.valravel.motority.ui.utils.SHORT_APP_NAME
+import com.valravel.motority.ui.utils.TERMS_OF_SERVICE_URL
+import com.valravel.motority.ui.utils.gone
+import kotlin.reflect.KClass
+import kotlinx.android.synthetic.main.fragment_settings.*
+
+class SettingsFragment : BaseFragment(), UserSettingsView {
+
+    override val screenName = "Settings"
+
+    lateinit var presenter: SettingsPresenter
+
+    private var userSettings: UserSettings? = null
+    private val args by navArgs<SettingsFragmentArgs>()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_settings, container, false)
+    }
+
+    override fun updateCounters(settings: UserSettings) {
+        userSettings = settings
+        tvTagsPresetCount.run {
+            // For example, 3 preset tags give the template the number 3.
+            text = getString(R.string.preset_tags_template, settings.presetTags.size)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloaded on every resume so the preset tag count is current after returning from the
+        // preset screen.
+        presenter.loadSettings()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        tvLogoutHint.run {
+            text = getString(R.string.template_settings_logout, args.user.canonicalName)
+        }
+        // Verified users have nothing to request, so the entry is hidden.
+        if (args.user.verified) {
+            tvRequestVerification.gone()
+        }
+        containerTagsPreset.setOnClickListener {
+            navigateTo(SelectTagsPresetFragment::class)
+        }
+        tvPushNotificationHint.setOnClickListener {
+        }
+        tvMuteHint.setOnClickListener {
+        }
+        tvRateHint.setOnClickListener {
+            // Store listing for the package formed from SHORT_APP_NAME plus ".android".
+            openUrl("https://play.google.com/store/apps/details?id=$SHORT_APP_NAME.android")
+        }
+        tvBlockedHint.setOnClickListener {
+        }
+        tvContactHint.setOnClickListener {
+            // A mailto URI, so any installed mail app can handle it.
+            openUrl("mailto:$CUSTOMER_SUPPORT")
+        }
+        tvTermsOfService.setOnClickListener {
+            openUrl(TERMS_OF_SERVICE_URL)
+        }
+        tvCookiePolicy.setOnClickListener {
+            openUrl(COOKIE_POLICY_URL)
+        }
+        tvRequestVerification.setOnClickListener {
+            navigateToVerification(args.user)
+        }
+        tvLogoutHint.setOnClickListener {
+            navigateTo(LogoutFragment::class)
+        }
+        tvDeleteHint.setOnClickListener {
+        }
+        tvChangeLanguageHint.setOnClickListener {
+        }
+        tvThemeHint.setOnClickListener {
+            navigateTo(ThemeSettingsFragment::class)
+        }
+    }
+
+    // Does nothing when the fragment is detached, because context is then null.
+    private fun openUrl(url: String) = context?.let { context ->
+        val title = context.getString(R.string.title_open_ur)
+        val intent: Intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }
+        try {
+            // The chooser shows the picker every time; ActivityNotFoundException is thrown when no
+            // installed app can open the URI.
+            context.startActivity(Intent.createChooser(intent, title))
+        } catch (ex: ActivityNotFoundException) {
+            // no app can handle the link; ignored
+        }
+    }
+
+    private fun navigateTo(navigateTo: KClass<*>) {
+        // no-op
+    }
+
+    override fun navigateUp() {
+        // After the parent's navigation, notifications are refreshed only when the host is
+        // MainActivity; any other host skips this.
+        super.navigateUp()
+        (activity as? MainActivity)?.refreshNotifications()
+    }
+
+    override fun navigateToVerification(author: Author) {
+        findNavController().navigate(AuthorVerificationAction(author))
+    }
+
+}

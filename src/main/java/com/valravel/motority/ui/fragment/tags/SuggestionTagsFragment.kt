@@ -1,0 +1,134 @@
+package com.valravel.motority.ui.fragment.tags
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valravel.domain.model.tags.Tag
+import com.valravel.motority.R
+import app.ui.ids.ViewIds
+import com.valravel.motority.presentation.presenters.base.BaseTagsPresenter
+import com.valravel.motority.presentation.presenters.tags.SuggestionTagsPresenter
+import app.posts.view.state.TagListView
+import com.valravel.motority.ui.fragment.base.tags.BaseTagsFragment
+import app.search.contract.SuggestionQueryListener
+import app.ui.tags.TagItem
+import g0.i.f.a
+import g0.u.d.n
+import kotlin.reflect.KClass
+import r.j.a.e.d.q.e
+import r.o.a.c
+import r.o.a.f
+import r.o.a.h
+import r.o.a.k.b
+
+/**
+ * Tags page of the suggestion pager; it reloads only when the query actually changes.
+ */
+open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener {
+
+    private val title: String = "Explore Tags"
+
+
+    override fun setupRecyclerView() {
+        requireView().findViewById<RecyclerView>(ViewIds.rvItems).layoutManager =
+            LinearLayoutManager(context)
+
+
+        context?.let {
+            val decoration =
+                n(it, LinearLayoutManager.VERTICAL)
+            a.d(it, R.drawable.default_divider)?.let { drawable ->
+                decoration.g(
+                    drawable
+                )
+            }
+            requireView().findViewById<RecyclerView>(ViewIds.rvItems).addItemDecoration(decoration)
+        }
+
+        requireView().findViewById<RecyclerView>(ViewIds.rvItems).adapter = adapter
+        adapter.d = object : h {
+            override fun a(item: b<f>, view: View) {
+                if (item is TagItem) {
+                    handleNavigation(TagPostsFragment::class)
+                    // The tag travels in the nav args bundle that TagPostsFragment reads back
+                    // through navArgs.
+                    val arguments = TagPostsFragmentArgs(item.tag).toBundle()
+                    f0.a.b.a.a.B(this@SuggestionTagsFragment)
+                        .g(R.id.tagPostsFragment, arguments, null)
+                }
+            }
+        }
+    }
+
+
+    lateinit var suggestedPresenter: SuggestionTagsPresenter
+
+
+    override fun getPresenter(): BaseTagsPresenter<TagListView> {
+        return suggestedPresenter
+    }
+
+    override fun createTagItem(tag: Tag): c {
+        return TagItem(tag)
+    }
+
+    companion object {
+        private fun SuggestionTagsFragment.handleNavigation(navigateTo: KClass<*>) {
+        }
+    }
+
+    override fun updateTags(tags: List<Tag>) {
+        super.updateTags(tags)
+        // Runs after super.updateTags, so the count reflects the new tags.
+        if (tagItems.d() == 0)
+            e.B1(requireView().findViewById<View>(ViewIds.containerEmptySearch), false, 0, 3)
+    }
+
+    override fun onSuggestionQuery(query: String?) {
+        suggestedPresenter.let { presenter ->
+            if (presenter.query != query) {
+                // A new query starts the tag list from scratch
+                presenter.tagListHolder.items.clear()
+                // Cleared so paging does not continue from the previous query's key.
+                presenter.tagListHolder.pageKey = null
+                presenter.query = query
+                presenter.loadTags()
+            }
+            // Runs on every query, whether or not it changed.
+            e.q0(requireView().findViewById<View>(ViewIds.containerEmptySearch))
+        }
+
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_suggestion_tags, container, false)
+    }
+
+    override fun getScreenName(): String = title
+
+    override fun isAnalyticsEnabled(): Boolean = false
+
+    override val isPaginationEnabled = true
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+    }
+
+    /**
+     * The host pager calls this when the page is selected and when the host resumes, so each visit
+     * records a screen view.
+     */
+    override fun onViewsReleased() {
+        trackScreen()
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.valravel.motority.ui.fragment.tags
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
+import app.tags.presenters.TagPostsPresenter
+import com.valravel.motority.presentation.view.base.BasePostsView
+import com.valravel.motority.presentation.view.tags.PostListView
+import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment
+
+class TagPostsFragment : BasePostsFragment(), PostListView {
+
+    private val navArgs by navArgs<TagPostsFragmentArgs>()
+
+    override val isPaginationEnabled=true
+
+    lateinit var _presenter: TagPostsPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate, before onViewCreated runs.
+        _presenter.tagId = navArgs.tag.name
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        "#${navArgs.tag.name}".also { title ->
+            mainActivity?.setTitle(title)
+        }
+    }
+
+
+    override fun getPresenter(): BasePostsPresenter<BasePostsView> {
+        return _presenter as BasePostsPresenter<BasePostsView>
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

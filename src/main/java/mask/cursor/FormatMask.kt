@@ -1,0 +1,34 @@
+package mask.cursor
+
+import com.redmadrobot.inputmask.helper.Mask
+import mask.text.CaretString
+import mask.text.CustomNotation
+import r.j.a.e.d.q.e
+
+internal class FormatMask(
+    format: String,
+    customNotations: List<CustomNotation>
+) : Mask(e.a(format), customNotations) {
+
+    companion object {
+        val formatCache: MutableMap<String, FormatMask> = HashMap()
+    }
+
+    // Formats the reversed text, then reverses the result back
+    override fun a(text: CaretString): Mask.a {
+        val result = super.a(text.reversed())
+        // Only the first two fields are reversed back; c and d pass through as computed on the
+        // reversed text.
+        return Mask.a(
+            result.a_5.reversed(),
+            result.b.reversed(),
+            result.c,
+            result.d
+        )
+    }
+
+    /**
+     * Each call creates a new cursor over the given text.
+     */
+    override fun b(text: CaretString): CaretCursor = MaskCaretCursor(text)
+}

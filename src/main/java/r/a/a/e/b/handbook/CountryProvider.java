@@ -1,0 +1,15 @@
+package r.a.a.e.b.handbook;
+
+import app.author.profile.CountryPresenter;
+import app.injection.i;
+import app.injection.m;
+
+/**
+ * Each call of a() builds a fresh CountryPresenter; none is reused.
+ */
+public class CountryProvider extends m {
+    @Override
+    public r.d.a.o.a<? extends i> a() {
+        return new CountryPresenter();
+    }
+}

@@ -1,0 +1,29 @@
+package r.a.a.e.b.handbook;
+
+import app.handbook.lists.PostList;
+import app.handbook.paging.PagedSource;
+
+import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter;
+
+import kotlin.collections.EmptyList;
+
+public final class ProvidersPresenter extends BaseHandbookSelectPresenter {
+
+    /**
+     * Every getItemSource call returns this one PostList instance.
+     */
+    public final PostList dataSource = new PostList();
+
+    @Override
+    public PagedSource getItemSource() {
+        return dataSource;
+    }
+
+    @Override
+    public Object fetchItems(k0.i.c continuation) {
+
+        // Always yields an empty list; the continuation is not used.
+        return EmptyList.INSTANCE;
+
+    }
+}

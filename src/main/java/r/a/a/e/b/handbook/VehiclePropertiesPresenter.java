@@ -1,0 +1,38 @@
+package r.a.a.e.b.handbook;
+
+import app.handbook.lists.VehiclePropertyList;
+import app.handbook.paging.PagedSource;
+
+import com.valravel.domain.model.handbook.VehicleProperty;
+import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter;
+
+import java.util.List;
+
+import k0.k.b.g;
+
+public final class VehiclePropertiesPresenter extends BaseHandbookSelectPresenter {
+
+    /**
+     * Every getItemSource call returns this one list instance.
+     */
+    public final VehiclePropertyList dataSource = new VehiclePropertyList();
+    public List<VehicleProperty> vehicleProperties;
+
+    @Override
+    public PagedSource getItemSource() {
+        return dataSource;
+    }
+
+    @Override
+    public Object fetchItems(k0.i.c continuation) {
+
+        // vehicleProperties must be assigned before fetchItems runs; while it is null the call
+        // throws instead of returning.
+        List<VehicleProperty> list = this.vehicleProperties;
+        if (list != null) {
+            return list;
+        }
+        g.m("mProps");
+        throw null;
+    }
+}

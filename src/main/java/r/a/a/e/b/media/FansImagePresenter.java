@@ -1,0 +1,147 @@
+package r.a.a.e.b.media;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import app.media.view.MediaView;
+
+import com.valravel.domain.model.media.Media;
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import k0.g.j;
+import k0.k.b.g;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import r.j.a.e.d.q.e;
+
+/**
+ * Presenter whose two targets either share a fan image or save the selected media image.
+ */
+public final class FansImagePresenter extends BasePresenter<MediaView> {
+
+    public List<Media> mediaFiles;
+    /**
+     * Index into mediaFiles of the item that mediaImageTarget saves.
+     */
+    public int mediaIndex;
+    public String cacheDir;
+    public int startIndex;
+
+    public final r.g.a.q.h.c<Drawable> fanImageTarget = new r.g.a.q.h.c() {
+        @Override
+        public void b(Object obj, r.g.a.q.i.b transition) {
+            try {
+                Drawable resource = (Drawable) obj;
+
+                g.e(resource, "resource");
+                // cacheDir must be set before a fan image arrives; while it is null this throws.
+                String cacheDir = FansImagePresenter.this.cacheDir;
+                if (cacheDir == null) {
+                    g.m("cacheDir");
+                    throw null;
+                }
+                // mkdirs result is ignored, so an already existing folder is fine.
+                File imagesFolder = new File(cacheDir, "fans_images");
+                imagesFolder.mkdirs();
+                byte[] imageAsBytes = e.X(resource);
+                String fanFileName = null;
+                // With no bytes or an unsupported drawable type nothing is written and shareImage
+                // is not called.
+                if (imageAsBytes != null) {
+                    String extension = null;
+                    if (resource instanceof r.g.a.m.l.f.c) {
+                        extension = ".gif";
+                    } else if (resource instanceof BitmapDrawable) {
+                        extension = ".png";
+                    }
+                    // Only GIF and bitmap images are saved
+                    if (extension != null) {
+                        // The name is fixed, so each share overwrites the last file of that type,
+                        // e.g. fans_images/fans_image.png.
+                        fanFileName = imagesFolder + "/fans_image" + extension;
+                        FileOutputStream fileOutputStream = new FileOutputStream(fanFileName);
+                        // On a write failure the error is rethrown after j.D gets the stream and
+                        // that error; on success j.D gets null.
+                        try {
+                            fileOutputStream.write(imageAsBytes, 0, imageAsBytes.length);
+                        } catch (Throwable error) {
+                            try {
+                                throw error;
+                            } finally {
+                                j.D(fileOutputStream, error);
+                            }
+                        }
+                        j.D(fileOutputStream, null);
+                    }
+                }
+                // Sharing runs only after the whole byte array has been written.
+                if (fanFileName != null) {
+                    File file = new File(fanFileName);
+                    ((MediaView) FansImagePresenter.this.view).hideLoading();
+                    ((MediaView) FansImagePresenter.this.view).shareImage(file);
+                }
+            } catch (Throwable error) {
+                // Checked I/O exceptions leave this method unchanged, with no wrapper and no
+                // throws clause.
+                throw sneakyThrow(error);
+            }
+        }
+
+        @Override
+        public void c(Drawable drawable) {
+            ((MediaView) FansImagePresenter.this.view).hideLoading();
+        }
+
+        @Override
+        public void h(Drawable drawable) {
+        }
+
+        /** Rethrows any throwable without wrapping it. */
+        @SuppressWarnings("unchecked")
+        private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    };
+
+    public final r.g.a.q.h.c<Drawable> mediaImageTarget = new r.g.a.q.h.c() {
+        @Override
+        public void b(Object obj, r.g.a.q.i.b transition) {
+            Drawable resource = (Drawable) obj;
+            g.e(resource, "resource");
+            // buildFileName supplies both name arguments; mimeType falls back to image/jpeg when
+            // the item has none.
+            FansImagePresenter fansImagePresenter = FansImagePresenter.this;
+            ((MediaView) fansImagePresenter.view).saveImage(resource, FansImagePresenter.buildFileName(fansImagePresenter, fansImagePresenter.mediaIndex), FansImagePresenter.buildFileName(fansImagePresenter, fansImagePresenter.mediaIndex), FansImagePresenter.this.mediaFiles.get(mediaIndex).mimeType != null ? FansImagePresenter.this.mediaFiles.get(mediaIndex).mimeType : "image/jpeg");
+            ((MediaView) FansImagePresenter.this.view).hideLoading();
+        }
+
+        @Override
+        public void c(Drawable drawable) {
+            ((MediaView) FansImagePresenter.this.view).hideLoading();
+        }
+
+        @Override
+        public void h(Drawable drawable) {
+        }
+    };
+
+    /**
+     * mediaFiles must be set and fileIndex must be in range, or this throws.
+     */
+    public static final String buildFileName(FansImagePresenter presenter, int fileIndex) {
+        List<Media> mediaFiles = presenter.mediaFiles;
+        if (mediaFiles == null) {
+            g.m("mediaFiles");
+            throw null;
+        }
+        String str = mediaFiles.get(fileIndex).link;
+        String str2 = File.separator;
+        g.d(str2, "File.separator");
+        return StringsKt__IndentKt.L(StringsKt__IndentKt.I(str, str2, str), ".", null, 2);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valravel.domain.model.author.Author;
+
+import app.main.client.ui.screens.channels.options.AuthorOptionsCallback;
+import app.main.client.ui.screens.channels.options.AuthorOptionsDialogFragment;
+import app.main.client.ui.screens.channels.options.ConfirmAuthorDialogFragment;
+
+/**
+ * Click handler for the author options dialog. Kind 0 passes the author to the callback, and kind
+ * 1 opens a confirmation dialog with the same author and callback. Other kinds throw.
+ */
+public final class AuthorCallbackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                throw null;
+            }
+            AuthorOptionsDialogFragment fragment = (AuthorOptionsDialogFragment) this.owner;
+            Author author = fragment.author;
+            // Author and callback must already be set on the fragment. A missing one throws
+            // instead of opening a half-filled dialog.
+            if (author == null) {
+                k0.k.b.g.m("user");
+                throw null;
+            }
+            AuthorOptionsCallback callback = fragment.callback;
+            if (callback == null) {
+                k0.k.b.g.m("callback");
+                throw null;
+            }
+            k0.k.b.g.e(author, "user");
+            k0.k.b.g.e(callback, "callback");
+            ConfirmAuthorDialogFragment dialog = new ConfirmAuthorDialogFragment(null);
+            dialog.author = author;
+            dialog.callback = callback;
+            // The confirmation dialog is shown with the parent fragment manager, and F2 is called
+            // only after that.
+            dialog.M2(fragment.getParentFragmentManager(), null);
+            ((AuthorOptionsDialogFragment) this.owner).F2();
+            return;
+        }
+        AuthorOptionsDialogFragment fragment = (AuthorOptionsDialogFragment) this.owner;
+        AuthorOptionsCallback callback = fragment.callback;
+        if (callback == null) {
+            k0.k.b.g.m("callback");
+            throw null;
+        }
+        Author author = fragment.author;
+        if (author == null) {
+            k0.k.b.g.m("user");
+            throw null;
+        }
+        // The callback runs before F2. The null checks are the same as in kind 1, in the opposite
+        // order.
+        callback.onAuthorSelected(author);
+        ((AuthorOptionsDialogFragment) this.owner).F2();
+    }
+
+    public AuthorCallbackClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

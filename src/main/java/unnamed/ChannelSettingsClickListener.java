@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.valravel.domain.model.author.Author;
+import com.valravel.domain.model.author.AuthorGeneralInfo;
+import com.valravel.domain.model.author.ChannelDetails;
+import com.valravel.motority.R;
+import com.valravel.motority.ui.fragment.channels.ChannelSettingsFragment;
+import com.valravel.motority.ui.fragment.channels.CreateChannelFragment;
+import com.valravel.motority.ui.fragment.channels.assign.AssignStaffFragment;
+
+import ui.channel.navigation.AuthorVerificationDirections;
+import app.main.client.ui.screens.channels.CreateChannelDirections;
+
+/**
+ * Click handler for channel settings. Kind 0 edits the channel, 1 opens staff assignment, 2 opens
+ * author verification and 3 asks to remove the channel. Other kinds throw.
+ */
+public final class ChannelSettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) {
+                        throw null;
+                    }
+                    ChannelSettingsFragment.showRemoveChannelDialog((ChannelSettingsFragment) owner);
+                    return;
+                }
+                // Verification takes the author from the screen arguments, not from the presenter.
+                Author author = ChannelSettingsFragment.getArgs((ChannelSettingsFragment) owner).author;
+                k0.k.b.g.e(author, "author");
+                AuthorVerificationDirections directions = new AuthorVerificationDirections(author);
+                f0.a.b.a.a.B((ChannelSettingsFragment) owner).i(directions);
+                return;
+            }
+            // checkNavigation runs first with the target fragment class, before the slug is read
+            // and navigation starts.
+            ChannelSettingsFragment.checkNavigation((ChannelSettingsFragment) owner, k0.k.b.j.a(AssignStaffFragment.class));
+            String slug = ((ChannelSettingsFragment) owner).getPresenter().getChannelDetails().slug;
+            k0.k.b.g.e(slug, "slug");
+            k0.k.b.g.e(slug, "slug");
+            NavController controller = f0.a.b.a.a.B((ChannelSettingsFragment) owner);
+            Bundle bundle = new Bundle();
+            // The assignment destination receives the channel slug under the key "slug".
+            bundle.putString("slug", slug);
+            controller.g(R.id.action_channelSettingsFragment_to_assignStaffFragment, bundle, null);
+            return;
+        }
+        // Same order for the edit screen. General info must already be set on the presenter, or
+        // the click throws before navigating.
+        ChannelSettingsFragment.checkNavigation((ChannelSettingsFragment) owner, k0.k.b.j.a(CreateChannelFragment.class));
+        ChannelDetails details = ((ChannelSettingsFragment) owner).getPresenter().getChannelDetails();
+        AuthorGeneralInfo generalInfo = ((ChannelSettingsFragment) owner).getPresenter().generalInfo;
+        if (generalInfo == null) {
+            k0.k.b.g.m("mGeneralInfo");
+            throw null;
+        }
+        // The first argument is null here, and only the current channel details and general info
+        // are passed.
+        CreateChannelDirections directions = new CreateChannelDirections(null, details, generalInfo);
+        f0.a.b.a.a.B((ChannelSettingsFragment) owner).i(directions);
+    }
+
+    public ChannelSettingsClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.ui.ids.ViewIds;
+import app.screen.error.ErrorView;
+import app.feedback.FeedbackPopupFragment;
+import com.google.android.material.textfield.TextInputEditText;
+import com.valravel.motority.presentation.presenters.feedback.FeedbackPopupPresenter;
+import com.valravel.motority.presentation.presenters.feedback.FeedbackPopupPresenter$sendFeedback$1;
+import com.valravel.motority.presentation.presenters.feedback.FeedbackPopupPresenter$sendFeedback$2;
+
+/**
+ * Click handler for the feedback popup. Kind 0 sends the typed message and 1 calls F2 on the
+ * popup. Other kinds throw.
+ */
+public final class FeedbackSendClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                throw null;
+            }
+            ((FeedbackPopupFragment) owner).F2();
+            return;
+        }
+        FeedbackPopupFragment fragment = (FeedbackPopupFragment) owner;
+        FeedbackPopupPresenter presenter = fragment.feedbackPresenter;
+        // The presenter must be set on the fragment before a click. If it is unset, the click
+        // throws.
+        if (presenter == null) {
+            k0.k.b.g.m("presenter");
+            throw null;
+        }
+        g0.b.q.k feedbackInput = (TextInputEditText) fragment.findCachedView(ViewIds.etFeedback);
+        k0.k.b.g.d(feedbackInput, "etFeedback");
+        Editable text = feedbackInput.getText();
+        String message;
+        // Missing text becomes "", so the message passed on is never null. An empty field still
+        // sends.
+        if (text == null || (message = text.toString()) == null) {
+            message = "";
+        }
+        // Loading is shown before the send is launched.
+        k0.k.b.g.e(message, "message");
+        ((ErrorView) presenter.view).showLoading();
+        presenter.launchIO(presenter, false, new FeedbackPopupPresenter$sendFeedback$1(presenter), new FeedbackPopupPresenter$sendFeedback$2(presenter, message, null));
+    }
+
+    public FeedbackSendClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.common.android.ui.view.utils.ViewUtils;
+import app.ui.ids.ViewIds;
+import app.makepost.InsertYoutubeDialogFragment;
+
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter;
+import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter$createPost$1;
+import com.valravel.motority.presentation.utils.makepost.PostBuilder;
+import com.valravel.motority.ui.fragment.quabetix.MakePostFragment;
+import com.valravel.motority.ui.fragment.quabetix.MakePostFragment$setListeners$2$1;
+import com.valravel.motority.ui.fragment.quabetix.MakePostFragment$setListeners$7$1;
+import com.valravel.motority.ui.fragment.quabetix.MakePostRequiredFragment;
+import com.valravel.motority.ui.fragment.quabetix.adapters.MakePostPageAdapter;
+import com.valravel.motority.ui.views.NoSwipeViewPager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * target must be a MakePostFragment for every code.
+ */
+public final class MakePostListener implements View.OnClickListener {
+    public final int action;
+
+    public final Object target;
+
+    public MakePostListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                MakePostFragment.showDraftsDialog((MakePostFragment) target);
+
+                return;
+            }
+            case 1: {
+                MakePostFragment.collapsePostAsHandler((MakePostFragment) target);
+
+                return;
+            }
+            case 2: {
+                MakePostPageAdapter pagerStepAdapter = ((MakePostFragment) target).pageAdapter;
+                if (pagerStepAdapter == null) {
+                    Intrinsics.m("pagerStepAdapter");
+                    throw null;
+                }
+                // Only the first page is considered. If it is not a MakePostRequiredFragment, the
+                // click does nothing.
+                Fragment fragment = pagerStepAdapter.fragments.get(0);
+                if (!(fragment instanceof MakePostRequiredFragment)) {
+                    fragment = null;
+                }
+                MakePostRequiredFragment fragment2 = (MakePostRequiredFragment) fragment;
+                if (fragment2 != null) {
+                    // Media picked in the YouTube dialog is delivered to that first page, not to
+                    // the host fragment.
+                    MakePostFragment$setListeners$2$1 onMediaSelected = new MakePostFragment$setListeners$2$1(fragment2);
+                    Intrinsics.e(onMediaSelected, "onMediaSelected");
+                    InsertYoutubeDialogFragment insertYoutubeDialogFragment = new InsertYoutubeDialogFragment(null);
+                    Intrinsics.e(onMediaSelected, "<set-?>");
+                    insertYoutubeDialogFragment.onMediaSelected = onMediaSelected;
+                    // The dialog goes on the child fragment manager, so it belongs to this
+                    // fragment.
+                    insertYoutubeDialogFragment.showDialog(((MakePostFragment) target).getChildFragmentManager(), null);
+                }
+
+                return;
+            }
+            case 3: {
+                MakePostPresenter presenter = ((MakePostFragment) target).getPresenter();
+                PostBuilder postBuilder = presenter.getPostBuilder();
+                // Flips the empty flag on the builder. postChanged then tells listeners about the
+                // new state.
+                postBuilder.isEmpty = !presenter.getPostBuilder().isEmpty;
+                postBuilder.postChanged();
+
+                return;
+            }
+            case 4: {
+                MakePostFragment.togglePostAs((MakePostFragment) target);
+
+                return;
+            }
+            case 5: {
+                ImageButton btnPostAuthorsToggle = (ImageButton) ((MakePostFragment) target).findCachedView(ViewIds.btnPostAuthorsToggle);
+                Intrinsics.d(btnPostAuthorsToggle, "btnPostAuthorsToggle");
+                // The toggle button's visibility serves as the check for whether posting as
+                // another author is allowed. When the button is hidden, the click does nothing.
+                boolean hadPermission = btnPostAuthorsToggle.getVisibility() == View.VISIBLE;
+                if (hadPermission) {
+                    MakePostFragment.togglePostAs((MakePostFragment) target);
+                }
+
+                return;
+            }
+            case 6: {
+                ((MakePostFragment) target).pendingAction = new MakePostFragment$setListeners$7$1((MakePostFragment) target);
+                MakePostFragment h = ((MakePostFragment) target);
+
+                if (h == null) throw null;
+
+                // With the permission held, the action runs now and is then cleared, so it runs at
+                // most once.
+                if (ViewUtils.hasPermission(h, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Function0<Unit> pending = h.pendingAction;
+                    if (pending != null) {
+                        Unit e = pending.invoke();
+                    }
+                    h.pendingAction = null;
+                } else {
+                    // Without the permission, pendingAction stays set for whatever handles the
+                    // launcher's result.
+                    h.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
+                }
+
+                return;
+            }
+            case 7: {
+                Intrinsics.d(v, "it");
+                // The keyboard is hidden on every press, even when no step changes.
+                ViewUtils.hideKeyboard(v);
+
+                ViewPager vpSteps = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
+                Intrinsics.d(vpSteps, "vpSteps");
+                // On step 0, the pager only advances when the presenter reports the required
+                // content.
+                if (vpSteps.getCurrentItem() == 0 && ((MakePostFragment) target).getPresenter().hasRequiredContent()) {
+                    ViewPager vpSteps2 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
+                    Intrinsics.d(vpSteps2, "vpSteps");
+                    vpSteps2.setCurrentItem(vpSteps2.getCurrentItem() + 1);
+                    vpSteps2.getCurrentItem();
+                    ((MakePostFragment) target).updateNextButton(((MakePostFragment) target).getPresenter().hasSelectedChannels());
+                } else {
+                    ViewPager vpSteps3 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
+                    Intrinsics.d(vpSteps3, "vpSteps");
+                    // On step 1, the post is created only when at least one channel is selected.
+                    // In every other case nothing happens.
+                    if (vpSteps3.getCurrentItem() == 1) {
+                        if (((MakePostFragment) target).getPresenter().hasSelectedChannels()) {
+                            MakePostPresenter presenter = ((MakePostFragment) target).getPresenter();
+                            if (presenter == null) throw null;
+
+                            BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new MakePostPresenter$createPost$1(presenter, null), 3, null);
+                        }
+                    }
+                }
+
+                return;
+            }
+            case 8: {
+                ViewPager vpSteps = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
+                Intrinsics.d(vpSteps, "vpSteps");
+                // Back on step 1 returns to step 0. On step 0 the press goes to the fragment's own
+                // back handling.
+                if (vpSteps.getCurrentItem() == 1) {
+                    ViewPager vpSteps1 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
+                    Intrinsics.d(vpSteps1, "vpSteps");
+                    vpSteps1.setCurrentItem(vpSteps1.getCurrentItem() - 1);
+                    vpSteps1.getCurrentItem();
+                } else {
+                    MakePostFragment.handleBackPress((MakePostFragment) target);
+                }
+
+                return;
+            }
+            default: {
+                // Unknown codes throw a NullPointerException.
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import app.common.android.ui.view.utils.ViewUtils;
+import app.ui.ids.ViewIds;
+import support.core.compat.navigation.BundleBuilder;
+
+import com.valravel.domain.model.posts.Post;
+import com.valravel.motority.presentation.presenters.base.BasePresenter;
+import com.valravel.motority.presentation.presenters.quabetix.MakeRepostPresenter;
+import com.valravel.motority.presentation.presenters.quabetix.MakeRepostPresenter$applyChanges$1;
+import com.valravel.motority.ui.fragment.quabetix.repost.MakeRepostFragment;
+import com.valravel.motority.ui.fragment.quabetix.repost.MakeRepostFragment$setListeners$6$1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * target must be a MakeRepostFragment for every code.
+ */
+public final class MakeRepostListener implements View.OnClickListener {
+    public final int action;
+
+    public final Object target;
+
+    public MakeRepostListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                MakeRepostFragment.togglePostAs((MakeRepostFragment) target);
+                return;
+            }
+            case 1: {
+                ImageButton btnPostAuthorsToggle = (ImageButton) ((MakeRepostFragment) target).findCachedView(ViewIds.btnPostAuthorsToggle);
+                Intrinsics.d(btnPostAuthorsToggle, "btnPostAuthorsToggle");
+                // The toggle button's visibility serves as the check for whether posting as
+                // another author is allowed. When the button is not visible, the click does
+                // nothing.
+                boolean hadPermission = btnPostAuthorsToggle.getVisibility() == View.VISIBLE;
+                if (hadPermission) MakeRepostFragment.togglePostAs((MakeRepostFragment) target);
+                return;
+            }
+            case 2: {
+                MakeRepostFragment.confirmDiscard((MakeRepostFragment) target);
+                return;
+            }
+            case 3: {
+                Post post;
+                // For a repost, the author comes from the original post, which must be non-null.
+                // Otherwise it comes from the post itself.
+                if (MakeRepostFragment.getArgsOf((MakeRepostFragment) target).isRepost) {
+                    post = ((MakeRepostFragment) target).getArgs().post.original;
+                    Intrinsics.checkNotNull(post);
+                } else {
+                    post = ((MakeRepostFragment) target).getArgs().post;
+                }
+
+                // The author picker uses the fragment's nav controller, and the chosen author is
+                // handed back through the fragment callback.
+                ViewUtils.selectAuthor(BundleBuilder.findNavController((MakeRepostFragment) target), post.author, new MakeRepostFragment$setListeners$6$1(((MakeRepostFragment) target)));
+                return;
+            }
+            case 4: {
+                MakeRepostPresenter presenter = ((MakeRepostFragment) target).presenter;
+                // A presenter that was never set ends the click with an exception.
+                if (presenter == null) {
+                    Intrinsics.m("presenter");
+                    throw null;
+                }
+                EditText editText = (EditText) ((MakeRepostFragment) target).findCachedView(ViewIds.etBody);
+                Intrinsics.d(editText, "etBody");
+                // The body is read at click time, and an empty field is passed on as an empty
+                // string.
+                String text = editText.getText().toString();
+                Intrinsics.e(text, "text");
+                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new MakeRepostPresenter$applyChanges$1(presenter, text, null), 3, null);
+                return;
+            }
+            default: {
+                // Unknown codes throw a NullPointerException.
+                throw null;
+            }
+        }
+    }
+}
