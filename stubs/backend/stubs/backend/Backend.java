@@ -54,7 +54,7 @@ public final class Backend {
     public static final String TEST_EMAIL = "test@example.com";
     public static final String TEST_PASSWORD = "password123";
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final Object NONE = new Object();
 
     // ---- the stored resources ----
@@ -846,7 +846,7 @@ public final class Backend {
         api("POST", "posts/{slug}/read", r -> { Post p = post(r.p(0), r.me()); p.readers.add(r.user); p.views++; return NONE; });
         api("GET", "user/posts", r -> postPage(r, visible(r.user, p -> canManage(r.user, p.author) && (has(p.title, r.q("query")) || has(p.announce, r.q("query")))), 20));
         api("GET", "user/{id}/posts", r -> {
-            User u = users.values().stream().filter(x -> String.valueOf(x.id).equals(r.p(0)) || x.author.slug.equals(r.p(0))).findFirst().orElseThrow(Backend::notFound);
+            User u = users.values().stream().filter(x -> String.valueOf(x.id).equals(r.p(0)) || String.valueOf(x.author.id).equals(r.p(0)) || x.author.slug.equals(r.p(0))).findFirst().orElseThrow(Backend::notFound);
             return postPage(r, visible(r.user, p -> p.sub == u.author && (has(p.title, r.q("query")) || has(p.announce, r.q("query")))), 20);
         });
         pub("GET", "posts", r -> postPage(r, visible(r.user, p -> p.tags.containsAll(r.qs("tags[]"))
