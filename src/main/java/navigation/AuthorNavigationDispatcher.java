@@ -3,7 +3,7 @@ package navigation;
 import com.valravel.domain.model.author.Author;
 import com.valravel.domain.model.author.UserDetails;
 
-import app.injection.i;
+import r.d.a.i;
 
 /**
  * View state for {@link AuthorNavigationView}: each call is recorded as a command

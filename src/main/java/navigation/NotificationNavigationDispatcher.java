@@ -2,7 +2,7 @@ package navigation;
 
 import com.valravel.data.fcm.model.NotificationData;
 
-import app.injection.i;
+import r.d.a.i;
 
 /**
  * View state for {@link NotificationNavigationView}: each call is recorded as a command

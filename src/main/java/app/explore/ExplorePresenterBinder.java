@@ -6,8 +6,8 @@ import com.valravel.motority.ui.fragment.explore.ExploreFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Supplies exactly one provider, which fills ExploreFragment.explorePresenter.

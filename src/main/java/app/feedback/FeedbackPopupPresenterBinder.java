@@ -5,8 +5,8 @@ import com.valravel.motority.presentation.presenters.feedback.FeedbackPopupPrese
 import java.util.ArrayList;
 import java.util.List;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Supplies one provider only, which fills FeedbackPopupFragment.feedbackPresenter.

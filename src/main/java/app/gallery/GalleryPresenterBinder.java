@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r.a.a.e.b.media.FansImagePresenter;
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Lists the single presenter binding GalleryFragment needs, so the list is sized for one entry.

@@ -6,8 +6,8 @@ import com.valravel.motority.ui.fragment.interaction.InteractionFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Lists the single presenter binding for InteractionFragment.

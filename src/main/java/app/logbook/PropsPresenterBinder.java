@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r.a.a.e.b.handbook.VehiclePropertiesPresenter;
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Lists the single binding that supplies propsPresenter to HandbookPropertySelectDialogFragment.

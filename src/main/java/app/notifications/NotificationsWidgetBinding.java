@@ -6,8 +6,8 @@ import com.valravel.motority.ui.views.NotificationsWidget;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Binds the widget's presenter field; there is exactly one property, so the list is sized 1.

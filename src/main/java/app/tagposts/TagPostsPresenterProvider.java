@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.tags.presenters.TagPostsPresenter;
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Supplies the single _presenter field of TagPostsFragment, hence the capacity of 1.

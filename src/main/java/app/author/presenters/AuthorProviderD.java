@@ -1,7 +1,7 @@
 package app.author.presenters;
 
 import app.ui.mvp.views.NotificationsSettingsPresenter2;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class AuthorProviderD extends m {

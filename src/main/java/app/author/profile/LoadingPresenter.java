@@ -1,6 +1,6 @@
 package app.author.profile;
 
-import app.injection.i;
+import r.d.a.i;
 
 // View state: records each command and replays it to the attached views.
 public class LoadingPresenter extends r.d.a.o.a<LoadingView> implements LoadingView {

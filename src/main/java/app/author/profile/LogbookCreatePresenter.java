@@ -1,6 +1,6 @@
 package app.author.profile;
 
-import app.injection.i;
+import r.d.a.i;
 
 // View state: records each command and replays it to the attached views.
 public class LogbookCreatePresenter extends r.d.a.o.a<LogbookCreateView> implements LogbookCreateView {
@@ -64,7 +64,7 @@ public class LogbookCreatePresenter extends r.d.a.o.a<LogbookCreateView> impleme
 	}
 
 	/**
-	 * The parameter type is written in full because this file imports only app.injection.i.
+	 * The parameter type is written in full because this file imports only r.d.a.i.
 	 */
 	@Override public void updatePreviewName(com.valravel.motority.model.logbook.VehicleDetailsModel vehicle) {
 		UpdatePreviewName command = new UpdatePreviewName(vehicle); g.a(command).a(g.a_5, command);

@@ -6,8 +6,8 @@ import com.valravel.motority.ui.fragment.author_verification.AuthorVerificationF
 import java.util.ArrayList;
 import java.util.List;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 import r.d.a.n.a;
 
 /**

@@ -1,7 +1,7 @@
 package app.authors.providers;
 
 import app.author.list.view.OnboardingPresenter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class AuthorsProviderB extends m {

@@ -1,7 +1,7 @@
 package app.authors.providers;
 
 import app.author.list.view.AuthorListViewImpl;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class AuthorsProviderD extends m {

@@ -3,8 +3,8 @@ package app.channels.assign;
 import com.valravel.motority.presentation.presenters.channels.AssignStaffPresenter;
 import com.valravel.motority.ui.fragment.channels.assign.AssignStaffFragment;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 import r.d.a.n.a;
 
 import java.util.ArrayList;

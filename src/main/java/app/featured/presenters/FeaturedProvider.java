@@ -1,7 +1,7 @@
 package app.featured.presenters;
 
 import app.posts.list.PostsListViewState;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class FeaturedProvider extends m {

@@ -1,7 +1,7 @@
 package app.feed.providers;
 
 import app.drafts.presentation.DraftViewImpl;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class FeedProviderD extends m {

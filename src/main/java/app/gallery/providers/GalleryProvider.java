@@ -1,7 +1,7 @@
 package app.gallery.providers;
 
 import app.post.detail.view.PostDetailViewDispatcher;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class GalleryProvider extends m {

@@ -1,7 +1,7 @@
 package app.live.providers;
 
 import app.posts.contract.PostsViewImpl;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class LiveProviderA extends m {

@@ -1,7 +1,7 @@
 package app.live.providers;
 
 import app.posts.contract.SuggestionsViewImpl;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class LiveProviderB extends m {

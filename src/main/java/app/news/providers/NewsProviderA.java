@@ -1,7 +1,7 @@
 package app.news.providers;
 
 import app.channels.view.PostersPresenter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class NewsProviderA extends m {

@@ -1,7 +1,7 @@
 package app.poster.providers;
 
 import app.post.detail.AccountPresenter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class PosterProviderA extends m {

@@ -1,7 +1,7 @@
 package app.poster.providers;
 
 import app.post.detail.PostDetailViewImpl;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class PosterProviderC extends m {

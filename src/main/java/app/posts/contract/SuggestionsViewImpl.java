@@ -4,7 +4,7 @@ import com.valravel.domain.model.suggestions.Suggestion;
 
 import java.util.List;
 
-import app.injection.i;
+import r.d.a.i;
 
 // Passes each command through its state strategy before and after applying it to the attached views.
 public class SuggestionsViewImpl extends r.d.a.o.a<SuggestionsView> implements SuggestionsView {

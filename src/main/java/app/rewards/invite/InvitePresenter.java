@@ -2,7 +2,7 @@ package app.rewards.invite;
 
 import com.valravel.domain.model.settings.rewards.RewardsInvite;
 
-import app.injection.i;
+import r.d.a.i;
 
 // View state: records each command and replays it to the attached views.
 public class InvitePresenter extends r.d.a.o.a<InviteView> implements InviteView {

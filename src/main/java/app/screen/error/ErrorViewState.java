@@ -1,6 +1,6 @@
 package app.screen.error;
 
-import app.injection.i;
+import r.d.a.i;
 
 /**
  * View state for {@link ErrorView}: every call is recorded through the command queue {@code g}

@@ -1,7 +1,7 @@
 package app.search.providers;
 
 import app.rides.current.RideViewState;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class SearchProvider extends m {

@@ -1,7 +1,7 @@
 package app.tags.presenters;
 
 import app.posts.view.state.TagListViewState;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class TagProviderA extends m {

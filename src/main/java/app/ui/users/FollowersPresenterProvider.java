@@ -6,8 +6,8 @@ import com.valravel.motority.ui.fragment.users.FollowersFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Describes the one presenter field of FollowersFragment; the list holds only that entry.

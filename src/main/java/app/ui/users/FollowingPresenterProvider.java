@@ -6,8 +6,8 @@ import com.valravel.motority.ui.fragment.users.FollowingFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Describes the single _presenter field of FollowingFragment, so the list needs capacity 1.

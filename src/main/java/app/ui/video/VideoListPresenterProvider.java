@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.featured.presenters.FeaturedPostsPresenter;
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Supplies one presenter field for VideoListFragment, filled with a FeaturedPostsPresenter.

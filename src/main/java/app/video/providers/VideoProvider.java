@@ -1,7 +1,7 @@
 package app.video.providers;
 
 import app.user.edit.UserEditPresenter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class VideoProvider extends m {

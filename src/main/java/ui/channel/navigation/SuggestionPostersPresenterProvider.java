@@ -3,8 +3,8 @@ package ui.channel.navigation;
 import com.valravel.motority.presentation.presenters.channels.SuggestionChannelsPresenter;
 import com.valravel.motority.ui.fragment.channels.SuggestionPostersFragment;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 import r.d.a.n.a;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.author.list.view;
 
-import app.injection.i;
+import r.d.a.i;
 
 /**
  * closeOnboarding is the only call declared here and the only one OnboardingPresenter forwards.

@@ -1,7 +1,7 @@
 package app.client.ui.mvp;
 
 import navigation.AuthorNavigationDispatcher;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

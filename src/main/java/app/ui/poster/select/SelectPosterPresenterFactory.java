@@ -5,8 +5,8 @@ import com.valravel.motority.presentation.presenters.posters.SelectPosterPresent
 import java.util.ArrayList;
 import java.util.List;
 
-import app.injection.g;
-import app.injection.j;
+import r.d.a.g;
+import r.d.a.j;
 
 /**
  * Supplies exactly one binding for SelectPosterDialog, which fills the dialog's presenter field.

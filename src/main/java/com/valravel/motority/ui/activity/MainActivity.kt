@@ -72,7 +72,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_main.view.*
 
-import moxy.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.InjectPresenter
 
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf

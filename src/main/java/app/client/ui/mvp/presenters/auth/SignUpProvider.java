@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.auth;
 
 import app.auth.registration.SignUpRouter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.author;
 
 import app.authors.view.PostListViewState;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

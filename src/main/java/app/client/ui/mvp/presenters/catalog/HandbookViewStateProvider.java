@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.catalog;
 
 import app.handbook.view.HandbookViewState;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

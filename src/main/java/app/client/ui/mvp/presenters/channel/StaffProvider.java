@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.channel;
 
 import app.channels.view.StaffPresenter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

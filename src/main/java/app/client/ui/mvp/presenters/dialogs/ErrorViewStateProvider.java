@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.dialogs;
 
 import app.screen.error.ErrorViewState;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

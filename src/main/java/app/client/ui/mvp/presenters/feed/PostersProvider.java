@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.feed;
 
 import app.channels.view.PostersPresenter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

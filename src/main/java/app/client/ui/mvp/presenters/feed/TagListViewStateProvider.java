@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.feed;
 
 import app.posts.view.state.TagListViewState;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

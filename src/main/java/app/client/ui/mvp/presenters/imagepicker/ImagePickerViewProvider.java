@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.imagepicker;
 
 import app.imagepicker.view.ImagePickerViewProxy;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.interaction;
 
 import app.interaction.view.InteractionViewProxy;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class InteractionProvider extends m {

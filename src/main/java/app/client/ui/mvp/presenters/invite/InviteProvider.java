@@ -1,7 +1,7 @@
 package app.client.ui.mvp.presenters.invite;
 
 import app.rewards.invite.InvitePresenter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 public class InviteProvider extends m {

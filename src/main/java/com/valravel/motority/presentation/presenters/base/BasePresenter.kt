@@ -1,7 +1,7 @@
 package com.valravel.motority.presentation.presenters.base
 
 import app.base.view.NavigableErrorView
-import com.arellomobile.mvp.MvpPresenter
+import r.d.a.g as MvpPresenter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

@@ -4,7 +4,7 @@ import com.valravel.domain.usecase.onboarding.OnboardingUseCase
 import app.author.list.view.OnboardingView
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import app.injection.g
+import r.d.a.g
 
 /**
  * KoinComponent lets inject() resolve the onboarding use case here.

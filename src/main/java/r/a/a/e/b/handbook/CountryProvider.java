@@ -1,7 +1,7 @@
 package r.a.a.e.b.handbook;
 
 import app.author.profile.CountryPresenter;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

@@ -1,7 +1,7 @@
 package r.a.a.e.b.media;
 
 import app.media.view.MediaViewProxy;
-import app.injection.i;
+import r.d.a.i;
 import app.injection.m;
 
 /**

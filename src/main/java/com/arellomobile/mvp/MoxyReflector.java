@@ -1,4 +1,4 @@
-package app.injection;
+package com.arellomobile.mvp;
 
 import app.client.core.presentation.MainPresenterProvider;
 import app.client.core.presentation.presenters.SplashPresenterProvider;
@@ -157,9 +157,6 @@ import app.ui.users.FollowersPresenterProvider;
 import app.ui.users.FollowingPresenterProvider;
 import app.ui.video.VideoListPresenterProvider;
 import app.notifications.NotificationsWidgetBinding;
-import app.mvp.injection.utility.providers.PrimaryUtilityProvider;
-import app.mvp.injection.utility.providers.SecondaryUtilityProvider;
-import app.mvp.injection.utility.providers.TertiaryUtilityProvider;
 import com.valravel.motority.presentation.MainPresenter;
 import com.valravel.motority.presentation.presenters.SplashPresenter;
 import com.valravel.motority.presentation.presenters.auth.AuthPresenter;
@@ -285,7 +282,7 @@ import java.util.Map;
  * ExceptionInInitializerError, and every later use of this class fails with NoClassDefFoundError.
  * Constructors of registered classes should therefore not do work that can fail.
  */
-public final class ServiceRegistry {
+public final class MoxyReflector {
 
     // Presenter class -> provider instance for that presenter
     public static Map<Class<?>, Object> presenterFactories = new HashMap<>();
@@ -480,8 +477,21 @@ public final class ServiceRegistry {
         // Each instance is stored under its own class, so a caller can cast the value to the key
         // type. Keep that pairing for new entries, because the Object value type does not enforce
         // it. Each utility provider is created once here and shared by every lookup.
-        utilityProviders.put(PrimaryUtilityProvider.class, new PrimaryUtilityProvider());
-        utilityProviders.put(SecondaryUtilityProvider.class, new SecondaryUtilityProvider());
-        utilityProviders.put(TertiaryUtilityProvider.class, new TertiaryUtilityProvider());
+        utilityProviders.put(r.d.a.o.d.a.class, new r.d.a.o.d.a());
+        utilityProviders.put(r.d.a.o.d.b.class, new r.d.a.o.d.b());
+        utilityProviders.put(r.d.a.o.d.c.class, new r.d.a.o.d.c());
+    }
+
+    public static Object getViewState(Class<?> presenterClass) {
+        ViewStateProvider provider = (ViewStateProvider) presenterFactories.get(presenterClass);
+        return provider == null ? null : provider.getViewState();
+    }
+
+    public static List<Object> getPresenterBinders(Class<?> delegated) {
+        return viewFactories.get(delegated);
+    }
+
+    public static Object getStrategy(Class<?> strategyClass) {
+        return utilityProviders.get(strategyClass);
     }
 }

@@ -1,0 +1,5 @@
+package app.injection.viewstate.strategy;
+
+// Moxy (com.arello-mobile:moxy 1.5.5) OneExecutionStateStrategy, under a second name the app's code uses for it.
+public class OneExecutionStrategy extends com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy {
+}

@@ -1,0 +1,5 @@
+package r.d.a.o.d;
+
+// Moxy (com.arello-mobile:moxy 1.5.5) AddToEndSingleStrategy, under the name the app's code uses for it.
+public class a extends com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy {
+}
