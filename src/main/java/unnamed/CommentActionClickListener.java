@@ -42,17 +42,17 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     // Without a thread group the click does nothing.
                     if (group != null) {
                         // Toggle the thread and report the inserted or removed rows
-                        int before = group.d();
+                        int before = group.getItemCount();
                         group.expanded ^= true;
-                        int after = group.d();
-                        // If d() goes from 5 to 1, adapter.d gets start 1 and count 4. Going from
-                        // 1 to 5, adapter.c gets start 1 and count 4.
+                        int after = group.getItemCount();
+                        // If getItemCount() goes from 5 to 1, rows from 1, 4 of them, are reported removed.
+                        // Going from 1 to 5, the same rows are reported inserted.
                         if (before > after) {
-                            group.adapter.d(group, after, before - after);
+                            group.notifyItemRangeRemoved(after, before - after);
                         } else {
-                            group.adapter.c(group, before, after - before);
+                            group.notifyItemRangeInserted(before, after - before);
                         }
-                        // Listeners hear of the change only after the adapter call. The icon then
+                        // Listeners hear of the change only after the range is reported. The icon then
                         // follows the expanded flag read again from the item, and shows collapsed
                         // if the group is gone.
                         group.onToggleExpand.invoke(group.expanded);

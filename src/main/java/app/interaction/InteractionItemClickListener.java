@@ -6,13 +6,12 @@ import com.valravel.motority.ui.fragment.interaction.InteractionFragment;
 
 import feed.interaction.InteractionItem;
 import k0.k.b.g;
-import r.o.a.f;
-import r.o.a.h;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Click handler for the interaction list that routes item clicks back to the fragment.
  */
-public final class InteractionItemClickListener implements h {
+public final class InteractionItemClickListener implements OnItemClickListener {
     public final InteractionFragment fragment;
 
     public InteractionItemClickListener(InteractionFragment interactionFragment) {
@@ -20,7 +19,7 @@ public final class InteractionItemClickListener implements h {
     }
 
     @Override
-    public final void a(r.o.a.k.b<f> item, View view) {
+    public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         g.e(item, "item");
         g.e(view, "<anonymous parameter 1>");
         // Clicks on any other item type are ignored; only an InteractionItem carries an

@@ -31,7 +31,7 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
      * back the same object.
      */
     @Override
-    public r.o.a.c toListItem(Object obj) {
+    public com.xwray.groupie.Group toListItem(Object obj) {
         VehicleProperty vehicleProperty = (VehicleProperty) obj;
         g.e(vehicleProperty, "model");
         return new VehiclePropertyItem(vehicleProperty);
@@ -41,7 +41,7 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
      * Every group must be a VehiclePropertyItem; any other group fails the cast.
      */
     @Override
-    public Object fromListItem(r.o.a.c group) {
+    public Object fromListItem(com.xwray.groupie.Group group) {
         g.e(group, "group");
         return ((VehiclePropertyItem) group).property;
     }

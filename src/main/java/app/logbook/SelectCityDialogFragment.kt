@@ -15,19 +15,19 @@ import com.valravel.motority.presentation.presenters.logbook.SelectCityPresenter
 import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
 import javax.inject.Inject
-import r.o.a.c
+import com.xwray.groupie.Group
 
 class SelectCityDialogFragment : BaseHandbookSelectDialogFragment<City, CityView>(), CityView {
 
     @Inject lateinit var selectCityPresenter: SelectCityPresenter
     override fun getPresenter(): BaseHandbookSelectPresenter<City, CityView> = selectCityPresenter
 
-    override fun toListItem(model: City): c = CityItem(model)
+    override fun toListItem(model: City): Group = CityItem(model)
     /**
      * The cast assumes every item came from toListItem. Any other item type throws
      * ClassCastException.
      */
-    override fun fromListItem(group: c): City? = (group as CityItem).city
+    override fun fromListItem(group: Group): City? = (group as CityItem).city
 
     /**
      * This must be assigned before onCreate runs, or reading it there throws

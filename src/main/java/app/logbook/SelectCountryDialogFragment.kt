@@ -14,20 +14,20 @@ import com.valravel.motority.presentation.presenters.logbook.SelectCountryPresen
 import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
 import javax.inject.Inject
-import r.o.a.c
+import com.xwray.groupie.Group
 
 class SelectCountryDialogFragment : BaseHandbookSelectDialogFragment<Country, CountryView>(), CountryView {
 
     @Inject lateinit var selectCountryPresenter: SelectCountryPresenter
     override fun getPresenter(): BaseHandbookSelectPresenter<Country, CountryView> = selectCountryPresenter
 
-    override fun toListItem(model: Country): c = CountryItem(model)
+    override fun toListItem(model: Country): Group = CountryItem(model)
 
     /**
      * The cast assumes every item came from toListItem. Any other item type throws
      * ClassCastException.
      */
-    override fun fromListItem(group: c): Country? = (group as CountryItem).country
+    override fun fromListItem(group: Group): Country? = (group as CountryItem).country
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

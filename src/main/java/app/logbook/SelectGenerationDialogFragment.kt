@@ -13,16 +13,16 @@ import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
 import javax.inject.Inject
-import r.o.a.c
+import com.xwray.groupie.Group
 
 class SelectGenerationDialogFragment : BaseHandbookSelectDialogFragment<HandbookGeneration, RegionView>(), RegionView {
 
-    override fun toListItem(model: HandbookGeneration): c = LabeledTextItem(model)
+    override fun toListItem(model: HandbookGeneration): Group = LabeledTextItem(model)
     /**
      * The cast assumes every item came from toListItem. Any other item type throws
      * ClassCastException.
      */
-    override fun fromListItem(group: c): HandbookGeneration? = (group as LabeledTextItem).model
+    override fun fromListItem(group: Group): HandbookGeneration? = (group as LabeledTextItem).model
 
     @Inject lateinit var selectGenerationPresenter: ProvidersPresenter
     override fun getPresenter(): BaseHandbookSelectPresenter<HandbookGeneration, RegionView> = selectGenerationPresenter

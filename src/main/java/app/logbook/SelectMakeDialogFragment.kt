@@ -14,7 +14,7 @@ import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSe
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
 import kotlinx.android.synthetic.main.dialog_make_select.*
 import r.j.a.e.d.q.e
-import r.o.a.c
+import com.xwray.groupie.Group
 
 /**
  * Dialog listing handbook makes for one vehicle type; the chosen make goes to the callback given
@@ -36,7 +36,7 @@ class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMak
         return selectMakePresenter
     }
 
-    override fun createGroup(model: Any?): c {
+    override fun createGroup(model: Any?): Group {
         // Only HandbookMake models are accepted; a null or other model makes this cast throw.
         return HandbookMakeItem(model as HandbookMake)
     }
@@ -44,7 +44,7 @@ class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMak
     /**
      * Reverses createGroup, turning a list row back into its HandbookMake.
      */
-    override fun fromListItem(group: c): Any {
+    override fun fromListItem(group: Group): Any {
         return (group as HandbookMakeItem).make
     }
 

@@ -15,7 +15,7 @@ import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSe
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
 import kotlinx.android.synthetic.main.dialog_select_handbook_with_target.*
 import r.j.a.e.d.q.e
-import r.o.a.c
+import com.xwray.groupie.Group
 
 /**
  * Dialog listing the handbook models of one make and vehicle type; the chosen model goes to the
@@ -35,13 +35,13 @@ class SelectModelDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMo
         return mModelPresenter
     }
 
-    override fun createGroup(data: Any?): c {
+    override fun createGroup(data: Any?): Group {
         // A null model is rejected with a named IllegalArgumentException instead of a bare cast
         // failure.
         return HandbookModelItem(data as HandbookModel? ?: throw IllegalArgumentException("Model can not be null"))
     }
 
-    override fun fromListItem(group: c): Any {
+    override fun fromListItem(group: Group): Any {
         return (group as HandbookModelItem).model
     }
 

@@ -11,21 +11,20 @@ import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.author.LogbookDetails
 import com.valravel.motority.R
 import com.valravel.motority.ui.views.LogbookCharacteristicView
-import r.o.a.f
-import r.o.a.k.a
-import r.o.a.k.b
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import java.util.Locale
 
 class LogbookInfoItem(
     val logbookDetails: LogbookDetails,
     val owner: Author,
     val onOwnerClicked: (Author) -> Unit
-) : b() {
+) : Item() {
 
-    override fun b() = R.layout.item_logbook_short_info_item
+    override fun getLayout() = R.layout.item_logbook_short_info_item
 
-    override fun a(viewHolder: f, position: Int) {
-        with(viewHolder as a) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        with(viewHolder as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) {
             itemView.apply {
                 if (logbookDetails.model != null) {
                     findViewById<LogbookCharacteristicView>(ViewIds.lcvName).text =

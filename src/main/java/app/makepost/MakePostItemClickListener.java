@@ -11,7 +11,7 @@ import com.valravel.motority.ui.fragment.quabetix.MakePostFragment;
  * Handles author avatar clicks only. It sets the post author, shows that author's data, then calls
  * collapsePostAs.
  */
-public final class MakePostItemClickListener implements r.o.a.h {
+public final class MakePostItemClickListener implements com.xwray.groupie.OnItemClickListener {
     public final MakePostFragment fragment;
 
     public MakePostItemClickListener(MakePostFragment fragment) {
@@ -19,7 +19,7 @@ public final class MakePostItemClickListener implements r.o.a.h {
     }
 
     @Override
-    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+    public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         if (item instanceof AuthorAvatarItem) {
             MakePostPresenter presenter = this.fragment.getPresenter();
             presenter.getPostBuilder().author = ((AuthorAvatarItem)item).author;

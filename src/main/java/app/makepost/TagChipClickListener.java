@@ -12,7 +12,7 @@ import com.valravel.motority.ui.fragment.quabetix.MakePostAdditionalFragment$set
 /**
  * Adds a clicked suggestion as a chip and to the post's tags; other item types are ignored.
  */
-public final class TagChipClickListener implements r.o.a.h {
+public final class TagChipClickListener implements com.xwray.groupie.OnItemClickListener {
     public final MakePostAdditionalFragment fragment;
 
     public TagChipClickListener(MakePostAdditionalFragment fragment) {
@@ -20,7 +20,7 @@ public final class TagChipClickListener implements r.o.a.h {
     }
 
     @Override
-    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+    public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         if (item instanceof TagListItem) {
             MakePostAdditionalPresenter presenter = this.fragment.getPresenter();
             String tag = ((TagListItem) item).tag.name;

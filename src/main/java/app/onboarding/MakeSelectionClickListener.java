@@ -9,13 +9,12 @@ import com.valravel.domain.model.handbook.VehicleType;
 import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectMakeFragment;
 
 import app.handbook.items.HandbookMakeItem;
-import r.o.a.h;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Only HandbookMakeItem clicks lead anywhere, and every other item type is ignored.
  */
-public final class MakeSelectionClickListener implements
-                                       h {
+public final class MakeSelectionClickListener implements OnItemClickListener {
   public final OnboardingSelectMakeFragment fragment;
 
   public MakeSelectionClickListener(OnboardingSelectMakeFragment fragment) {
@@ -23,8 +22,8 @@ public final class MakeSelectionClickListener implements
   }
 
   @Override
-  public final void a(r.o.a.k.b<r.o.a.f> item, View receiver) {
-    r.o.a.k.b<r.o.a.f> item2 = item;
+  public final void onItemClick(com.xwray.groupie.Item<?> item, View receiver) {
+    com.xwray.groupie.Item<?> item2 = item;
     k0.k.b.g.e(item2, "item");
     k0.k.b.g.e(receiver, "<anonymous parameter 1>");
     if (item2 instanceof HandbookMakeItem) {

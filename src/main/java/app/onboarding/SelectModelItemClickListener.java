@@ -16,11 +16,11 @@ import app.handbook.items.HandbookModelItem;
 /**
  * Models list item click listener.
  */
-public final class SelectModelItemClickListener implements r.o.a.h {
+public final class SelectModelItemClickListener implements com.xwray.groupie.OnItemClickListener {
     public final OnboardingSelectModelFragment fragment;
 
     @Override
-    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+    public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         k0.k.b.g.e(item, "item");
         k0.k.b.g.e(view, "<anonymous parameter 1>");
         // Only model rows react. Clicks on any other item type are ignored.

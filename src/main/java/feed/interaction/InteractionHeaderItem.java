@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Header row in the interaction list. Its key is the title, so two headers with the same title are
  * equal. The title must not be null, or hashCode throws.
  */
-public final class InteractionHeaderItem extends r.o.a.k.b {
+public final class InteractionHeaderItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final String title;
 
     public final String key;
@@ -25,14 +25,14 @@ public final class InteractionHeaderItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_interaction_header;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int position) {
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
         // The cast throws ClassCastException if the adapter passes any other holder type.
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         TextView tvTitle = holder.itemView.findViewById(ViewIds.tvTitle);
         tvTitle.setText(title);
     }

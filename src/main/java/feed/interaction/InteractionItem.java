@@ -38,10 +38,10 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 /**
- * One row for an interaction. Binding only shows optional views, so i() must hide them again for a
+ * One row for an interaction. Binding only shows optional views, so unbind() must hide them again for a
  * reused row.
  */
-public final class InteractionItem extends r.o.a.k.b {
+public final class InteractionItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final Interaction interaction;
     public final InteractionListener listener;
@@ -55,32 +55,32 @@ public final class InteractionItem extends r.o.a.k.b {
      * Full equality of the interaction, so any changed field counts as different content.
      */
     @Override
-    public boolean f(r.o.a.k.b<?> newItem) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> newItem) {
         return newItem instanceof InteractionItem && Intrinsics.areEqual(interaction, ((InteractionItem) newItem).interaction);
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> newItem) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> newItem) {
         // Matches on id only. Two items with the same id but different fields pass here and fail
-        // f().
+        // hasSameContentAs().
         return newItem instanceof InteractionItem && interaction.id == ((InteractionItem) newItem).interaction.id;
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_interaction;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int position) {
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
 
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
         ImageView ivAvatar = itemView.findViewById(ViewIds.ivAvatar);
         Media media = interaction.author.picture;
 
         GlideImageExtensionsKt.loadCircleImage(ivAvatar, media != null ? media.defaultThumbnail : null);
-        // The message view is shown only when there is a subMessage. i() hides it again.
+        // The message view is shown only when there is a subMessage. unbind() hides it again.
         if (interaction.subMessage != null) {
             TextView tvMessage = itemView.findViewById(ViewIds.tvMessage);
             r.j.a.e.d.q.e.B1(tvMessage, false, 0, 3);
@@ -110,7 +110,7 @@ public final class InteractionItem extends r.o.a.k.b {
             InteractionTarget target = interaction.target;
 
             // The preview image needs a target, its media and a thumbnail. If any is null,
-            // ivPreview stays as i() left it.
+            // ivPreview stays as unbind() left it.
             if (target != null) {
                 Media media1 = target.media;
                 if (media1 != null) {
@@ -164,7 +164,7 @@ public final class InteractionItem extends r.o.a.k.b {
                     break;
             }
         }
-        // The icon view is shown only when a drawable was chosen. i() hides it again.
+        // The icon view is shown only when a drawable was chosen. unbind() hides it again.
         if (previewImage != null) {
             ImageView ivPreviewIcon = itemView.findViewById(ViewIds.ivPreviewIcon);
             r.j.a.e.d.q.e.B1(ivPreviewIcon, false, 0, 3);
@@ -210,13 +210,13 @@ public final class InteractionItem extends r.o.a.k.b {
     }
 
     @Override
-    public void i(r.o.a.f viewHolder) {
+    public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
 
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
         // Resets the row to its hidden defaults so a reused view shows nothing from the previous
         // interaction.
-        super.i(holder);
+        super.unbind(holder);
         Button btnFollow = itemView.findViewById(ViewIds.btnFollow);
         r.j.a.e.d.q.e.q0(btnFollow);
         Button btnFollow2 = itemView.findViewById(ViewIds.btnFollow);

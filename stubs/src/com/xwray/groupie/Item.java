@@ -41,12 +41,12 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
     }
 
     /** Same row (for diffs): by default the same view type and id. */
-    public boolean isSameAs(Item other) {
+    public boolean isSameAs(Item<?> other) {
         return getViewType() == other.getViewType() && getId() == other.getId();
     }
 
     /** Same shown content (for diffs): by default equals. */
-    public boolean hasSameContentAs(Item other) {
+    public boolean hasSameContentAs(Item<?> other) {
         return equals(other);
     }
 

@@ -5,5 +5,5 @@ import android.view.View;
 
 /** Told when a row's view is clicked. */
 public interface OnItemClickListener {
-    void onItemClick(Item item, View view);
+    void onItemClick(Item<?> item, View view);
 }

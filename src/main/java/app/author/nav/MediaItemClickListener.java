@@ -13,13 +13,12 @@ import java.util.List;
 
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.h;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Opens the gallery at the clicked media's position in the presenter's current list.
  */
-public final class MediaItemClickListener implements h {
+public final class MediaItemClickListener implements OnItemClickListener {
 
   public final AuthorMediaFragment fragment;
 
@@ -28,7 +27,7 @@ public final class MediaItemClickListener implements h {
   }
 
   @Override
-  public final void a(r.o.a.k.b<f> item, View view) {
+  public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
     g.e(item, "item");
     g.e(view, "<anonymous parameter 1>");
     // Clicks on any other item type are ignored.

@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__IndentKt;
 
 /**
- * Header item for one author's profile. f() treats two items as the same content only when the
- * whole profile is equal, while g() treats them as the same item when the author id matches.
+ * Header item for one author's profile. hasSameContentAs() treats two items as the same content only when the
+ * whole profile is equal, while isSameAs() treats them as the same item when the author id matches.
  */
-public class AuthorItem extends r.o.a.k.b {
+public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final AuthorActionListener listener;
 
     public final AuthorProfile authorDetailed;
@@ -59,7 +59,7 @@ public class AuthorItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.layout_author;
     }
 
@@ -68,11 +68,11 @@ public class AuthorItem extends r.o.a.k.b {
      * every call keeps what one author's bind did from carrying into the next use of this holder.
      */
     @Override
-    public void i(r.o.a.f item) {
-        r.o.a.k.a viewHolder = (r.o.a.k.a) item;
+    public void unbind(com.xwray.groupie.GroupieViewHolder item) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         View clearView = viewHolder.itemView;
-        super.i(viewHolder);
+        super.unbind(viewHolder);
         TextView tvAvatarNotification = (TextView) clearView.findViewById(ViewIds.tvAvatarNotification);
         Intrinsics.checkExpressionValueIsNotNull(tvAvatarNotification, "tvAvatarNotification");
         r.j.a.e.d.q.e.q0(tvAvatarNotification);
@@ -82,11 +82,11 @@ public class AuthorItem extends r.o.a.k.b {
     }
 
     /**
-     * Steps that run only under a condition leave their view as i() left it when that condition
+     * Steps that run only under a condition leave their view as unbind() left it when that condition
      * fails.
      */
     @Override
-    public void a(r.o.a.k.a viewHolder, int position) {
+    public void bind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         Author author = this.authorDetailed.author;
@@ -183,7 +183,7 @@ public class AuthorItem extends r.o.a.k.b {
         // the hint shows only for authors with a role or when forced
         int ordinal = this.authorDetailed.author.type.ordinal();
         // When the avatar or cover is present, or the author has no role and the hint is not
-        // forced, tvAvatarNotification is left as i() set it.
+        // forced, tvAvatarNotification is left as unbind() set it.
         if ((ordinal == 1 || ordinal == 2 ? this.authorDetailed.generalInfo.cover == null : this.authorDetailed.details.getAvatar() == null) && (this.authorDetailed.author.role != AuthorRole.NONE || this.forceNotification)) {
             TextView textView = (TextView) itemView.findViewById(ViewIds.tvAvatarNotification);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvAvatarNotification");
@@ -221,7 +221,7 @@ public class AuthorItem extends r.o.a.k.b {
      * Any change anywhere in the profile counts as changed content and triggers a rebind.
      */
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof AuthorItem) && Intrinsics.areEqual(this.authorDetailed, ((AuthorItem) other).authorDetailed);
     }
 
@@ -230,7 +230,7 @@ public class AuthorItem extends r.o.a.k.b {
      * same item.
      */
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof AuthorItem) && this.authorDetailed.author.id == ((AuthorItem) other).authorDetailed.author.id;
     }
 

@@ -22,37 +22,37 @@ import kotlin.jvm.internal.Intrinsics;
  * Horizontal media strip nested in the author screen. The inner adapter and section are created
  * once per item and reused on every bind.
  */
-public final class AuthorMediaListItem extends r.o.a.k.b {
-    public final r.o.a.d<r.o.a.k.a> adapter;
+public final class AuthorMediaListItem extends com.xwray.groupie.kotlinandroidextensions.Item {
+    public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> adapter;
     public final Function2<List<Media>, Integer, Unit> itemClicked;
     public final List<Media> items;
     /**
      * A single section is added to the adapter in the constructor. Each bind replaces its content
-     * through x().
+     * through update().
      */
-    public final r.o.a.j section = new r.o.a.j();
+    public final com.xwray.groupie.Section section = new com.xwray.groupie.Section();
 
     public AuthorMediaListItem(List<Media> items, Function2<? super List<Media>, ? super Integer, Unit> itemClicked) {
         Intrinsics.checkParameterIsNotNull(items, "items");
         Intrinsics.checkParameterIsNotNull(itemClicked, "itemClicked");
         this.items = items;
         this.itemClicked = (Function2) itemClicked;
-        r.o.a.d<r.o.a.k.a> groupAdapter = new r.o.a.d<>();
-        groupAdapter.p(this.section);
+        com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> groupAdapter = new com.xwray.groupie.GroupAdapter<>();
+        groupAdapter.add(this.section);
         // Thumbnail clicks go back to this item, which reports them through itemClicked together
         // with the full list.
-        groupAdapter.d = new MediaListClickListener(groupAdapter, this);
+        groupAdapter.setOnItemClickListener(new MediaListClickListener(groupAdapter, this));
         this.adapter = groupAdapter;
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_author_media_list;
     }
 
     @Override
-    public void a(r.o.a.f item, int position) {
-        RecyclerView.ViewHolder viewHolder = (r.o.a.k.a) item;
+    public void bind(com.xwray.groupie.GroupieViewHolder item, int position) {
+        RecyclerView.ViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         RecyclerView recyclerView = (RecyclerView) itemView.findViewById(ViewIds.rvMedia);
@@ -74,6 +74,6 @@ public final class AuthorMediaListItem extends r.o.a.k.b {
         }
         // Thumbnails are rebuilt in the same order as items, so a position in the strip matches
         // the same index in the list passed to itemClicked.
-        this.section.x(arrayList);
+        this.section.update(arrayList);
     }
 }

@@ -38,13 +38,13 @@ public final class BlockedPosterItem extends AuthorItem {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_blocked_poster;
     }
 
     @Override
-    public void a(r.o.a.k.a item, int pos) {
-        r.o.a.k.a blockViewHolder = item;
+    public void bind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder item, int pos) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder blockViewHolder = item;
         final View itemView = blockViewHolder.itemView;
 
         final ImageView imageView = (ImageView) itemView.findViewById(ViewIds.ivImage);
@@ -100,11 +100,11 @@ public final class BlockedPosterItem extends AuthorItem {
     }
 
     @Override
-    public void i(r.o.a.k.a item) {
-        r.o.a.k.a viewHolder = item;
+    public void unbind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder item) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = item;
         View itemView = viewHolder.itemView;
-        // super.i runs first. Then both btnBlock and pbLoading get e.q0.
-        super.i(viewHolder);
+        // super.unbind runs first. Then both btnBlock and pbLoading get e.q0.
+        super.unbind(viewHolder);
 
         MaterialButton blockButton = (MaterialButton) itemView.findViewById(ViewIds.btnBlock);
         e.q0(blockButton);

@@ -31,12 +31,12 @@ import r.j.a.e.d.q.e;
 public class ChannelItem extends AuthorItem {
 
     /**
-     * May be null. In that case a() attaches no follow click listener.
+     * May be null. In that case bind() attaches no follow click listener.
      */
     public final l<Author, k0.e> onFollowClicked;
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_channel;
     }
 
@@ -47,7 +47,7 @@ public class ChannelItem extends AuthorItem {
     }
 
     @Override
-    public void a(r.o.a.k.a viewHolder, int pos) {
+    public void bind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder, int pos) {
         final View view = viewHolder.itemView;
 
         final TextView titleView = (TextView) view.findViewById(ViewIds.tvTitle);
@@ -108,7 +108,7 @@ public class ChannelItem extends AuthorItem {
                 res = null;
         }
         GlideImageExtensionsKt.loadImageRes(badgeImage, res);
-        // Only promoted authors get e.B1 on tvPromotedHint here. i() applies e.q0 to the same
+        // Only promoted authors get e.B1 on tvPromotedHint here. unbind() applies e.q0 to the same
         // view.
         if (this.author.promoted) {
             final TextView promotedView = (TextView) view.findViewById(ViewIds.tvPromotedHint);
@@ -181,7 +181,7 @@ public class ChannelItem extends AuthorItem {
      * @return {@code true} if the item holds an equal author.
      */
     @Override
-    public boolean f(r.o.a.k.b<?> item) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> item) {
         // Compares the whole author, null-safe through Objects.equals. Items of any other class
         // never match.
         if (item instanceof ChannelItem) {
@@ -198,7 +198,7 @@ public class ChannelItem extends AuthorItem {
      * @return {@code true} if same item.
      */
     @Override
-    public boolean g(r.o.a.k.b<?> item) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> item) {
         boolean same = false;
         if (item instanceof ChannelItem) {
             // Identity is author id plus type, so two authors sharing an id but differing in type
@@ -210,12 +210,12 @@ public class ChannelItem extends AuthorItem {
     }
 
     @Override
-    public void i(r.o.a.k.a item) {
-        r.o.a.k.a viewHolder = item;
+    public void unbind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder item) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = item;
         View view = viewHolder.itemView;
-        super.i(viewHolder);
+        super.unbind(viewHolder);
 
-        // tvPromotedHint and pbLoading get e.q0 after super.i, matching the e.B1 calls made in a()
+        // tvPromotedHint and pbLoading get e.q0 after super.unbind, matching the e.B1 calls made in bind()
         // and by the follow listener.
         final TextView promotedView = (TextView) view.findViewById(ViewIds.tvPromotedHint);
         e.q0(promotedView);

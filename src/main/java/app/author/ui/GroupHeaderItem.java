@@ -8,7 +8,7 @@ import com.valravel.motority.R;
 import app.ui.ids.ViewIds;
 import r.j.a.e.d.q.e;
 
-public final class GroupHeaderItem extends r.o.a.k.b<r.o.a.k.a> {
+public final class GroupHeaderItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     /**
      * A string resource id, passed to setText as a resource rather than as text.
@@ -40,13 +40,13 @@ public final class GroupHeaderItem extends r.o.a.k.b<r.o.a.k.a> {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.profile_group_header;
     }
 
     @Override
-    public void a(r.o.a.k.a item, int pos) {
-        r.o.a.k.a viewHolder = item;
+    public void bind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder item, int pos) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = item;
         final View view = viewHolder.itemView;
 
         final TextView titleView = (TextView) view.findViewById(ViewIds.tvTitle);

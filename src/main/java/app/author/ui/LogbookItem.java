@@ -13,7 +13,7 @@ import r.j.a.e.d.q.e;
 /**
  * Item for logbook author details.
  */
-public final class LogbookItem extends AuthorDetailsItem {
+public final class LogbookItem extends AuthorItem {
 
 
     public LogbookItem(AuthorActionListener authorLayoutActionListener,
@@ -22,10 +22,10 @@ public final class LogbookItem extends AuthorDetailsItem {
     }
 
     @Override
-    public void a(r.o.a.k.a item, int pos) {
-        r.o.a.k.a viewHolder = item;
-        // super.a runs first. After it, this method touches only tvModerated.
-        super.a(viewHolder, pos);
+    public void bind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder item, int pos) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = item;
+        // super.bind runs first. After it, this method touches only tvModerated.
+        super.bind(viewHolder, pos);
 
         // Details of any other class, or null details, are treated as having no handbook model.
         final LogbookDetails logbookDetails = authorDetailed.details instanceof
@@ -37,14 +37,14 @@ public final class LogbookItem extends AuthorDetailsItem {
         // With no handbook model, tvModerated gets e.B1 and the hint_vehicle_moderated text. With
         // a model, it only gets e.q0.
         if (handbookModel == null) {
-            TextView moderatedView = (TextView) viewHolder.w(
+            TextView moderatedView = (TextView) viewHolder.getContainerView().findViewById(
                     ViewIds.tvModerated);
             e.B1(moderatedView, false, 0, 3);
-            ((TextView) viewHolder.w(ViewIds.tvModerated)).setText(
+            ((TextView) viewHolder.getContainerView().findViewById(ViewIds.tvModerated)).setText(
                     R.string.hint_vehicle_moderated);
 
         } else {
-            TextView vehicleImageHintView = (TextView) viewHolder.w(
+            TextView vehicleImageHintView = (TextView) viewHolder.getContainerView().findViewById(
                     ViewIds.tvModerated);
             e.q0(vehicleImageHintView);
         }

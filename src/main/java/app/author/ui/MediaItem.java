@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List cell for one media entry. The video group is handled for video types only.
  */
-public final class MediaItem extends r.o.a.k.b {
+public final class MediaItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Media media;
 
     public MediaItem(Media media) {
@@ -26,34 +26,34 @@ public final class MediaItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_media_list_item;
     }
 
     /**
-     * a() calls B1 on videoGroup only for videos. Handling the group here on every recycle keeps a
+     * bind() calls B1 on videoGroup only for videos. Handling the group here on every recycle keeps a
      * previous video's state off a non-video cell.
      */
     @Override
-    public void i(r.o.a.f item) {
-        r.o.a.k.a viewHolder = (r.o.a.k.a) item;
+    public void unbind(com.xwray.groupie.GroupieViewHolder item) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
-        super.i(viewHolder);
+        super.unbind(viewHolder);
         Group group = (Group) itemView.findViewById(ViewIds.videoGroup);
         Intrinsics.checkExpressionValueIsNotNull(group, "videoGroup");
         r.j.a.e.d.q.e.q0(group);
     }
 
     @Override
-    public void a(r.o.a.f item, int position) {
-        RecyclerView.ViewHolder viewHolder = (r.o.a.k.a) item;
+    public void bind(com.xwray.groupie.GroupieViewHolder item, int position) {
+        RecyclerView.ViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         ImageView imageView = (ImageView) itemView.findViewById(ViewIds.ivMediaThumbnail);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "ivMediaThumbnail");
         GlideImageExtensionsKt.loadRoundedImageDefault(imageView, this.media.defaultThumbnail, R.dimen.author_media_rounding_radius, false, false, 12);
-        // For non-video media the group stays as i() left it.
+        // For non-video media the group stays as unbind() left it.
         if (this.media.type.isVideo) {
             Group group = (Group) itemView.findViewById(ViewIds.videoGroup);
             Intrinsics.checkExpressionValueIsNotNull(group, "videoGroup");

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One thumbnail in the author's media strip.
  */
-public final class MediaThumbnailItem extends r.o.a.k.b {
+public final class MediaThumbnailItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Media media;
 
     public MediaThumbnailItem(Media media) {
@@ -26,13 +26,13 @@ public final class MediaThumbnailItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_author_media;
     }
 
     @Override
-    public void a(r.o.a.f item, int position) {
-        RecyclerView.ViewHolder viewHolder = (r.o.a.k.a) item;
+    public void bind(com.xwray.groupie.GroupieViewHolder item, int position) {
+        RecyclerView.ViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         ImageView imageView = (ImageView) itemView.findViewById(ViewIds.ivGifLogo);

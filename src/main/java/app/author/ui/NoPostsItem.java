@@ -11,7 +11,7 @@ import r.j.a.e.d.q.e;
 /**
  * No posts item.
  */
-public final class NoPostsItem extends r.o.a.k.b<r.o.a.k.a> {
+public final class NoPostsItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     /**
      * On each bind, selects whether btnAddPost gets e.B1 or e.q0.
@@ -29,13 +29,13 @@ public final class NoPostsItem extends r.o.a.k.b<r.o.a.k.a> {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_no_posts_yet;
     }
 
     @Override
-    public void a(r.o.a.k.a item, int pos) {
-        r.o.a.k.a blockViewHolder = item;
+    public void bind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder item, int pos) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder blockViewHolder = item;
         final View view = blockViewHolder.itemView;
 
         // Both branches touch btnAddPost, so a reused row always gets the state for this item.

@@ -12,15 +12,15 @@ import com.valravel.motority.ui.fragment.tags.TagPostsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class TagClickListener implements r.o.a.h {
+public final class TagClickListener implements com.xwray.groupie.OnItemClickListener {
     public final AuthorTagsFragment fragment;
 
     public TagClickListener(AuthorTagsFragment authorTagsFragment) {
         this.fragment = authorTagsFragment;
     }
 
-    @Override // r.o.a.h
-    public final void a(r.o.a.k.b<r.o.a.f> itemBlock, View view) {
+    @Override // com.xwray.groupie.OnItemClickListener
+    public final void onItemClick(com.xwray.groupie.Item<?> itemBlock, View view) {
         Intrinsics.checkParameterIsNotNull(itemBlock, "item");
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
         if (itemBlock instanceof ProfileTagItem) {

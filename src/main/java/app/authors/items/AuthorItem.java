@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Explore-screen author row with rating, cover, avatar, name and a follow button.
@@ -29,8 +29,8 @@ public final class AuthorItem extends app.feed.channel.AuthorItem {
     public final boolean showRating;
 
     @Override
-    public void bind(f viewHolder, int position) {
-        RecyclerView.ViewHolder blockViewHolder = (r.o.a.k.a) viewHolder;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder blockViewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(blockViewHolder, "viewHolder");
         View view = blockViewHolder.itemView;
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.containerRating);

@@ -8,7 +8,7 @@ import com.valravel.motority.ui.fragment.channels.assign.AssignStaffFragment;
 /**
  * Turns clicks in the staff list into navigation.
  */
-public final class AssignUserItemClickListener implements r.o.a.h {
+public final class AssignUserItemClickListener implements com.xwray.groupie.OnItemClickListener {
    public final AssignStaffFragment fragment;
 
    public AssignUserItemClickListener(AssignStaffFragment fragment) {
@@ -16,7 +16,7 @@ public final class AssignUserItemClickListener implements r.o.a.h {
    }
 
    @Override
-   public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+   public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
       k0.k.b.g.e(item, "item");
       k0.k.b.g.e(view, "<anonymous parameter 1>");
       // Only AssignUserItem rows navigate; clicks on any other item type are ignored.

@@ -7,7 +7,7 @@ import k0.k.b.g;
 /**
  * Base for cards built around one author, fixed at construction.
  */
-public abstract class AuthorItem extends r.o.a.k.b {
+public abstract class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Author author;
 
     public AuthorItem(Author author) {

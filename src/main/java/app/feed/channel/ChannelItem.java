@@ -30,13 +30,13 @@ public class ChannelItem extends AuthorItem {
     public final l<Author, k0.e> onClickCallback;
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_channel;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int i) {
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int i) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         View view = holder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.tvTitle);
@@ -84,7 +84,7 @@ public class ChannelItem extends AuthorItem {
         // Badge by type ordinal: 1 gives the channel badge, 2 the garage badge, and any other
         // ordinal passes null. This depends on the enum order.
         GlideImageExtensionsKt.loadImageRes(imageView2, ordinal != 1 ? ordinal != 2 ? null : Integer.valueOf(R.drawable.ic_garage_badge) : Integer.valueOf(R.drawable.ic_channel_badge));
-        // Only the promoted case is set here; tvPromotedHint is reset in i().
+        // Only the promoted case is set here; tvPromotedHint is reset in unbind().
         if (this.author.promoted) {
             TextView textView4 = (TextView) view.findViewById(ViewIds.tvPromotedHint);
             g.d(textView4, "tvPromotedHint");
@@ -93,12 +93,12 @@ public class ChannelItem extends AuthorItem {
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof ChannelItem) && g.a(((ChannelItem) other).author, this.author);
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         if (!(other instanceof ChannelItem)) {
             return false;
         }
@@ -141,11 +141,11 @@ public class ChannelItem extends AuthorItem {
     }
 
     @Override
-    public void i(r.o.a.f viewHolder) {
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+    public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         View view = holder.itemView;
-        super.i(holder);
+        super.unbind(holder);
         TextView textView = (TextView) view.findViewById(ViewIds.tvPromotedHint);
         g.d(textView, "tvPromotedHint");
         e.q0(textView);

@@ -29,13 +29,13 @@ public final class ChannelSettingsItem extends AuthorItem {
   }
 
   @Override
-  public int b() {
+  public int getLayout() {
     return R.layout.item_settings_channel;
   }
 
   @Override
-  public void a(r.o.a.f viewHolder, int position) {
-    View view = ((r.o.a.k.a) viewHolder).itemView;
+  public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
+    View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
     ImageView ivImage = view.findViewById(ViewIds.ivImage);
     Media picture = author.picture;
     GlideImageExtensionsKt.loadCircleImage(ivImage, picture != null ? picture.defaultThumbnail : null);

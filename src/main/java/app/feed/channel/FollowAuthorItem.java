@@ -32,13 +32,13 @@ public final class FollowAuthorItem extends AuthorItem {
   }
 
   @Override
-  public int b() {
+  public int getLayout() {
     return R.layout.item_page;
   }
 
   @Override
-  public void a(r.o.a.f viewHolder, int position) {
-    View view = ((r.o.a.k.a) viewHolder).itemView;
+  public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
+    View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
     ImageView ivCover = view.findViewById(ViewIds.ivCover);
     // A missing cover or picture passes a null URL to the image loader instead of skipping the
     // load call.

@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * Announce text block in the post editor. text starts as the block's text and then follows edits.
  */
-public final class MakePostAnnounceItem extends r.o.a.k.b {
+public final class MakePostAnnounceItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final TextBlock announceBlock;
 
-    public final Function1<r.o.a.k.b, Unit> onFocusCallback;
+    public final Function1<com.xwray.groupie.kotlinandroidextensions.Item, Unit> onFocusCallback;
 
     public final Function1<String, Unit> onTextChangedCallback;
 
     public String text;
 
-    public MakePostAnnounceItem(int position, TextBlock block, Function1<? super r.o.a.k.b, Unit> onFocusCallback, Function1<? super String, Unit> textChanged) {
+    public MakePostAnnounceItem(int position, TextBlock block, Function1<? super com.xwray.groupie.kotlinandroidextensions.Item, Unit> onFocusCallback, Function1<? super String, Unit> textChanged) {
         super(position);
 
         this.announceBlock = block;
@@ -36,14 +36,14 @@ public final class MakePostAnnounceItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_make_post_announce;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int position) {
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
 
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
         // Old watchers are cleared before setText. Otherwise setting the text would report a
         // change to a watcher left from a previous binding.
@@ -61,11 +61,11 @@ public final class MakePostAnnounceItem extends r.o.a.k.b {
     }
 
     @Override
-    public void i(r.o.a.f viewHolder) {
+    public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
 
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
-        super.i(holder);
+        super.unbind(holder);
         // Clears the watchers and the focus listener so a recycled field stops writing into this
         // item.
         MakePostEditText editText = (MakePostEditText) itemView.findViewById(ViewIds.etBody);

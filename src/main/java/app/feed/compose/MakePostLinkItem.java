@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Link preview row in the post editor, with a remove button.
  */
-public final class MakePostLinkItem extends r.o.a.k.b {
+public final class MakePostLinkItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final Link link;
 
@@ -32,14 +32,14 @@ public final class MakePostLinkItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_make_post_link;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int position) {
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
 
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
         TextView tvDescription = (TextView) itemView.findViewById(ViewIds.tvDescription);
         tvDescription.setText(this.link.description);

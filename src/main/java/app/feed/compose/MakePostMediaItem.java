@@ -22,7 +22,7 @@ import unnamed.ActionInvokeListener;
 /**
  * Gallery row in the post editor. Overlay icons depend on the media type.
  */
-public final class MakePostMediaItem extends r.o.a.k.b {
+public final class MakePostMediaItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final MediaItem media;
 
@@ -39,14 +39,14 @@ public final class MakePostMediaItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_make_post_gallery_item;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int position) {
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
 
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
         ImageView ivPlay = (ImageView) itemView.findViewById(ViewIds.ivPlay);
         MediaType mediaType = this.media.mediaType;
@@ -87,14 +87,14 @@ public final class MakePostMediaItem extends r.o.a.k.b {
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> newItem) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> newItem) {
         // Both checks compare the whole MediaItem, so an item with any changed field counts as a
         // different item.
-        return this.g(newItem);
+        return this.isSameAs(newItem);
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> newItem) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> newItem) {
         return newItem instanceof MakePostMediaItem && Intrinsics.areEqual(this.media, ((MakePostMediaItem) newItem).media);
     }
 }

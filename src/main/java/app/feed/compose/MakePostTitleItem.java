@@ -16,20 +16,20 @@ import k0.k.b.g;
  * Title field of the compose screen, bound to etBody in item_make_post_title; edits go to
  * textChangedCallback and focus changes to focusCallback.
  */
-public final class MakePostTitleItem extends r.o.a.k.b {
-    public final l<r.o.a.k.b, e> focusCallback;
+public final class MakePostTitleItem extends com.xwray.groupie.kotlinandroidextensions.Item {
+    public final l<com.xwray.groupie.kotlinandroidextensions.Item, e> focusCallback;
     public final l<String, e> textChangedCallback;
     public final TextBlock postBlock;
     public String text;
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_make_post_title;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int i) {
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int i) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         View view = holder.itemView;
         // Drop watchers left over from a previous bind before the text is set
@@ -42,25 +42,25 @@ public final class MakePostTitleItem extends r.o.a.k.b {
         makePostEditText2.setOnFocusChangeListener(new TitleFocusListener(this));
     }
 
-    public MakePostTitleItem(int i, TextBlock block, l<? super r.o.a.k.b, e> onFocusCallback, l<? super String, e> textChanged) {
+    public MakePostTitleItem(int i, TextBlock block, l<? super com.xwray.groupie.kotlinandroidextensions.Item, e> onFocusCallback, l<? super String, e> textChanged) {
         super(i);
         g.e(block, "block");
         g.e(onFocusCallback, "onFocusCallback");
         g.e(textChanged, "textChanged");
         this.postBlock = block;
-        this.focusCallback = (l<r.o.a.k.b, e>) onFocusCallback;
+        this.focusCallback = (l<com.xwray.groupie.kotlinandroidextensions.Item, e>) onFocusCallback;
         this.textChangedCallback = (l<String, e>) textChanged;
-        // text starts as the block's text, but a() fills the field from postBlock.text, not from
+        // text starts as the block's text, but bind() fills the field from postBlock.text, not from
         // this field.
         this.text = block.text;
     }
 
     @Override
-    public void i(r.o.a.f viewHolder) {
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+    public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         View view = holder.itemView;
-        super.i(holder);
+        super.unbind(holder);
         ((MakePostEditText) view.findViewById(ViewIds.etBody)).clearTextWatchers();
         MakePostEditText makePostEditText = (MakePostEditText) view.findViewById(ViewIds.etBody);
         g.d(makePostEditText, "etBody");

@@ -15,17 +15,17 @@ import com.valravel.motority.ui.utils.views.MakePostEditText
  */
 class PostTextBlock(
     id: Int, private val block: TextBlock,
-    val onFocusCallback: (r.o.a.k.b) -> Unit,
+    val onFocusCallback: (com.xwray.groupie.kotlinandroidextensions.Item) -> Unit,
     val textChanged: (String) -> Unit,
     private val showHint: Boolean
-) : r.o.a.k.b(id) {
+) : com.xwray.groupie.kotlinandroidextensions.Item(id.toLong()) {
 
     private var editText: EditText? = null
 
     internal var content = block.text
 
-    override fun a(item: r.o.a.f, position: Int) {
-        val holder = item as r.o.a.k.a
+    override fun bind(item: com.xwray.groupie.GroupieViewHolder, position: Int) {
+        val holder = item as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
         val itemView = holder.itemView
         val etBody = itemView.findViewById<MakePostEditText>(R.id.etBody)
 
@@ -60,10 +60,10 @@ class PostTextBlock(
      * Dropping editText makes splitAtCursor and showKeyboard fall back to their empty results.
      * Removing the listeners keeps a reused view from reporting to this block.
      */
-    override fun i(item: r.o.a.f) {
-        val holder = item as r.o.a.k.a
+    override fun unbind(item: com.xwray.groupie.GroupieViewHolder) {
+        val holder = item as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
         val itemView = holder.itemView
-        super.i(holder)
+        super.unbind(holder)
 
         val etBody = itemView.findViewById<MakePostEditText>(R.id.etBody)
         editText = null
@@ -107,5 +107,5 @@ class PostTextBlock(
         }
     }
 
-    override fun b(): Int = R.layout.item_make_post_edit_text
+    override fun getLayout(): Int = R.layout.item_make_post_edit_text
 }

@@ -14,13 +14,13 @@ import com.valravel.domain.repository.poster.PosterType;
 import com.valravel.motority.R;
 
 import r.j.a.e.d.q.e;
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Author card shown inside the horizontal logbook strip; clicks on it are handled by the owning
  * adapter.
  */
-public final class AuthorPageItem extends r.o.a.k.b {
+public final class AuthorPageItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Author author;
     public final boolean showRating;
 
@@ -40,8 +40,8 @@ public final class AuthorPageItem extends r.o.a.k.b {
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        View itemView = viewHolder.a_5;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        View itemView = viewHolder.itemView;
         // USER authors show their round avatar and clear the cover; other authors show the cover
         // and clear the avatar.
         if (this.author.type == PosterType.USER) {
@@ -73,7 +73,7 @@ public final class AuthorPageItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_page_horizontal;
     }
 }

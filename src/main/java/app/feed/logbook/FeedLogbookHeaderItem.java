@@ -2,22 +2,22 @@ package app.feed.logbook;
 
 import com.valravel.motority.R;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Fixed header row with no model data; only its layout is supplied.
  */
-public final class FeedLogbookHeaderItem extends r.o.a.k.b {
+public final class FeedLogbookHeaderItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public FeedLogbookHeaderItem() {
     }
 
     @Override
-    public void a(f viewHolder, int position) {
+    public void bind(GroupieViewHolder viewHolder, int position) {
         // Static header, nothing to bind.
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_feed_logbook_header;
     }
 }

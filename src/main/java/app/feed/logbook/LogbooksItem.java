@@ -19,14 +19,14 @@ import k0.g.j;
 import k0.k.a.l;
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.h;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Row holding a horizontal list of author cards; viewType doubles as the layout this row reports.
  */
-public final class LogbooksItem extends r.o.a.k.b {
-    public final r.o.a.d<r.o.a.k.a> adapter;
+public final class LogbooksItem extends com.xwray.groupie.kotlinandroidextensions.Item {
+    public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> adapter;
     public final l<Author, e> logbookClicked;
     public final List<Author> items;
     public final int viewType;
@@ -38,31 +38,31 @@ public final class LogbooksItem extends r.o.a.k.b {
         // values.
         this.logbookClicked = (l<Author, e>) logbookClicked;
         // One inner adapter per row, created once and reused on every bind.
-        r.o.a.d<r.o.a.k.a> groupAdapter = new r.o.a.d<>();
+        com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> groupAdapter = new com.xwray.groupie.GroupAdapter<>();
         // Clicks on an author card are passed on to the logbook callback.
-        groupAdapter.d = new h() {
+        groupAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(r.o.a.k.b<f> item, View view) {
+            public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
                 if (item instanceof AuthorPageItem) {
                     LogbooksItem.this.logbookClicked.invoke(((AuthorPageItem) item).author);
                 }
             }
-        };
+        });
         this.adapter = groupAdapter;
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        View itemView = viewHolder.a_5;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        View itemView = viewHolder.itemView;
         // Clear before refilling so rebinding the same row does not append duplicate cards.
-        this.adapter.r();
-        r.o.a.d<r.o.a.k.a> groupAdapter = this.adapter;
+        this.adapter.clear();
+        com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> groupAdapter = this.adapter;
         Iterable<Author> authors = this.items;
         ArrayList<AuthorPageItem> authorItems = new ArrayList<>(j.G(authors, 10));
         for (Author author : authors) {
             authorItems.add(new AuthorPageItem(author, false, 2));
         }
-        groupAdapter.q((List) authorItems);
+        groupAdapter.addAll((List) authorItems);
         RecyclerView recyclerView = (RecyclerView) itemView.findViewById(ViewIds.rvLogbooks);
         Context layoutContext = itemView.getContext();
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
@@ -85,17 +85,17 @@ public final class LogbooksItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return this.viewType;
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
-        return g(other);
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
+        return isSameAs(other);
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof LogbooksItem) && g.a(this.items, ((LogbooksItem) other).items);
     }
 }

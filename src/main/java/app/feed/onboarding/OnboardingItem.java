@@ -13,18 +13,18 @@ import k0.k.b.g;
 /**
  * Onboarding page in item_onboarding showing one image and one description.
  */
-public final class OnboardingItem extends r.o.a.k.b {
+public final class OnboardingItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final int descriptionRes;
     public final int imageRes;
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_onboarding;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int i) {
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int i) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         View view = holder.itemView;
         ((ImageView) view.findViewById(ViewIds.ivOnboarding)).setImageResource(this.imageRes);

@@ -24,8 +24,8 @@ import k0.k.b.g;
 
 import kotlin.text.StringsKt__IndentKt;
 
-import r.o.a.f;
-import r.o.a.k.b;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 import app.explore2.ExploreContentModel;
 import app.ui.ids.ViewIds;
@@ -35,13 +35,13 @@ import app.feed.logbook.SpacingDecoration;
 /**
  *  Класс разметки элемента списка, с фильтрами контента и горизонтальным списком авторов
  */
-public final class ExploreItem extends b {
+public final class ExploreItem extends Item {
 
     public final List<ExploreContentModel> contents;
     public final int selectedIndex;
     public final l<Author, e> onAuthorClicked;
     public final l<HandbookFilterType, e> onSeeAllClicked;
-    public final r.o.a.d<r.o.a.k.a> adapter;
+    public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> adapter;
 
     /**
      * exploreContents must not be empty and selectedIndex must lie within it, because binding
@@ -61,12 +61,12 @@ public final class ExploreItem extends b {
         this.onSeeAllClicked = (l<HandbookFilterType, e>) seeAllClicked;
 
         // Created once per item and reused on every bind and every filter change.
-        this.adapter = new r.o.a.d<>();
+        this.adapter = new com.xwray.groupie.GroupAdapter<>();
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
 
         final View view = holder.itemView;
@@ -159,7 +159,7 @@ public final class ExploreItem extends b {
 
         authorListView.setAdapter(this.adapter);
 
-        this.adapter.d = new ExploreItemClickListener(this, recyclerView);
+        this.adapter.setOnItemClickListener(new ExploreItemClickListener(this, recyclerView));
 
         ((Button) view.findViewById(ViewIds.btnSeeAll)).setOnClickListener(new ExploreSeeAllListener(view, this));
     }
@@ -172,7 +172,7 @@ public final class ExploreItem extends b {
     public final void loadAuthors(int selectedIndex) {
         boolean isRating = StringsKt__IndentKt.f(this.contents.get(selectedIndex).filter.value, "rating", true);
 
-        r.o.a.d<r.o.a.k.a> mAdapter = this.adapter;
+        com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> mAdapter = this.adapter;
         Iterable iterable = this.contents.get(selectedIndex).authors;
 
         List list = new ArrayList(j.G(iterable, 10));
@@ -181,7 +181,7 @@ public final class ExploreItem extends b {
             list.add(new AuthorPageItem((Author) o, isRating));
         }
 
-        mAdapter.v(list);
+        mAdapter.update(list);
     }
 
     /**
@@ -195,7 +195,7 @@ public final class ExploreItem extends b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_explore_content;
     }
 
@@ -204,12 +204,12 @@ public final class ExploreItem extends b {
      * equal here and in g.
      */
     @Override
-    public boolean f(b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return other instanceof ExploreItem && g.a(((ExploreItem) other).contents, this.contents);
     }
 
     @Override
-    public boolean g(b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return other instanceof ExploreItem && g.a(((ExploreItem) other).contents, this.contents);
     }
 }

@@ -6,16 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.h;
-import r.o.a.k.b;
+import com.xwray.groupie.OnItemClickListener;
+import com.xwray.groupie.Item;
 
 import app.feed.logbook.AuthorPageItem;
 
 /**
  *  Класс прослушки нажатий на автора в элементе [ExploreItem]
  */
-public final class ExploreItemClickListener implements h {
+public final class ExploreItemClickListener implements OnItemClickListener {
 
     public final ExploreItem exploreItem;
 
@@ -27,7 +26,7 @@ public final class ExploreItemClickListener implements h {
      * Only AuthorPageItem clicks reach onAuthorClicked; clicks on any other item type are ignored.
      */
     @Override
-    public final void a(b<f> item, View view) {
+    public final void onItemClick(Item<?> item, View view) {
         g.e(item, "item");
         g.e(view, "view");
 

@@ -9,9 +9,9 @@ import com.valravel.domain.model.common.City;
 import com.valravel.motority.R;
 
 import r.j.a.e.d.q.e;
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
-public final class CityItem extends r.o.a.k.b {
+public final class CityItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final City city;
 
     public CityItem(City city) {
@@ -19,8 +19,8 @@ public final class CityItem extends r.o.a.k.b {
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        View itemView = viewHolder.a_5;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        View itemView = viewHolder.itemView;
         TextView textView = (TextView) itemView.findViewById(ViewIds.tvName);
         textView.setText(this.city.name);
         TextView textView2 = (TextView) itemView.findViewById(ViewIds.tvAdditional);
@@ -31,7 +31,7 @@ public final class CityItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_simple_text;
     }
 }

@@ -7,12 +7,12 @@ import app.ui.ids.ViewIds;
 import com.valravel.domain.model.users.Country;
 import com.valravel.motority.R;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Shows only the country title in the shared simple-text layout.
  */
-public final class CountryItem extends r.o.a.k.b {
+public final class CountryItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Country country;
 
     public CountryItem(Country country) {
@@ -20,13 +20,13 @@ public final class CountryItem extends r.o.a.k.b {
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        TextView textView = (TextView) viewHolder.a_5.findViewById(ViewIds.tvName);
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        TextView textView = (TextView) viewHolder.itemView.findViewById(ViewIds.tvName);
         textView.setText(this.country.title);
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_simple_text;
     }
 }

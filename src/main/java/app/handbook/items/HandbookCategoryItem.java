@@ -8,12 +8,12 @@ import app.ui.ids.ViewIds;
 import com.valravel.domain.model.handbook.HandbookCategory;
 import com.valravel.motority.R;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Category row; only name and description are bound, and no equality checks are overridden.
  */
-public final class HandbookCategoryItem extends r.o.a.k.b {
+public final class HandbookCategoryItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final HandbookCategory category;
 
     public HandbookCategoryItem(HandbookCategory category) {
@@ -21,8 +21,8 @@ public final class HandbookCategoryItem extends r.o.a.k.b {
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        View itemView = viewHolder.a_5;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        View itemView = viewHolder.itemView;
         TextView textView = (TextView) itemView.findViewById(ViewIds.tvName);
         textView.setText(this.category.name);
         TextView textView2 = (TextView) itemView.findViewById(ViewIds.tvDescription);
@@ -30,7 +30,7 @@ public final class HandbookCategoryItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_handbook_category;
     }
 }

@@ -7,9 +7,9 @@ import app.ui.ids.ViewIds;
 import com.valravel.domain.model.handbook.HandbookMake;
 import com.valravel.motority.R;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
-public final class HandbookMakeItem extends r.o.a.k.b {
+public final class HandbookMakeItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final HandbookMake make;
 
     public HandbookMakeItem(HandbookMake make) {
@@ -17,23 +17,23 @@ public final class HandbookMakeItem extends r.o.a.k.b {
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof HandbookMakeItem) && k0.k.b.g.a(this.make, ((HandbookMakeItem) other).make);
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof HandbookMakeItem) && k0.k.b.g.a(this.make.slug, ((HandbookMakeItem) other).make.slug);
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        TextView textView = (TextView) viewHolder.a_5.findViewById(ViewIds.tvName);
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        TextView textView = (TextView) viewHolder.itemView.findViewById(ViewIds.tvName);
         textView.setText(this.make.name);
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_simple_text;
     }
 }

@@ -7,9 +7,9 @@ import app.ui.ids.ViewIds;
 import com.valravel.domain.model.handbook.HandbookModel;
 import com.valravel.motority.R;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
-public final class HandbookModelItem extends r.o.a.k.b {
+public final class HandbookModelItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final HandbookModel model;
 
     public HandbookModelItem(HandbookModel model) {
@@ -17,23 +17,23 @@ public final class HandbookModelItem extends r.o.a.k.b {
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof HandbookModelItem) && k0.k.b.g.a(this.model, ((HandbookModelItem) other).model);
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof HandbookModelItem) && k0.k.b.g.a(this.model.slug, ((HandbookModelItem) other).model.slug);
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        TextView textView = (TextView) viewHolder.a_5.findViewById(ViewIds.tvName);
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        TextView textView = (TextView) viewHolder.itemView.findViewById(ViewIds.tvName);
         textView.setText(this.model.name);
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_simple_text;
     }
 }

@@ -7,9 +7,9 @@ import app.ui.ids.ViewIds;
 
 import com.valravel.motority.R;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
-public final class LabeledTextItem extends r.o.a.k.b {
+public final class LabeledTextItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final HandbookGeneration model;
 
     public LabeledTextItem(HandbookGeneration model) {
@@ -17,24 +17,24 @@ public final class LabeledTextItem extends r.o.a.k.b {
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof LabeledTextItem) && k0.k.b.g.a(this.model, ((LabeledTextItem) other).model);
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         // Items with the same id count as the same row even when the name changed.
         return (other instanceof LabeledTextItem) && this.model.id == ((LabeledTextItem) other).model.id;
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        TextView textView = (TextView) viewHolder.a_5.findViewById(ViewIds.tvName);
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        TextView textView = (TextView) viewHolder.itemView.findViewById(ViewIds.tvName);
         textView.setText(this.model.name);
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_simple_text;
     }
 }

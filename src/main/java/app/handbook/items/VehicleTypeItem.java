@@ -9,9 +9,9 @@ import com.valravel.motority.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
-public final class VehicleTypeItem extends r.o.a.k.b {
+public final class VehicleTypeItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final VehicleType vehicleType;
 
     public VehicleTypeItem(VehicleType vehicleType) {
@@ -19,9 +19,9 @@ public final class VehicleTypeItem extends r.o.a.k.b {
     }
 
     @Override
-    public void a(f viewHolder, int position) {
+    public void bind(GroupieViewHolder viewHolder, int position) {
         String typeName;
-        TextView textView = (TextView) viewHolder.a_5.findViewById(ViewIds.tvName);
+        TextView textView = (TextView) viewHolder.itemView.findViewById(ViewIds.tvName);
         // Ordinal 0 is NONE, which has no label.
         switch (this.vehicleType.ordinal()) {
             case 0:
@@ -43,7 +43,7 @@ public final class VehicleTypeItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_simple_text;
     }
 }

@@ -12,11 +12,11 @@ import app.post.items.PosterInfoItem;
 /**
  * Post item click listener: opens the author or the link.
  */
-public final class PostItemClickListener implements r.o.a.h {
+public final class PostItemClickListener implements com.xwray.groupie.OnItemClickListener {
     public final PostFragment fragment;
 
     @Override
-    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+    public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         k0.k.b.g.e(item, "item");
         k0.k.b.g.e(view, "<anonymous parameter 1>");
         // A poster row with no author does nothing. Rows other than poster and link rows are

@@ -11,8 +11,7 @@ import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import r.o.a.f;
-import r.o.a.h;
+import com.xwray.groupie.OnItemClickListener;
 
 import r.a.a.d.profile.AuthorProfile;
 import app.post.detail.AccountView;
@@ -20,7 +19,7 @@ import app.ui.adapter.country.CountryItem;
 import app.ui.ids.ViewIds;
 
 public final class CountryClickListener
-	implements h
+	implements OnItemClickListener
 {
 	public final @NotNull EditProfileFragment fragment;
 
@@ -29,8 +28,8 @@ public final class CountryClickListener
 	}
 
 	@Override
-	public final void a(
-		final @NotNull r.o.a.k.b<f> itemBlock,
+	public final void onItemClick(
+		final @NotNull com.xwray.groupie.Item<?> itemBlock,
 		final @NotNull View view
 	) {
 		// Only CountryItem clicks have an effect.

@@ -34,7 +34,7 @@ public final class EditProfileScrollListener
 
 	@Override
 	public void onLoadMore(final int total, final int current) {
-		fragment.placeholderGroup.p();
+		fragment.placeholderGroup.clear();
 		final EditProfilePresenter presenter = fragment.getPresenter();
 		final CountryList countries = presenter.getModel().getViewModel();
 		// A null list or a reached last page hides the loader and loads nothing. For example,

@@ -9,7 +9,7 @@ import app.ui.settings.LanguageItem;
 /**
  * Handles taps in the language list.
  */
-public final class ChangeLanguageItemClickListener implements r.o.a.h {
+public final class ChangeLanguageItemClickListener implements com.xwray.groupie.OnItemClickListener {
 
     public final ChangeLanguageFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ChangeLanguageItemClickListener implements r.o.a.h {
         this.fragment = fragment;
     }
 
-    @Override public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+    @Override public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         k0.k.b.g.e(item, "item");
         k0.k.b.g.e(view, "<anonymous parameter 1>");
         // Only language rows react, and tapping the language already selected does nothing.

@@ -16,9 +16,9 @@ import com.valravel.domain.model.handbook.AuthorMakeTarget
 import com.valravel.domain.model.handbook.HandbookCategory
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.settings.SelectCategoryPresenter
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class SelectCategoryFragment : BaseViewFragment(), HandbookView {
 
@@ -32,12 +32,12 @@ class SelectCategoryFragment : BaseViewFragment(), HandbookView {
      */
     @StringRes var hintResId: Int = -1
 
-    private val items: j
-    private val adapter: d<f>
+    private val items: Section
+    private val adapter: GroupAdapter<GroupieViewHolder>
 
     init {
-        items = j()
-        adapter = d<f>().apply { p(items) }
+        items = Section()
+        adapter = GroupAdapter<GroupieViewHolder>().apply { add(items) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class SelectCategoryFragment : BaseViewFragment(), HandbookView {
         val rvItems = requireView().findViewById<RecyclerView>(ViewIds.rvItems)
         rvItems.adapter = adapter
         rvItems.layoutManager = LinearLayoutManager(rvItems.context)
-        adapter.d = SelectCategoryItemClickListener(this)
+        adapter.setOnItemClickListener(SelectCategoryItemClickListener(this))
 
         val tvSelectHint = requireView().findViewById<TextView>(ViewIds.tvSelectHint)
         tvSelectHint.setText(hintResId)
@@ -72,7 +72,7 @@ class SelectCategoryFragment : BaseViewFragment(), HandbookView {
     }
 
     override fun updateCategories(categories: List<HandbookCategory>) {
-        items.x(categories.map { HandbookCategoryItem(it) })
+        items.update(categories.map { HandbookCategoryItem(it) })
     }
 
     /**

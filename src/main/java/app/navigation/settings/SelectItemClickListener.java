@@ -7,7 +7,7 @@ import app.handbook.items.VehicleTypeItem;
 /**
  * Picks a vehicle type and closes the selector.
  */
-public final class SelectItemClickListener implements r.o.a.h {
+public final class SelectItemClickListener implements com.xwray.groupie.OnItemClickListener {
 
     public final SelectVehicleTypeFragment owner;
 
@@ -15,7 +15,7 @@ public final class SelectItemClickListener implements r.o.a.h {
         this.owner = owner;
     }
 
-    @Override public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+    @Override public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         k0.k.b.g.e(item, "item");
         k0.k.b.g.e(view, "<anonymous parameter 1>");
         if (item instanceof VehicleTypeItem) {

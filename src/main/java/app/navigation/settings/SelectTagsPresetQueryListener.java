@@ -45,13 +45,13 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
         }
 
         // Suggestions are refreshed on every change, even when the query is unchanged.
-        fragment.suggestionsAdapter.p();
+        fragment.suggestionsAdapter.clear();
 
         // Offer the typed text itself as a tag when it is not blank and valid
         if (newText != null && !StringsKt__IndentKt.o(newText) && TagValidator.isValid(newText)) {
             // The raw typed text is used here, not the processed query stored above.
             TagListItem typedTag = new TagListItem(new Tag(-1, newText, 0));
-            fragment.suggestionsAdapter.o(typedTag);
+            fragment.suggestionsAdapter.add(typedTag);
         }
 
         // Returning true tells SearchView the change was handled.

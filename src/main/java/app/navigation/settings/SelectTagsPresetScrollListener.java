@@ -28,8 +28,8 @@ public final class SelectTagsPresetScrollListener extends EndlessRecyclerOnScrol
     @Override public void onLoadMore(int current_page, int lastPosition) {
         // These adapter calls run before the page check, so a PaginationItem is passed on every
         // call, including the last page.
-        fragment.selectedTagsAdapter.p();
-        fragment.selectedTagsAdapter.o(new PaginationItem());
+        fragment.selectedTagsAdapter.clear();
+        fragment.selectedTagsAdapter.add(new PaginationItem());
 
         SelectTagsPresetPresenter presenter = fragment.getPresenter();
         TagFilterState state = presenter.searchState;

@@ -11,7 +11,7 @@ import app.ui.tags.TagListItem;
 /**
  * Adds a tapped tag to the preset selection.
  */
-public final class SelectTagsPresetTagClickListener implements r.o.a.h {
+public final class SelectTagsPresetTagClickListener implements com.xwray.groupie.OnItemClickListener {
 
     public final SelectTagsPresetFragment fragment;
 
@@ -19,7 +19,7 @@ public final class SelectTagsPresetTagClickListener implements r.o.a.h {
         this.fragment = fragment;
     }
 
-    @Override public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+    @Override public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         k0.k.b.g.e(item, "item");
         k0.k.b.g.e(view, "<anonymous parameter 1>");
         if (item instanceof TagListItem) {

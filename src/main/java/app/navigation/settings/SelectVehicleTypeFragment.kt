@@ -13,9 +13,9 @@ import app.ui.ids.ViewIds
 import com.valravel.domain.model.handbook.VehicleType
 import com.valravel.motority.R
 import r.j.a.f.s.c
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class SelectVehicleTypeFragment : c() {
 
@@ -26,12 +26,12 @@ class SelectVehicleTypeFragment : c() {
      */
     @StringRes var hintResId: Int = -1
 
-    private val items: j
-    private val adapter: d<f>
+    private val items: Section
+    private val adapter: GroupAdapter<GroupieViewHolder>
 
     init {
-        items = j()
-        adapter = d<f>().apply { p(items) }
+        items = Section()
+        adapter = GroupAdapter<GroupieViewHolder>().apply { add(items) }
     }
 
     override fun onCreateView(
@@ -48,7 +48,7 @@ class SelectVehicleTypeFragment : c() {
         rvItems.adapter = adapter
         rvItems.layoutManager = LinearLayoutManager(rvItems.context)
         // Attached only once the view exists; a listener is created for each new view.
-        adapter.d = SelectItemClickListener(this)
+        adapter.setOnItemClickListener(SelectItemClickListener(this))
 
         val tvSelectHint = requireView().findViewById<TextView>(ViewIds.tvSelectHint)
         tvSelectHint.setText(hintResId)
@@ -60,6 +60,6 @@ class SelectVehicleTypeFragment : c() {
     }
 
     private fun updateVehicleTypes(vehicleTypes: List<VehicleType>) {
-        items.x(vehicleTypes.map { VehicleTypeItem(it) })
+        items.update(vehicleTypes.map { VehicleTypeItem(it) })
     }
 }

@@ -14,12 +14,12 @@ import k0.k.b.g;
  * Reacts only to clicks on ThemeItem entries, and only when that theme is not already selected;
  * every other item is ignored.
  */
-public final class ThemeItemClickListener implements r.o.a.h {
+public final class ThemeItemClickListener implements com.xwray.groupie.OnItemClickListener {
     public final ThemeSettingsFragment fragment;
 
 
     @Override
-    public final void a(r.o.a.k.b<r.o.a.f> item, View view) {
+    public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         g.e(item, "item");
         g.e(view, "<anonymous parameter 1>");
 

@@ -26,7 +26,7 @@ import common.util.ViewUtils;
 
 import k0.k.b.g;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
 import unnamed.CommentActionClickListener;
 
@@ -34,7 +34,7 @@ import unnamed.CommentActionClickListener;
  * One comment row, top-level or reply. Equality covers thread, listener and isReply; threadGroup
  * is left out of equals and hashCode but is compared in f.
  */
-public final class CommentsItem extends r.o.a.k.b {
+public final class CommentsItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final CommentsThread thread;
 
@@ -48,7 +48,7 @@ public final class CommentsItem extends r.o.a.k.b {
     public ThreadGroup threadGroup;
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_comment;
     }
 
@@ -96,7 +96,7 @@ public final class CommentsItem extends r.o.a.k.b {
      * Same row only when both threads hold the identical itemView object, compared by reference.
      */
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return (other instanceof CommentsItem) && ((CommentsItem) other).thread.itemView == this.thread.itemView;
     }
 
@@ -105,7 +105,7 @@ public final class CommentsItem extends r.o.a.k.b {
      * seen here.
      */
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return other instanceof CommentsItem && g.a(((CommentsItem) other).thread.comment, this.thread.comment) && g.a(((CommentsItem) other).threadGroup, this.threadGroup);
     }
 
@@ -114,8 +114,8 @@ public final class CommentsItem extends r.o.a.k.b {
      * previous item set.
      */
     @Override
-    public void a(f item, int position) {
-        r.o.a.k.a viewHolder = (r.o.a.k.a) item;
+    public void bind(GroupieViewHolder item, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         g.e(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         // Only top-level comments can show the replies bar, and only when totalCount is non-zero.
@@ -273,14 +273,14 @@ public final class CommentsItem extends r.o.a.k.b {
     }
 
     /**
-     * Hides the reply header, which a() shows but never hides.
+     * Hides the reply header, which bind() shows but never hides.
      */
     @Override
-    public void i(f item) {
-        r.o.a.k.a viewHolder = (r.o.a.k.a) item;
+    public void unbind(GroupieViewHolder item) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         g.e(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
-        super.i(viewHolder);
+        super.unbind(viewHolder);
         ConstraintLayout containerReply = itemView.findViewById(R.id.containerReply);
         g.d(containerReply, "containerReply");
         ViewUtils.hide(containerReply);
@@ -325,7 +325,7 @@ public final class CommentsItem extends r.o.a.k.b {
     }
 
     /**
-     * Only stored; the expand icon changes on the next a() call.
+     * Only stored; the expand icon changes on the next bind() call.
      */
     public void setThreadGroup(ThreadGroup onToggleListener) {
         g.e(onToggleListener, "onToggleListener");

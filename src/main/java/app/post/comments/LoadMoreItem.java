@@ -10,24 +10,24 @@ import common.util.ViewUtils;
 
 import k0.k.b.g;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Load-more row; every bind resets it to idle, button shown and spinner hidden, undoing what
  * LoadMoreClickListener did.
  */
-public final class LoadMoreItem extends r.o.a.k.b {
+public final class LoadMoreItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final k0.k.a.a<k0.e> loadMoreAction;
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_load_more_comments;
     }
 
     @Override
-    public void a(f item, int position) {
-        r.o.a.k.a viewHolder = (r.o.a.k.a) item;
+    public void bind(GroupieViewHolder item, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         g.e(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         g.d(itemView, "this");

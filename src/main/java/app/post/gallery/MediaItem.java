@@ -12,24 +12,24 @@ import k0.e;
 import k0.k.a.l;
 import k0.k.b.g;
 
-import r.o.a.f;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Gallery preview with a delete button; the owner learns which item to drop only through its uri.
  */
-public final class MediaItem extends r.o.a.k.b {
+public final class MediaItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Uri uri;
 
     public final l<Uri, e> removeCallback;
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_author_verification_media;
     }
 
     @Override
-    public void a(f item, int position) {
-        r.o.a.k.a viewHolder = (r.o.a.k.a) item;
+    public void bind(GroupieViewHolder item, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         g.e(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         ImageView ivMedia = itemView.findViewById(R.id.ivMedia);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row with an author's avatar, name and type badge; the selected marker is hidden on every bind.
  */
-public final class AuthorAvatarItem extends r.o.a.k.b {
+public final class AuthorAvatarItem extends com.xwray.groupie.kotlinandroidextensions.Item {
   public final Author author;
 
   public AuthorAvatarItem(Author author) {
@@ -25,14 +25,14 @@ public final class AuthorAvatarItem extends r.o.a.k.b {
   }
 
   @Override
-  public int b() {
+  public int getLayout() {
     return R.layout.item_post_content_author;
   }
 
   @Override
-  public void a(r.o.a.f viewHolder, int position) {
+  public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
 
-    View view = ((r.o.a.k.a) viewHolder).itemView;
+    View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
     ImageView ivAvatar = view.findViewById(ViewIds.ivAvatar);
     String thumnailMedium;
     if (author.picture != null) {

@@ -29,7 +29,7 @@ import unnamed.InvokeOnClickListener;
  * Row for a saved draft with its title, announce, time since creation, and delete and open
  * actions.
  */
-public final class DraftPostItem extends r.o.a.k.b {
+public final class DraftPostItem extends com.xwray.groupie.kotlinandroidextensions.Item {
   public final Post draft;
   public final Function1<Post, Unit> onDraftSelected;
   public final Function1<Post, Unit> onRemoveRequested;
@@ -41,13 +41,13 @@ public final class DraftPostItem extends r.o.a.k.b {
   }
 
   @Override
-  public int b() {
+  public int getLayout() {
     return R.layout.item_draft_post;
   }
 
   @Override
-  public void a(r.o.a.f viewHolder, int position) {
-    View view = ((r.o.a.k.a) viewHolder).itemView;
+  public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
+    View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
     TextView tvTitle = view.findViewById(ViewIds.tvTitle);
     bindText(tvTitle, this.draft.title);
     String announce = draft.announce;
@@ -112,9 +112,9 @@ public final class DraftPostItem extends r.o.a.k.b {
    * Hides all three text views so that a reused view shows only those bindText fills again.
    */
   @Override
-  public void i(r.o.a.f viewHolder) {
-    View view = ((r.o.a.k.a) viewHolder).itemView;
-    super.i(viewHolder);
+  public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
+    super.unbind(viewHolder);
     TextView tvTitle = view.findViewById(ViewIds.tvTitle);
     ViewUtils.hide(tvTitle);
     TextView tvAnnounce = view.findViewById(ViewIds.tvAnnounce);

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for a post's media: a gallery when there is more than one item, otherwise a single image
  * with type overlays.
  */
-public final class MediaGalleryItem extends r.o.a.k.b {
+public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final List<Media> mediaList;
     public final Function2<List<Media>, Integer, Unit> onMediaSelected;
 
@@ -35,24 +35,24 @@ public final class MediaGalleryItem extends r.o.a.k.b {
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         // g and f both compare the full media list, so any change to the list counts for both.
         return other instanceof MediaGalleryItem && Intrinsics.areEqual(((MediaGalleryItem) other).mediaList, this.mediaList);
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return other instanceof MediaGalleryItem && Intrinsics.areEqual(((MediaGalleryItem) other).mediaList, this.mediaList);
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_media;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int position) {
-        View view = ((r.o.a.k.a) viewHolder).itemView;
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
+        View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
         GalleryView galleryView = view.findViewById(ViewIds.gallery);
         // The click action is set on the gallery even when a single image is shown.
         galleryView.setClickAction(onMediaSelected);
@@ -103,11 +103,11 @@ public final class MediaGalleryItem extends r.o.a.k.b {
     }
 
     @Override
-    public void i(r.o.a.f viewHolder) {
-        View view = ((r.o.a.k.a) viewHolder).itemView;
+    public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
         // Resets the single-image, overlay and gallery views, so a reused view does not mix the
         // two modes.
-        super.i(viewHolder);
+        super.unbind(viewHolder);
         ImageView ivSingleImage = view.findViewById(ViewIds.ivSingleImage);
         ViewUtils.hide(ivSingleImage);
         ImageView ivPlay = view.findViewById(ViewIds.ivPlay);

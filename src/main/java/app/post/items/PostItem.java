@@ -45,7 +45,7 @@ import kotlin.text.StringsKt__IndentKt;
  * One post row. The bind method a sets every view from the post, and i resets them when the holder
  * is released.
  */
-public final class PostItem extends r.o.a.k.b {
+public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Post post;
     public final PostItemCallbacks listener;
     public final k0.k.a.l<Post, k0.e> followCallback;
@@ -77,25 +77,25 @@ public final class PostItem extends r.o.a.k.b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_post;
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         // Returns false while loading is true, even when both posts are equal. A row with a
         // pending vote therefore never counts as unchanged.
         return other instanceof PostItem && k0.k.b.g.a(this.post, ((PostItem) other).post) && !this.loading;
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return other instanceof PostItem && this.post.id == ((PostItem) other).post.id;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int position) {
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
         ((GalleryView) itemView.findViewById(ViewIds.feedGallery))
                 .setClickAction(new PostItem$setupListeners$$inlined$run$lambda$1(this, this));
@@ -391,12 +391,12 @@ public final class PostItem extends r.o.a.k.b {
     }
 
     @Override
-    public void i(r.o.a.f viewHolder) {
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+    public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
-        // super.i runs first. After it, the gallery containers, single image and all optional
+        // super.unbind runs first. After it, the gallery containers, single image and all optional
         // parts are reset so a reused holder starts blank.
-        super.i(holder);
+        super.unbind(holder);
         for (View container : ((GalleryView) itemView.findViewById(ViewIds.feedGallery)).containers) {
             r.j.a.e.d.q.e.q0(container);
             ImageView icon = (ImageView) container.findViewById(ViewIds.ivPlay);

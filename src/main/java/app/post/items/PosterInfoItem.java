@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Header row naming a post's poster, or a removed-origin notice when author is null, plus a repost
  * marker.
  */
-public final class PosterInfoItem extends r.o.a.k.b {
+public final class PosterInfoItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Author author;
     public final boolean reposted;
 
@@ -27,25 +27,25 @@ public final class PosterInfoItem extends r.o.a.k.b {
     }
 
     @Override
-    public boolean g(r.o.a.k.b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         // Rows match by author id only, and two null authors count as equal. f compares the whole
         // author, so the same id with a changed name or picture differs there.
         return other instanceof PosterInfoItem && Intrinsics.areEqual((this.author != null) ? Integer.valueOf(this.author.id) : null, (((PosterInfoItem) other).author != null) ? Integer.valueOf(((PosterInfoItem) other).author.id) : null);
     }
 
     @Override
-    public boolean f(r.o.a.k.b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         return other instanceof PosterInfoItem && Intrinsics.areEqual(((PosterInfoItem) other).author, this.author);
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_poster_info;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int position) {
-        View view = ((r.o.a.k.a) viewHolder).itemView;
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
+        View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
         // A null author shows only the removed-origin notice; the avatar and name are left as they
         // are.
         if (this.author != null) {
@@ -78,11 +78,11 @@ public final class PosterInfoItem extends r.o.a.k.b {
     }
 
     @Override
-    public void i(r.o.a.f viewHolder) {
-        View view = ((r.o.a.k.a) viewHolder).itemView;
+    public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
         // The superclass runs first, then ivOfficial is reset, because a sets it only for verified
         // authors.
-        super.i(viewHolder);
+        super.unbind(viewHolder);
         ImageView okIcon = view.findViewById(ViewIds.ivOfficial);
         ViewUtils.hide(okIcon);
     }

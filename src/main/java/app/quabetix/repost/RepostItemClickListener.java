@@ -8,13 +8,13 @@ import com.valravel.motority.ui.fragment.quabetix.repost.MakeRepostFragment;
 
 import app.drafts.presentation.AuthorView;
 import app.post.items.AuthorAvatarItem;
-import r.o.a.h;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Item click handler for the repost screen. Only author avatar items react, and every other item
  * is ignored.
  */
-public final class RepostItemClickListener implements h {
+public final class RepostItemClickListener implements OnItemClickListener {
   public final MakeRepostFragment fragment;
 
   public RepostItemClickListener(MakeRepostFragment fragment) {
@@ -22,8 +22,8 @@ public final class RepostItemClickListener implements h {
   }
 
   @Override
-  public final void a(r.o.a.k.b<r.o.a.f> item, View receiver) {
-    r.o.a.k.b<r.o.a.f> item2 = item;
+  public final void onItemClick(com.xwray.groupie.Item<?> item, View receiver) {
+    com.xwray.groupie.Item<?> item2 = item;
     k0.k.b.g.e(item2, "item");
     k0.k.b.g.e(receiver, "<anonymous parameter 1>");
     if (item2 instanceof AuthorAvatarItem) {

@@ -8,14 +8,13 @@ import com.valravel.motority.ui.fragment.channels.BasePostersFragment;
 
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.h;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Adds a clicked author to the fragment's posters. Clicks on anything other than an AuthorItem are
  * ignored.
  */
-public final class BasePostersItemClickListener implements h {
+public final class BasePostersItemClickListener implements OnItemClickListener {
 
   public final BasePostersFragment fragment;
 
@@ -24,7 +23,7 @@ public final class BasePostersItemClickListener implements h {
   }
 
   @Override
-  public final void a(r.o.a.k.b<f> item, View view) {
+  public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
     g.e(item, "item");
     g.e(view, "<anonymous parameter 1>");
     if (item instanceof AuthorItem) {

@@ -26,17 +26,17 @@ import r.j.a.e.d.q.e;
  * Media block in item_media: more than one item fills the gallery containers, otherwise only the
  * first item is drawn in ivSingleImage.
  */
-public final class MediaGalleryItem extends r.o.a.k.b {
+public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final List<MediaItem> media;
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_media;
     }
 
     @Override
-    public void a(r.o.a.f viewHolder, int i) {
-        r.o.a.k.a holder = (r.o.a.k.a) viewHolder;
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int i) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         View view = holder.itemView;
         // z stays false in the gallery branch, where it is passed for every container; only the

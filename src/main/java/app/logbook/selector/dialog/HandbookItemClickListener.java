@@ -7,14 +7,14 @@ import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFr
 /**
  * Turns the clicked row into a model, hands it to the selection callback, then calls F2.
  */
-public final class HandbookItemClickListener implements r.o.a.h {
+public final class HandbookItemClickListener implements com.xwray.groupie.OnItemClickListener {
 
     public HandbookItemClickListener(BaseHandbookSelectDialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(r.o.a.k.b<r.o.a.f> item, View v) {
+    public final void onItemClick(com.xwray.groupie.Item<?> item, View v) {
         // A throwable from any step skips the steps after it, so F2 does not run when conversion
         // or the callback fails.
         try {

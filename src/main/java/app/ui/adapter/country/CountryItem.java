@@ -12,15 +12,15 @@ import com.valravel.motority.R;
 import k0.k.b.g;
 
 import r.j.a.e.d.q.e;
-import r.o.a.f;
-import r.o.a.k.b;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 import app.ui.ids.ViewIds;
 
 /**
  *  Класс разметки элемента списка, с информацией о стране
  */
-public final class CountryItem extends b {
+public final class CountryItem extends Item {
 
     public final Country country;
     public final boolean selected;
@@ -36,8 +36,8 @@ public final class CountryItem extends b {
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         final View view = holder.itemView;
 
@@ -60,7 +60,7 @@ public final class CountryItem extends b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_select_country;
     }
 
@@ -69,7 +69,7 @@ public final class CountryItem extends b {
      * otherwise equal items differ here.
      */
     @Override
-    public boolean f(b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         if (other instanceof CountryItem) {
             CountryItem countryItem = (CountryItem) other;
             return g.a(country, countryItem.country) && selected == countryItem.selected;
@@ -82,7 +82,7 @@ public final class CountryItem extends b {
      * here.
      */
     @Override
-    public boolean g(b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return other instanceof CountryItem && g.a(country, ((CountryItem) other).country);
     }
 }

@@ -11,8 +11,8 @@ import com.valravel.motority.R;
 import k0.e;
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.k.b;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 import app.ui.ids.ViewIds;
 
@@ -21,7 +21,7 @@ import app.ui.ids.ViewIds;
  *
  *  @property onRefresh коллбэк на перезапуск запроса
  */
-public final class ErrorItem extends b {
+public final class ErrorItem extends Item {
 
     public final String message;
     public final k0.k.a.a<e> onRefresh;
@@ -42,8 +42,8 @@ public final class ErrorItem extends b {
      * item bound last.
      */
     @Override
-    public void a(f viewHolder, int position) {
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         final View view = holder.itemView;
 
@@ -56,7 +56,7 @@ public final class ErrorItem extends b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_error;
     }
 }

@@ -10,8 +10,8 @@ import com.valravel.motority.R;
 import k0.e;
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.k.b;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 import app.ui.ids.ViewIds;
 
@@ -20,7 +20,7 @@ import app.ui.ids.ViewIds;
  *
  *  @property onSearchClicked коллбэк на нажатие кнопки перехода к поиску
  */
-public final class EmptyFeedItem extends b {
+public final class EmptyFeedItem extends Item {
 
     public final k0.k.a.a<e> onSearchClicked;
 
@@ -35,8 +35,8 @@ public final class EmptyFeedItem extends b {
      * always calls the latest item's callback.
      */
     @Override
-    public void a(f viewHolder, int position) {
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
         View view = holder.itemView;
 
@@ -45,7 +45,7 @@ public final class EmptyFeedItem extends b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_empty_feed;
     }
 }

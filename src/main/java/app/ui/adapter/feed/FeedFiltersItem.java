@@ -16,8 +16,8 @@ import k0.e;
 import k0.k.a.l;
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.k.b;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 import app.handbook.HandbookFeedFilters;
 import app.ui.ids.ViewIds;
@@ -29,7 +29,7 @@ import app.ui.ids.ViewIds;
  *  @property selected фильтр, который был выбран пользователем
  *  @property onFilterSelected коллбэк. вызывается при выборе очередного фильтра
  */
-public final class FeedFiltersItem extends b {
+public final class FeedFiltersItem extends Item {
 
     public final HandbookFeedFilters filters;
     /**
@@ -51,8 +51,8 @@ public final class FeedFiltersItem extends b {
     }
 
     @Override
-    public void a(f viewHolder, int position) {
-        RecyclerView.ViewHolder holder = (r.o.a.k.a) viewHolder;
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         g.e(holder, "viewHolder");
 
         // A recycled row may still hold chips from an earlier bind, so the group is emptied before
@@ -98,7 +98,7 @@ public final class FeedFiltersItem extends b {
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_feed_filters;
     }
 
@@ -106,7 +106,7 @@ public final class FeedFiltersItem extends b {
      * Equal only when both selected and filters match.
      */
     @Override
-    public boolean f(b<?> other) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         if (other instanceof FeedFiltersItem) {
             FeedFiltersItem feedFiltersItem = (FeedFiltersItem)other;
             return g.a(this.selected, feedFiltersItem.selected) && g.a(this.filters, feedFiltersItem.filters);
@@ -120,7 +120,7 @@ public final class FeedFiltersItem extends b {
      * only through f.
      */
     @Override
-    public boolean g(b<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         return other instanceof FeedFiltersItem;
     }
 }

@@ -4,24 +4,24 @@ import com.valravel.motority.R;
 
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.k.b;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 /**
  *  Класс разметки элемента пагинации списка
  */
-public final class PaginationItem extends b {
+public final class PaginationItem extends Item {
 
     /**
      * Nothing in this layout depends on data, so binding fills no views.
      */
     @Override
-    public void a(f viewHolder, int position) {
-        g.e((r.o.a.k.a) viewHolder, "viewHolder");
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        g.e((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder, "viewHolder");
     }
 
     @Override
-    public int b() {
+    public int getLayout() {
         return R.layout.item_pagination;
     }
 

@@ -8,11 +8,10 @@ import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment;
 
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.h;
-import r.o.a.k.b;
+import com.xwray.groupie.OnItemClickListener;
+import com.xwray.groupie.Item;
 
-public final class PostItemClickListener implements h {
+public final class PostItemClickListener implements OnItemClickListener {
 
     public final BasePostsFragment fragment;
 
@@ -21,7 +20,7 @@ public final class PostItemClickListener implements h {
     }
 
     @Override
-    public final void a(b<f> item, View view) {
+    public final void onItemClick(Item<?> item, View view) {
         g.e(item, "item");
         g.e(view, "view");
         // Only PostItem clicks open a post; any other item type is ignored, and so is the view

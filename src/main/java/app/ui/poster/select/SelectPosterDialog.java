@@ -21,8 +21,8 @@ import java.util.List;
 import k0.e;
 import k0.k.a.l;
 
-import r.o.a.d;
-import r.o.a.f;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 import app.ui.adapter.pagination.PaginationItem;
 import app.post.items.AuthorAvatarItem;
@@ -55,26 +55,26 @@ public final class SelectPosterDialog
     /**
      * Adapter section for all selectable posting channels
      */
-    public final r.o.a.j posterSection = new r.o.a.j();
+    public final com.xwray.groupie.Section posterSection = new com.xwray.groupie.Section();
 
     /**
      * Adapter section for the currently logged in user if visible
      */
-    public final r.o.a.j authorSection = new r.o.a.j();
+    public final com.xwray.groupie.Section authorSection = new com.xwray.groupie.Section();
 
     /**
      * Adapter section for progress view
      */
-    public final r.o.a.j footerSection = new r.o.a.j();
+    public final com.xwray.groupie.Section footerSection = new com.xwray.groupie.Section();
 
     /**
      * Adapter containing all sections
      */
-    public final d<f> adapter = new d<>();
+    public final GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
 
     { // initialization
         // The sections are handed over in the order author, posters, footer.
-        adapter.q(k0.g.j.b2(new r.o.a.j[]{authorSection, posterSection, footerSection}));
+        adapter.addAll(k0.g.j.b2(new com.xwray.groupie.Section[]{authorSection, posterSection, footerSection}));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SelectPosterDialog
         super.onViewCreated(view, savedInstanceState);
 
         // add progress loading view to the end of the posterList
-        footerSection.o(new PaginationItem());
+        footerSection.add(new PaginationItem());
 
         // super.onViewCreated has run and getView() already holds this view, so the lookup has a
         // root to search.
@@ -108,7 +108,7 @@ public final class SelectPosterDialog
 
         posterList.setAdapter(adapter);
 
-        adapter.d = new SelectPosterItemClickListener(this);
+        adapter.setOnItemClickListener(new SelectPosterItemClickListener(this));
     }
 
     @Override
@@ -167,8 +167,8 @@ public final class SelectPosterDialog
     public void updateUser(@NotNull Author author) {
         // Must be called while the view exists, because findViewCached returns null without one
         // and the scroll call would then fail.
-        if (authorSection.d() == 0) {
-            authorSection.o(new AuthorAvatarItem(author));
+        if (authorSection.getItemCount() == 0) {
+            authorSection.add(new AuthorAvatarItem(author));
             ((RecyclerView)findViewCached(ViewIds.rvPosters))
                 .scrollToPosition(0);
         }
@@ -182,12 +182,12 @@ public final class SelectPosterDialog
     @Override
     public void updateChannels(@NotNull List<Author> createdChannels) {
         // In this class footer items are added only in onViewCreated.
-        posterSection.p();
-        footerSection.p();
+        posterSection.clear();
+        footerSection.clear();
 
         // Items follow the order of createdChannels. An empty list adds none.
         for (Author createdChannel : createdChannels) {
-            posterSection.o(new AuthorAvatarItem(createdChannel));
+            posterSection.add(new AuthorAvatarItem(createdChannel));
         }
 
         ((RecyclerView)findViewCached(ViewIds.rvPosters)).scrollToPosition(0);

@@ -11,8 +11,7 @@ import k0.e;
 import k0.k.a.l;
 import k0.k.b.g;
 
-import r.o.a.f;
-import r.o.a.h;
+import com.xwray.groupie.OnItemClickListener;
 
 import app.post.items.AuthorAvatarItem;
 
@@ -20,7 +19,7 @@ import app.post.items.AuthorAvatarItem;
  * Listener for processing item click events
  */
 public final class SelectPosterItemClickListener
-    implements h
+    implements OnItemClickListener
 {
     public final SelectPosterDialog dialog;
 
@@ -38,8 +37,8 @@ public final class SelectPosterItemClickListener
      * @param view The view clicked
      */
     @Override
-    public final void a(
-        final @NotNull r.o.a.k.b<f> item,
+    public final void onItemClick(
+        final @NotNull com.xwray.groupie.Item<?> item,
         final @NotNull View view
     ) {
         // Clicks on items that are not AuthorAvatarItem do nothing, and the dialog stays open.
@@ -50,7 +49,7 @@ public final class SelectPosterItemClickListener
                 // The value posterSection.h returns for this item indexes permittedChannels, so
                 // the poster items and that list must stay in the same order.
                 case 1: {
-                    dialog.posterSection.h(item);
+                    dialog.posterSection.getPosition(item);
                     l<? super Author, e> selectAction = dialog.selectAction;
                     // A missing selectAction or presenter ends in an exception here, so both must
                     // be set before the first click.
@@ -65,7 +64,7 @@ public final class SelectPosterItemClickListener
                     }
                     selectAction.invoke(
                         presenter.permittedChannels
-                            .get(dialog.posterSection.h(item))
+                            .get(dialog.posterSection.getPosition(item))
                     );
                     break;
                 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_author_tags.rvItems
 import r.j.a.d.e
-import r.o.a.c
+import com.xwray.groupie.Group
 
 class AuthorTagsFragment : BaseTagsFragment() {
 	@Inject
@@ -31,7 +31,7 @@ class AuthorTagsFragment : BaseTagsFragment() {
 	override fun isPaginationEnabled(): Boolean = true
 	override fun getPresenter(): BaseTagsPresenter<TagListView> = authorTagsPresenter
 
-	override fun createTagItem(tag: Tag): c = ProfileTagItem(tag)
+	override fun createTagItem(tag: Tag): Group = ProfileTagItem(tag)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -4,8 +4,8 @@ import app.posts.CommentsThread
 import app.post.comments.CommentActionListener
 import app.post.comments.CommentsItem
 import app.post.comments.LoadMoreItem
-import r.o.a.c
-import r.o.a.g
+import com.xwray.groupie.Group
+import com.xwray.groupie.NestedGroup
 
 /** Comment thread: the root comment and, while expanded, its replies. */
 class ThreadGroup(
@@ -15,12 +15,12 @@ class ThreadGroup(
     var expanded: Boolean,
     private val onToggleExpand: (Boolean) -> Unit,
     private val loadMoreReplies: (CommentsThread) -> Unit,
-) : g() {
+) : NestedGroup() {
     /**
      * Holds the replies and the optional load-more row even while collapsed, so toggling expanded
      * needs no rebuild.
      */
-    private val replyItems: MutableList<c> = mutableListOf()
+    private val replyItems: MutableList<Group> = mutableListOf()
 
     private val headerItem = CommentsItem(
         comment = comment,
@@ -38,12 +38,11 @@ class ThreadGroup(
             )
         }?.let {
             if (it.isNotEmpty()) {
-                i(it)
+                addAll(it)
                 if (expanded) {
-                    val index = d()
+                    val index = itemCount
                     replyItems.addAll(it)
-                    a.c(
-                        this,
+                    notifyItemRangeInserted(
                         index,
                         it.lastIndex
                     )
@@ -60,10 +59,9 @@ class ThreadGroup(
             LoadMoreItem { loadMoreReplies(comment) }
                 .let {
                     if (expanded) {
-                        val index = d()
+                        val index = itemCount
                         replyItems.add(it)
-                        a.c(
-                            this,
+                        notifyItemRangeInserted(
                             index,
                             1
                         )
@@ -74,30 +72,29 @@ class ThreadGroup(
         }
     }
 
-    override fun a(
-        changedGroup: c,
+    override fun onItemRangeChanged(
+        changedGroup: Group,
         position: Int,
         itemCount: Int,
         payload: Any?
     ) {
         // Changes from hidden replies are dropped, because collapsed replies hold no positions;
-        // l(changedGroup) offsets the child position into this group.
+        // getItemCountBeforeGroup(changedGroup) offsets the child position into this group.
         if (changedGroup.shouldNotify()) {
-            a.b(this, l(changedGroup) + position, itemCount, payload)
+            notifyItemRangeChanged(getItemCountBeforeGroup(changedGroup) + position, itemCount, payload)
         }
     }
 
-    override fun b(group: c, position: Int, itemCount: Int) {
+    override fun onItemRangeInserted(group: Group, position: Int, itemCount: Int) {
         if (group.shouldNotify()) {
-            a.c(this, l(group) + position, itemCount)
+            notifyItemRangeInserted(getItemCountBeforeGroup(group) + position, itemCount)
         }
     }
 
-    override fun f(group: c, fromPosition: Int, toPosition: Int) {
+    override fun onItemMoved(group: Group, fromPosition: Int, toPosition: Int) {
         if (group.shouldNotify()) {
-            l(group).let { itemsBefore ->
-                a.a(
-                    this,
+            getItemCountBeforeGroup(group).let { itemsBefore ->
+                notifyItemMoved(
                     itemsBefore + fromPosition,
                     itemsBefore + toPosition
                 )
@@ -105,16 +102,16 @@ class ThreadGroup(
         }
     }
 
-    override fun g(group: c, position: Int, itemCount: Int) {
+    override fun onItemRangeRemoved(group: Group, position: Int, itemCount: Int) {
         if (group.shouldNotify()) {
-            a.d(this, l(group) + position, itemCount)
+            notifyItemRangeRemoved(getItemCountBeforeGroup(group) + position, itemCount)
         }
     }
 
     /**
      * Position 0 is always the header, and the entry at replyItems index i sits at position i + 1.
      */
-    override fun j(position: Int): c {
+    override fun getGroup(position: Int): Group {
         return if (position == 0) headerItem
         else replyItems[position - 1]
     }
@@ -123,9 +120,9 @@ class ThreadGroup(
      * When collapsed, only the header is counted, so replies keep their data but take no
      * positions.
      */
-    override fun k() = if (expanded) 1 + replyItems.size else 1
+    override fun getGroupCount() = if (expanded) 1 + replyItems.size else 1
 
-    override fun m(item: c): Int {
+    override fun getPosition(item: Group): Int {
         return if (item === headerItem) 0
         else replyItems.indexOf(item).let {
             // A miss returns -1 unchanged instead of 0, which would wrongly point at the header.
@@ -134,7 +131,7 @@ class ThreadGroup(
     }
 
     /**
-     * Only the header notifies while collapsed, which keeps notifications in step with k().
+     * Only the header notifies while collapsed, which keeps notifications in step with getGroupCount().
      */
     fun c.shouldNotify() = expanded || this === headerItem
 }

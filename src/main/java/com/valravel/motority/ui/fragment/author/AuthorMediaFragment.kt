@@ -19,9 +19,9 @@ import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.author.MediaPresenter
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
 import kotlinx.android.synthetic.main.fragment_author_media.*
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Shows an author's media in a three-column grid and loads more pages while scrolling.
@@ -34,12 +34,12 @@ class AuthorMediaFragment : BaseRefreshableFragment(), MediaGalleryView {
 
     lateinit var presenter: MediaPresenter
 
-    private val mediaItems = j()
+    private val mediaItems = Section()
 
-    private val loadingItems = j()
+    private val loadingItems = Section()
 
-    private val adapter = d<f>().apply {
-        q(listOf(mediaItems, loadingItems))
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+        addAll(listOf(mediaItems, loadingItems))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class AuthorMediaFragment : BaseRefreshableFragment(), MediaGalleryView {
 
     override fun onPageScrolled(visibleItemCount: Int, pastVisibleItems: Int) {
         // Loads the next page only when idle and more pages remain.
-        if (loadingItems.d() != 0
+        if (loadingItems.itemCount != 0
             || refreshLayout.isRefreshing
         ) return
 
@@ -115,7 +115,7 @@ class AuthorMediaFragment : BaseRefreshableFragment(), MediaGalleryView {
     }
 
     override fun updateMedia(items: List<Media>) {
-        mediaItems.x(items.map { MediaItem(it) })
+        mediaItems.update(items.map { MediaItem(it) })
     }
 
     override fun onGalleryItemClicked(media: List<Media>, position: Int) {
@@ -125,14 +125,14 @@ class AuthorMediaFragment : BaseRefreshableFragment(), MediaGalleryView {
     }
 
     override fun showPaginationLoading() {
-        loadingItems.p()
+        loadingItems.clear()
     }
 
     override fun hidePaginationLoading() {
-        loadingItems.p()
+        loadingItems.clear()
     }
 
     override fun onLoadFailed() {
-        mediaItems.p()
+        mediaItems.clear()
     }
 }

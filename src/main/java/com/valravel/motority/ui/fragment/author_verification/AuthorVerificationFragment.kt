@@ -31,8 +31,8 @@ import com.valravel.motority.ui.utils.image.loadCircleImage
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
-import r.o.a.d
-import r.o.a.f
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import java.util.EnumSet
 
 class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
@@ -41,7 +41,7 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
 
     private val args: AuthorVerificationFragmentArgs by navArgs()
 
-    private val mediaAdapter = d<f>()
+    private val mediaAdapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Lazy, so getString runs on first use, when the fragment is attached, rather than at
@@ -160,7 +160,7 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
                 onCrossClick = ::removeImageClicked
             )
         }
-        mediaAdapter.v(cells)
+        mediaAdapter.update(cells)
 
         val btnSend = requireView().findViewById<Button>(R.id.btnSendRequest)
         // Sending needs at least one image; an empty list disables the button.

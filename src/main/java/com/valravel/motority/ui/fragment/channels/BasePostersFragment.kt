@@ -19,9 +19,9 @@ import app.feed.channel.AuthorItem
 import app.feed.channel.ChannelItem
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
 import r.j.a.e.d.q.e
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Posters list screen; subclasses supply the presenter and can change how each Author is shown
@@ -29,12 +29,12 @@ import r.o.a.j
  */
 abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
 
-    private val loadingItems = j()
-    private val contentItems = j()
-    private val errorItems = j()
+    protected val loadingItems = Section()
+    protected val contentItems = Section()
+    protected val errorItems = Section()
 
-    private val adapter = d<f>().apply {
-        q(
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+        addAll(
             listOf(
                 contentItems,
                 loadingItems,
@@ -62,7 +62,7 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
         requireView().findViewById<RecyclerView>(R.id.rvItems).layoutManager = LinearLayoutManager(context)
         addItemDecoration()
 
-        adapter.d = PosterClickListener(this)
+        adapter.setOnItemClickListener(PosterClickListener(this))
 
         super.onViewCreated(view, savedInstanceState)
 
@@ -111,36 +111,36 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
     }
 
     /**
-     * loadMore is called only while loadingItems.d() is 0.
+     * loadMore is called only while loadingItems.itemCount is 0.
      */
     override fun onPageScrolled(page: Int, totalItems: Int) {
-        if (loadingItems.d() == 0)
+        if (loadingItems.itemCount == 0)
             getPresenter().loadMore()
     }
 
     override fun showPaginationLoading() {
-        loadingItems.o(PaginationItem())
+        loadingItems.add(PaginationItem())
     }
 
     override fun hidePaginationLoading() {
-        loadingItems.p()
+        loadingItems.clear()
     }
 
     override fun onLoadFailed() {
-        contentItems.p()
-        loadingItems.p()
-        errorItems.p()
+        contentItems.clear()
+        loadingItems.clear()
+        errorItems.clear()
     }
 
     override fun showNetworkError() {
         val message = getString(R.string.error_network_message)
-        if (contentItems.d() == 0)
+        if (contentItems.itemCount == 0)
             showError(R.string.error_network_message)
         else {
-            loadingItems.p()
-            // errorItems.p() runs before the new ErrorItem is added.
-            errorItems.p()
-            errorItems.o(ErrorItem(message) {
+            loadingItems.clear()
+            // errorItems.clear() runs before the new ErrorItem is added.
+            errorItems.clear()
+            errorItems.add(ErrorItem(message) {
                 refreshClicked()
             })
         }
@@ -148,12 +148,12 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
 
     override fun showUnknownError() {
         val message = getString(R.string.error_unknown_message)
-        if (contentItems.d() == 0)
+        if (contentItems.itemCount == 0)
             showError(R.string.error_unknown_message)
         else {
-            loadingItems.p()
-            errorItems.p()
-            errorItems.o(ErrorItem(message) {
+            loadingItems.clear()
+            errorItems.clear()
+            errorItems.add(ErrorItem(message) {
                 refreshClicked()
             })
         }
@@ -164,8 +164,8 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
      * page.
      */
     private fun refreshClicked() {
-        loadingItems.p()
-        errorItems.p()
+        loadingItems.clear()
+        errorItems.clear()
         e.q0(requireView().findViewById<ConstraintLayout>(R.id.errorContainer))
         val presenter = getPresenter()
         presenter.view.showPaginationLoading()
@@ -173,8 +173,8 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
     }
 
     override fun updatePosters(posters: List<Author>) {
-        loadingItems.p()
-        contentItems.x(posters.map { poster ->
+        loadingItems.clear()
+        contentItems.update(posters.map { poster ->
             getPostItem(poster)
         })
     }

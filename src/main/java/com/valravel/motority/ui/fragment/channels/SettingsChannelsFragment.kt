@@ -39,9 +39,9 @@ internal class SettingsChannelsFragment : BasePostersFragment() {
 
     override fun updatePosters(posters: List<Author>) {
         super.updatePosters(posters)
-        // The hint needs both an empty incoming batch and contentItems.d() at zero; in every other
+        // The hint needs both an empty incoming batch and contentItems.itemCount at zero; in every other
         // case it is hidden again.
-        if (posters.isEmpty() && contentItems.d() == 0) {
+        if (posters.isEmpty() && contentItems.itemCount == 0) {
             val text = getText(
                 when (args.channelsType) {
                     ChannelsGroup.OWNER -> R.string.hint_empty_created_pages_list
@@ -92,7 +92,7 @@ internal class SettingsChannelsFragment : BasePostersFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (contentItems.d() != 0) {
+        if (contentItems.itemCount != 0) {
             _presenter.refresh()
         }
     }

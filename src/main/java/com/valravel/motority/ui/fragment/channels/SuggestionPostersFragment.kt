@@ -96,7 +96,7 @@ internal class SuggestionPostersFragment : BasePostersFragment(), SuggestionQuer
     override fun updatePosters(posters: List<Author>) {
         super.updatePosters(posters)
 
-        if (contentItems.d() == 0) {
+        if (contentItems.itemCount == 0) {
             findCachedView(ViewIds.containerEmptySearch)!!.show()
         }
     }
@@ -107,9 +107,9 @@ internal class SuggestionPostersFragment : BasePostersFragment(), SuggestionQuer
      */
     override fun onLoadFailed() {
         if (!suppressSearch) {
-            contentItems.p()
-            loadingItems.p()
-            errorItems.p()
+            contentItems.clear()
+            loadingItems.clear()
+            errorItems.clear()
         } else {
             suppressSearch = false
         }

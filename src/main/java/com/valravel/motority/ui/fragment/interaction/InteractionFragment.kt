@@ -37,9 +37,9 @@ import kotlinx.android.synthetic.main.fragment_interaction.*
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.Weeks
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Lists interactions for one InteractionViewType, taken from the nav args, grouped under age
@@ -51,19 +51,19 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
     @Inject
     lateinit var presenter: InteractionPresenter
 
-    private var adapter: d<f>
+    private var adapter: GroupAdapter<GroupieViewHolder>
 
     override val isPaginationEnabled: Boolean = true
 
-    private val loadingItems = j()
-    private val interactionItems = j()
-    private val errorItems = j()
+    private val loadingItems = Section()
+    private val interactionItems = Section()
+    private val errorItems = Section()
 
     private val args: InteractionFragmentArgs by navArgs()
 
     init {
-        adapter = d()
-        adapter.q(listOf(interactionItems, loadingItems, errorItems))
+        adapter = GroupAdapter()
+        adapter.addAll(listOf(interactionItems, loadingItems, errorItems))
     }
 
     override fun getScreenName(): String {
@@ -92,9 +92,9 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
     override fun showUnknownError() {
         // If interactions are already listed, the error becomes a retry row under them and the
         // list stays. With an empty list the full-screen error is shown instead.
-        if (interactionItems.d() != 0) {
-            loadingItems.p()
-            errorItems.o(ErrorItem(getString(R.string.error_unknown_message), ::refreshClicked))
+        if (interactionItems.itemCount != 0) {
+            loadingItems.clear()
+            errorItems.add(ErrorItem(getString(R.string.error_unknown_message), ::refreshClicked))
         } else {
             showError(R.string.error_network_message)
         }
@@ -105,8 +105,8 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
      * loading or error row behind.
      */
     private fun refreshClicked() {
-        loadingItems.p()
-        errorItems.p()
+        loadingItems.clear()
+        errorItems.clear()
         errorContainer.hide()
         presenter.view.showPaginationLoading()
         presenter.loadMoreInteractions()
@@ -167,7 +167,7 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
             }
         }?.let { divider -> rvItems.addItemDecoration(divider) }
 
-        adapter.d = InteractionItemClickListener(this)
+        adapter.setOnItemClickListener(InteractionItemClickListener(this))
 
         super.onViewCreated(view, savedInstanceState)
 
@@ -195,7 +195,7 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
      * bucket split by another bucket gets no second header.
      */
     override fun updateInteractions(interactions: List<Interaction>) {
-        val adapterItems = mutableListOf<Any>()
+        val adapterItems = mutableListOf<com.xwray.groupie.Group>()
 
         for (interaction in interactions) {
             val headers = listOf(
@@ -235,14 +235,14 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         }
 
         // Replaces the whole interaction list on every call; it does not append.
-        interactionItems.x(adapterItems)
+        interactionItems.update(adapterItems)
     }
 
     override fun showNetworkError() {
         val message = getString(R.string.error_network_message)
-        if (interactionItems.d() != 0) {
-            loadingItems.p()
-            errorItems.o(ErrorItem(message, ::refreshClicked))
+        if (interactionItems.itemCount != 0) {
+            loadingItems.clear()
+            errorItems.add(ErrorItem(message, ::refreshClicked))
         } else {
             showError(R.string.error_network_message)
         }
@@ -252,25 +252,25 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         get() = false
 
     override fun onLoadFailed() {
-        loadingItems.p()
-        interactionItems.p()
-        errorItems.p()
+        loadingItems.clear()
+        interactionItems.clear()
+        errorItems.clear()
     }
 
     override fun onPageScrolled(page: Int, pageSize: Int) {
         // More is only requested while no pagination row is present. This keeps repeated scroll
         // callbacks from starting overlapping loads.
-        if (loadingItems.d() == 0) {
+        if (loadingItems.itemCount == 0) {
             presenter.loadMoreInteractions()
         }
     }
 
     override fun hidePaginationLoading() {
-        loadingItems.p()
+        loadingItems.clear()
     }
 
     override fun showPaginationLoading() {
-        loadingItems.o(PaginationItem())
+        loadingItems.add(PaginationItem())
     }
 
     override fun onCreateView(

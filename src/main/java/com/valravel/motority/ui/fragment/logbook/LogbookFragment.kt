@@ -26,7 +26,7 @@ import com.valravel.motority.presentation.presenters.profile.BaseAuthorPresenter
 import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment
 import java.io.Serializable
 import r.j.a.e.d.q.e
-import r.o.a.j
+import com.xwray.groupie.Section
 
 /**
  * Profile screen for a logbook, built on the shared author screen, with one extra adapter for the
@@ -42,7 +42,7 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
 
   private val args by navArgs<LogbookFragmentArgs>()
 
-  private val adapter = j().also { it.v(true) }
+  private val adapter = Section().also { it.setHideWhenEmpty(true) }
 
   override val authorSlug: String get() = args.slug
 
@@ -55,7 +55,7 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
 
   override val screenName: String get() = title
 
-  override val extraAdapters: Array<j> = arrayOf(adapter)
+  override val extraSections: Array<Section> = arrayOf(adapter)
 
   override fun getBadgeRes(type: PosterType): Int? {
     return R.drawable.ic_garage_badge
@@ -111,7 +111,7 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
   }
 
   override fun updateOwner(logbook: LogbookDetails, owner: Author) {
-    adapter.x(e.Q0(LogbookInfoItem(logbook, owner, ::navigateToAuthor)))
+    adapter.update(e.Q0(LogbookInfoItem(logbook, owner, ::navigateToAuthor)))
   }
 
   override fun openFollowers(slug: String) {

@@ -24,8 +24,8 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import org.koin.android.ext.android.inject
 import app.injection.c
-import r.o.a.d
-import r.o.a.f
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class OnboardingPagerFragment : c(), OnboardingView {
 
@@ -37,10 +37,10 @@ class OnboardingPagerFragment : c(), OnboardingView {
 
     private val analytics: AnalyticsTracker by inject()
 
-    private val slides = d<f>().apply {
-        p(OnboardingItem(R.drawable.onboarding_channel, R.string.hint_channel_slide_description))
-        p(OnboardingItem(R.drawable.onboarding_logbook, R.string.hint_logbook_slide_description))
-        p(OnboardingItem(R.drawable.onboarding_rewards, R.string.hint_rewards_slide_description))
+    private val slides = GroupAdapter<GroupieViewHolder>().apply {
+        add(OnboardingItem(R.drawable.onboarding_channel, R.string.hint_channel_slide_description))
+        add(OnboardingItem(R.drawable.onboarding_logbook, R.string.hint_logbook_slide_description))
+        add(OnboardingItem(R.drawable.onboarding_rewards, R.string.hint_rewards_slide_description))
     }
 
     override fun closeOnboarding() {
@@ -172,7 +172,7 @@ class OnboardingPagerFragment : c(), OnboardingView {
 
         pager.registerOnPageChangeCallback(object : ViewPager2.e() {
             override fun c(position: Int) {
-                if (position < slides.c() - 1) {
+                if (position < slides.itemCount - 1) {
                     requireView().findViewById<Button>(R.id.btnNext).text = getString(R.string.hint_next_slide)
                 } else {
                     requireView().findViewById<Button>(R.id.btnNext).text = getString(R.string.hint_get_started)
@@ -183,7 +183,7 @@ class OnboardingPagerFragment : c(), OnboardingView {
         // Uses the same boundary as the label callback, so the press that shows the get-started
         // label is the one that finishes onboarding.
         requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
-            if (pager.currentItem < slides.c() - 1) {
+            if (pager.currentItem < slides.itemCount - 1) {
                 pager.currentItem = pager.currentItem + 1
             } else {
                 // The passed flag is stored before closing, since closing pops this fragment off

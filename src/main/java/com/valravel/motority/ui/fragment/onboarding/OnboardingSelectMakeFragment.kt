@@ -17,9 +17,9 @@ import app.handbook.items.HandbookMakeItem
 import app.ui.adapter.pagination.PaginationItem
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
 import r.j.a.e.d.q.e
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Fragment that displays a searchable list of makes
@@ -33,13 +33,13 @@ class OnboardingSelectMakeFragment : BaseRefreshableFragment(), HandbookMakesVie
 
     private val searchEnabled = true
 
-    private val makesSection = j()
-    private val statusSection = j()
+    private val makesSection = Section()
+    private val statusSection = Section()
 
     private val adapter =
-        d<f>().apply {
-            p(makesSection)
-            p(statusSection)
+        GroupAdapter<GroupieViewHolder>().apply {
+            add(makesSection)
+            add(statusSection)
         }
 
     private val navArgs by navArgs<OnboardingSelectMakeFragmentArgs>()
@@ -80,7 +80,7 @@ class OnboardingSelectMakeFragment : BaseRefreshableFragment(), HandbookMakesVie
         super.onViewCreated(view, savedInstanceState)
 
         view.postDelayed({ setActivityTitle(R.string.title_select_make) }, 300L)
-        adapter.d = MakeSelectionClickListener(this)
+        adapter.setOnItemClickListener(MakeSelectionClickListener(this))
 
         requireView().findViewById<Button>(R.id.btnSkip).setOnClickListener(OnboardingDoneClickListener(this))
         requireView().findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(MakeSearchQueryListener(this))
@@ -91,21 +91,21 @@ class OnboardingSelectMakeFragment : BaseRefreshableFragment(), HandbookMakesVie
     }
 
     override fun showPaginationLoading() {
-        statusSection.p()
-        statusSection.o(PaginationItem())
+        statusSection.clear()
+        statusSection.add(PaginationItem())
     }
 
     override fun hidePaginationLoading() {
-        statusSection.p()
+        statusSection.clear()
     }
 
     override fun setItems(itemsList: List<HandbookMake>) {
-        makesSection.x(itemsList.map { HandbookMakeItem(it) })
+        makesSection.update(itemsList.map { HandbookMakeItem(it) })
     }
 
     override fun onLoadFailed() {
-        makesSection.p()
-        statusSection.p()
+        makesSection.clear()
+        statusSection.clear()
     }
 
     /**

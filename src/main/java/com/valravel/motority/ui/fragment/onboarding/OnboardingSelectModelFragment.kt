@@ -27,16 +27,16 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
 
     override val isPaginationEnabled: Boolean = true
 
-    private val contentItems: r.o.a.j = r.o.a.j()
-    private val paginationItems: r.o.a.j = r.o.a.j()
+    private val contentItems: com.xwray.groupie.Section = com.xwray.groupie.Section()
+    private val paginationItems: com.xwray.groupie.Section = com.xwray.groupie.Section()
 
     /**
      * Both item groups are added once, when the fragment is constructed, so the same adapter is
      * reused whenever the view is recreated.
      */
-    private val adapter: r.o.a.d<r.o.a.f> = r.o.a.d<r.o.a.f>().apply {
-        p(contentItems)
-        p(paginationItems)
+    private val adapter: com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder> = com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
+        add(contentItems)
+        add(paginationItems)
     }
 
     /**
@@ -47,8 +47,8 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
     private val args get() = argsLazy.value
 
     override fun onLoadFailed() {
-        contentItems.p()
-        paginationItems.p()
+        contentItems.clear()
+        paginationItems.clear()
     }
 
     /**
@@ -101,7 +101,7 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
         requireView().findViewById<RecyclerView>(R.id.rvItems).adapter = adapter
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<SearchView>(R.id.searchView).queryHint = getString(R.string.hint_search_model)
-        adapter.d = SelectModelItemClickListener(this)
+        adapter.setOnItemClickListener(SelectModelItemClickListener(this))
         requireView().findViewById<View>(R.id.btnSkip).setOnClickListener(SelectModelButtonClickListener(this))
         requireView().findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(SelectModelSearchListener(this))
         // Loading starts only after the click, skip and search listeners are attached.
@@ -109,16 +109,16 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
     }
 
     override fun setItems(itemsList: List<HandbookModel>) {
-        contentItems.x(k0.g.g.m(itemsList).map { HandbookModelItem(it) })
+        contentItems.update(k0.g.g.m(itemsList).map { HandbookModelItem(it) })
     }
 
     override fun showPaginationLoading() {
-        paginationItems.p()
-        paginationItems.o(PaginationItem())
+        paginationItems.clear()
+        paginationItems.add(PaginationItem())
     }
 
     override fun hidePaginationLoading() {
-        paginationItems.p()
+        paginationItems.clear()
     }
 
     /**

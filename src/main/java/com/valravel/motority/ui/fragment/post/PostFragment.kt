@@ -73,10 +73,10 @@ import java.io.Serializable
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import r.j.a.e.d.q.e
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
-import r.o.a.k.b
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, CommentActionListener {
 
@@ -86,11 +86,11 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     override val paginationEnabled = true
     private val navArgs: PostFragmentArgs by navArgs()
 
-    private val adapter = j()
-    private val statsAdapter = j()
-    private val commentsAdapter = j()
-    private val loaderAdapter = j()
-    private val errorAdapter = j()
+    private val adapter = Section()
+    private val statsAdapter = Section()
+    private val commentsAdapter = Section()
+    private val loaderAdapter = Section()
+    private val errorAdapter = Section()
     /**
      * Keyed by commentId. Each updateComments rebuild reads the stored flag back, so a thread
      * keeps its expanded state across reloads; ids not seen yet default to false.
@@ -98,10 +98,10 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     private val commentGroupStates: SparseArray<Boolean> = SparseArray()
     /**
      * All five section adapters go in as one list. updateComments passes commentsAdapter to
-     * groupAdapter.s to get its scroll target, so commentsAdapter has to stay in this list.
+     * groupAdapter.getAdapterPosition to get its scroll target, so commentsAdapter has to stay in this list.
      */
-    private val groupAdapter = d<f>().apply {
-        q(
+    private val groupAdapter = GroupAdapter<GroupieViewHolder>().apply {
+        addAll(
             listOf(
                 adapter,
                 statsAdapter,
@@ -250,7 +250,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         }
         // For a repost, the original's items follow the repost's own. Link and tags always come
         // from the outer post, never from the original.
-        val items: MutableList<b> = mutableListOf()
+        val items: MutableList<Item> = mutableListOf()
         items += buildPostItems(post)
         if (post.isRepost) {
             items.addAll(buildPostItems(post.original, true))
@@ -260,7 +260,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         if (!tags.isNullOrEmpty()) {
             items.add(TagsItem(tags, ::showTagPosts))
         }
-        adapter.x(items)
+        adapter.update(items)
         e.B1(requireView().findViewById<View>(R.id.containerAddComment), false, 0, 3)
     }
 
@@ -341,8 +341,8 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
      * post can be null when a repost has no original; then the only item is a PosterInfoItem with
      * a null author.
      */
-    private fun buildPostItems(post: Post?, isRepost: Boolean = false): List<b> {
-        val items: MutableList<b> = mutableListOf()
+    private fun buildPostItems(post: Post?, isRepost: Boolean = false): List<Item> {
+        val items: MutableList<Item> = mutableListOf()
         if (isRepost) {
             items.add(PosterInfoItem(post?.author, isRepost))
         }
@@ -372,7 +372,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun updateComments(comments: List<CommentsThread>, position: Int) {
-        commentsAdapter.x(comments.map {
+        commentsAdapter.update(comments.map {
             ThreadGroup(
                 it,
                 it.replies,
@@ -387,7 +387,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         // start of the comments section and the input takes focus.
         if (navArgs.commentFocus) {
             requireView().findViewById<RecyclerView>(R.id.rvItems)
-                .scrollToPosition(groupAdapter.s(commentsAdapter))
+                .scrollToPosition(groupAdapter.getAdapterPosition(commentsAdapter))
             requireView().findViewById<EditText>(R.id.etComment).requestFocus()
         }
     }
@@ -436,7 +436,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
                 false
             )
         )
-        groupAdapter.d = PostItemClickListener(this)
+        groupAdapter.setOnItemClickListener(PostItemClickListener(this))
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<EditText>(R.id.etComment).run {
@@ -484,17 +484,17 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun onLoadFailed() {
-        adapter.p()
-        statsAdapter.p()
-        commentsAdapter.p()
-        loaderAdapter.p()
-        errorAdapter.p()
+        adapter.clear()
+        statsAdapter.clear()
+        commentsAdapter.clear()
+        loaderAdapter.clear()
+        errorAdapter.clear()
     }
 
     override fun onPageScrolled(totalItemsCount: Int, lastVisibleItemPosition: Int) {
-        // More comments are requested only when loaderAdapter.d() is 0, the same check
+        // More comments are requested only when loaderAdapter.itemCount is 0, the same check
         // showPaginationLoading uses before adding a PaginationItem.
-        if (loaderAdapter.d() == 0) presenter.loadMoreComments()
+        if (loaderAdapter.itemCount == 0) presenter.loadMoreComments()
     }
 
     override fun shareUrl(url: String) {
@@ -502,15 +502,15 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun hidePaginationLoading() {
-        loaderAdapter.p()
+        loaderAdapter.clear()
     }
 
     override fun showPaginationLoading() {
-        if (loaderAdapter.d() == 0) loaderAdapter.x(e.Q0(PaginationItem()))
+        if (loaderAdapter.itemCount == 0) loaderAdapter.update(e.Q0(PaginationItem()))
     }
 
     override fun updatePostCounters(post: Post) {
-        statsAdapter.x(
+        statsAdapter.update(
             e.Q0(
                 PostStatisticsItem(
                     post,
@@ -575,33 +575,33 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun showUnknownError() {
-        // When loaderAdapter.d() is 0, the whole screen shows the error and the comment box is
+        // When loaderAdapter.itemCount is 0, the whole screen shows the error and the comment box is
         // hidden. Otherwise the pagination row becomes an inline ErrorItem whose retry clears
         // itself and asks for the next comments page again.
-        if (loaderAdapter.d() == 0) {
+        if (loaderAdapter.itemCount == 0) {
             e.q0(requireView().findViewById<View>(R.id.containerAddComment))
             showError(R.string.error_unknown_message)
         } else {
             val errorMessage = getString(R.string.error_unknown_message)
-            loaderAdapter.p()
-            errorAdapter.p()
-            errorAdapter.o(ErrorItem(errorMessage) {
-                errorAdapter.p()
+            loaderAdapter.clear()
+            errorAdapter.clear()
+            errorAdapter.add(ErrorItem(errorMessage) {
+                errorAdapter.clear()
                 presenter.loadMoreComments()
             })
         }
     }
 
     override fun showNetworkError() {
-        if (loaderAdapter.d() == 0) {
+        if (loaderAdapter.itemCount == 0) {
             e.q0(requireView().findViewById<View>(R.id.containerAddComment))
             showError(R.string.error_network_message)
         } else {
             val errorMessage = getString(R.string.error_network_message)
-            loaderAdapter.p()
-            errorAdapter.p()
-            errorAdapter.o(ErrorItem(errorMessage) {
-                errorAdapter.p()
+            loaderAdapter.clear()
+            errorAdapter.clear()
+            errorAdapter.add(ErrorItem(errorMessage) {
+                errorAdapter.clear()
                 presenter.loadMoreComments()
             })
         }

@@ -57,7 +57,7 @@ class SuggestionPostsFragment : BasePostsFragment(), PostsView, SuggestionQueryL
 
         // Runs after super.showPosts so the check sees the adapter state after this page is
         // handled.
-        if (adapter.c() == 0) {
+        if (getAdapter().itemCount == 0) {
             containerEmptySearch.show()
         }
     }

@@ -46,9 +46,9 @@ import java.util.Locale
 
 import org.joda.time.LocalDate
 
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class EditProfileFragment : BaseFragment(), AccountView {
 
@@ -61,14 +61,14 @@ class EditProfileFragment : BaseFragment(), AccountView {
     private val navArgs by navArgs<EditProfileFragmentArgs>()
 
     private var dataLoaded = true
-    private val placeholderGroup = j()
-    private val countriesGroup = j()
+    private val placeholderGroup = Section()
+    private val countriesGroup = Section()
     /**
      * The adapter and groups live as long as the fragment, not the view; countriesGroup is passed
      * before placeholderGroup.
      */
-    private val countriesAdapter = d<f>().apply {
-        q(listOf(countriesGroup, placeholderGroup))
+    private val countriesAdapter = GroupAdapter<GroupieViewHolder>().apply {
+        addAll(listOf(countriesGroup, placeholderGroup))
     }
     private val title = "Edit Profile"
 
@@ -127,7 +127,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         view.findViewById<SearchView>(R.id.svCountryQuery)
             .setOnQueryTextListener(EditProfileQueryListener(this))
 
-        countriesAdapter.d = CountryClickListener(this)
+        countriesAdapter.setOnItemClickListener(CountryClickListener(this))
 
         view.findViewById<RecyclerView>(R.id.rvCountries)
             .apply {
@@ -277,9 +277,9 @@ class EditProfileFragment : BaseFragment(), AccountView {
      * The placeholder is emptied once the list arrives; a null selectedCountry marks no item.
      */
     override fun updateCountries(countries: List<Country>, selectedCountry: Country?) {
-        placeholderGroup.p()
+        placeholderGroup.clear()
 
-        countriesGroup.x(countries.map {
+        countriesGroup.update(countries.map {
             CountryItem(it, selectedCountry == it)
 
         })
@@ -304,11 +304,11 @@ class EditProfileFragment : BaseFragment(), AccountView {
     }
 
     override fun hidePaginationLoading() {
-        placeholderGroup.p()
+        placeholderGroup.clear()
     }
 
     override fun showPaginationLoading() {
-        placeholderGroup.o(LoadingItem())
+        placeholderGroup.add(LoadingItem())
     }
 
     override fun onError(throwable: Throwable) {

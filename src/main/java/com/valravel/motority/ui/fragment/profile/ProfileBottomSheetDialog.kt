@@ -34,8 +34,8 @@ import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_fragment_profile.*
 import r.j.a.e.d.q.e
-import r.o.a.d
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
 
 /**
  * Profile bottom sheet showing the signed-in author's avatar, points and pages. `author` must be
@@ -50,12 +50,12 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
 
     override fun getTheme() = R.style.MotorityBottomSheetRoundingTheme
 
-    private val sectionsAdapter = j().apply {
-        v(true)
+    private val sectionsAdapter = Section().apply {
+        setHideWhenEmpty(true)
     }
 
-    private val pagesAdapter = d<r.o.a.k.a>().apply {
-        p(sectionsAdapter)
+    private val pagesAdapter = GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>().apply {
+        add(sectionsAdapter)
     }
 
     /**
@@ -76,16 +76,16 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         // An empty list takes the early return, so no header is added and the sheet is not
         // re-expanded.
         if (pages.isEmpty()) {
-            sectionsAdapter.p()
+            sectionsAdapter.clear()
             return
         }
 
-        sectionsAdapter.x(e.Q0(
+        sectionsAdapter.update(e.Q0(
             LogbooksItem(pages, R.layout.item_profile_horizontal_pages_list) { author ->
                 navigateToAuthor(author)
             }
         ))
-        sectionsAdapter.u(GroupHeaderItem(R.string.group_pages_title,
+        sectionsAdapter.setHeader(GroupHeaderItem(R.string.group_pages_title,
             recommendedPagesCount,) {
             navigateToUserAuthors()
         })

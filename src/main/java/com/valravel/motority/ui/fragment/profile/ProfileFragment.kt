@@ -21,7 +21,7 @@ import com.valravel.domain.repository.poster.PosterType
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.profile.ProfilePresenter
 import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment
-import r.o.a.j
+import com.xwray.groupie.Section
 
 /**
  * Profile screen for the author whose slug arrives as a navigation argument. Whether it is the
@@ -41,14 +41,14 @@ class ProfileFragment : BaseAuthorFragment<PostDetailView>(), PostDetailView {
     override fun getAuthorPresenter(): ProfilePresenter = mPresenter
 
     /**
-     * This is the only adapter passed to the base class through extraAdapters. It holds the pages
+     * This is the only adapter passed to the base class through extraSections. It holds the pages
      * list and its group header.
      */
-    private val pagesAdapter = j().apply { v(true) }
+    private val pagesAdapter = Section().apply { setHideWhenEmpty(true) }
 
     private val adapters = arrayOf(pagesAdapter)
 
-    override val extraAdapters: Array<j> = adapters
+    override val extraSections: Array<Section> = adapters
 
     override fun getBadgeRes(type: PosterType): Int? {
         return null
@@ -72,11 +72,11 @@ class ProfileFragment : BaseAuthorFragment<PostDetailView>(), PostDetailView {
     override fun showPermittedAuthors(channels: MutableList<Author>, totalCount: Int) {
         // This is captured before the adapter is changed below. The list jumps to the top only
         // when channels arrive while this held.
-        val noPosters = pagesAdapter.d() == 0 && channels.isNotEmpty()
+        val noPosters = pagesAdapter.itemCount == 0 && channels.isNotEmpty()
         if (channels.isEmpty()) {
-            pagesAdapter.p()
+            pagesAdapter.clear()
         } else {
-            pagesAdapter.x(
+            pagesAdapter.update(
                 listOf(
                     LogbooksItem(
                         channels,
@@ -85,7 +85,7 @@ class ProfileFragment : BaseAuthorFragment<PostDetailView>(), PostDetailView {
                     )
                 )
             )
-            pagesAdapter.u(
+            pagesAdapter.setHeader(
                 GroupHeaderItem(
                     R.string.group_pages_title,
                     totalCount,

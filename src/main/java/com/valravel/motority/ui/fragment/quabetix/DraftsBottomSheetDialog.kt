@@ -20,18 +20,18 @@ import app.ui.base.BaseViewFragment
 import app.quabetix.callbacks.MakePostCallbacks
 import app.ui.adapter.pagination.PaginationItem
 import app.post.items.DraftPostItem
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
   lateinit var selectListener: MakePostCallbacks
   lateinit var presenter: DraftsPresenter
 
-  private val draftsSection = j()
-  private val loadingSection = j()
-  private val adapter = d<f>().apply {
-    q(listOf(draftsSection, loadingSection))
+  private val draftsSection = Section()
+  private val loadingSection = Section()
+  private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+    addAll(listOf(draftsSection, loadingSection))
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -48,9 +48,9 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    // The PaginationItem is placed before any drafts arrive. showDrafts calls loadingSection.p()
+    // The PaginationItem is placed before any drafts arrive. showDrafts calls loadingSection.clear()
     // before filling the drafts section.
-    loadingSection.o(PaginationItem())
+    loadingSection.add(PaginationItem())
     requireView().findViewById<RecyclerView>(R.id.rvDrafts).layoutManager = LinearLayoutManager(requireContext())
     requireView().findViewById<RecyclerView>(R.id.rvDrafts).adapter = adapter
 
@@ -68,8 +68,8 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
   }
 
   override fun showDrafts(items: List<Post>, count: Int) {
-    loadingSection.p()
-    draftsSection.x(
+    loadingSection.clear()
+    draftsSection.update(
       items.map { draft ->
         DraftPostItem(draft, { post ->
           selectListener.onPostSelected(post)
@@ -87,24 +87,18 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
   override fun removeItem(post: Post) {
     // Matches by id, not by reference, so a different Post instance for the same draft still finds
     // its row.
-    val index = (0 until adapter.c()).firstOrNull { position ->
-      val candidate = adapter.u(position)
+    val index = (0 until adapter.itemCount).firstOrNull { position ->
+      val candidate = adapter.getItem(position)
       candidate is DraftPostItem && candidate.draft.id == post.id
     } ?: -1
-    val item = adapter.u(index)
+    val item = adapter.getItem(index)
 
     // Detach the item from the drafts section and notify about the removed range
-    item.c(draftsSection)
-    // The position must be read while the item is still in draftsSection.c. After the removal it
-    // no longer has a place to report.
-    val positionStart = draftsSection.l(item)
-    draftsSection.c.remove(item)
-    draftsSection.a_5.d(draftsSection, positionStart, item.d())
-    draftsSection.t()
+    draftsSection.remove(item)
 
-    requireView().findViewById<TextView>(R.id.tvDraftsCount).text = "${adapter.c()}"
+    requireView().findViewById<TextView>(R.id.tvDraftsCount).text = "${adapter.itemCount}"
     // Reports the count after the removal, so the callback sees the new state.
-    selectListener.onPageSelected(adapter.c())
+    selectListener.onPageSelected(adapter.itemCount)
   }
 
   override fun showLoading() {

@@ -33,21 +33,21 @@ import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import javax.inject.Inject
 
 import r.j.a.e.d.q.e
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class MakePostAdditionalFragment : BaseFragment(), TagsView {
 
     @Inject
     lateinit var presenter: MakePostAdditionalPresenter
 
-    val tagsHeaderAdapter = j()
-    val exactMatchAdapter = j()
-    val suggestionsAdapter = j()
+    val tagsHeaderAdapter = Section()
+    val exactMatchAdapter = Section()
+    val suggestionsAdapter = Section()
 
-    var adapter = d<f>().apply {
-        q(listOf(exactMatchAdapter, suggestionsAdapter, tagsHeaderAdapter))
+    var adapter = GroupAdapter<GroupieViewHolder>().apply {
+        addAll(listOf(exactMatchAdapter, suggestionsAdapter, tagsHeaderAdapter))
     }
 
     override fun onCreateView(
@@ -80,7 +80,7 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
             layoutManager = LinearLayoutManager(context)
             adapter = this@MakePostAdditionalFragment.adapter
         }
-        adapter.d = TagChipClickListener(this)
+        adapter.setOnItemClickListener(TagChipClickListener(this))
         requireView().findViewById<EditText>(ViewIds.etTag).run {
             // `+=` appends, so filters already on the field are kept. The length limit comes from
             // a resource, and the regex filter follows it.
@@ -115,7 +115,7 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
     override fun hideTagsLoading() {}
 
     override fun updateTags(items: List<Tag>) {
-        tagsHeaderAdapter.p()
+        tagsHeaderAdapter.clear()
         // Exact, case-sensitive match against the current field text. It is null when items is
         // empty or nothing matches.
         val exactMatchTag = items.firstOrNull {
@@ -123,10 +123,10 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
                     requireView().findViewById<EditText>(ViewIds.etTag).text.toString()
         }
         if (exactMatchTag != null) {
-            exactMatchAdapter.p()
+            exactMatchAdapter.clear()
         }
         // Every item goes into the suggestions list, including an exact match.
-        suggestionsAdapter.x(items.map { TagListItem(it) })
+        suggestionsAdapter.update(items.map { TagListItem(it) })
     }
 
     fun addChip(group: ChipGroup, text: String, onClose: (String) -> Unit) {

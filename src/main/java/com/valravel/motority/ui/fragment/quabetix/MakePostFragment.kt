@@ -51,11 +51,11 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     private var isEditing: Boolean = false
     private var postAsHeight: Int = 0
 
-    val channelItems = r.o.a.j()
-    val authorItems = r.o.a.j()
+    val channelItems = com.xwray.groupie.Section()
+    val authorItems = com.xwray.groupie.Section()
 
-    val channelsAdapter = r.o.a.d<r.o.a.f>()
-        .apply { q(listOf(authorItems, channelItems)) }
+    val channelsAdapter = com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
+        .apply { addAll(listOf(authorItems, channelItems)) }
 
     private val args: MakePostArgs by navArgs()
 
@@ -152,7 +152,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         // Each control gets the same listener class, told its action by the integer kind 0 to 8.
         btnInsertYoutube.setOnClickListener(MakePostListener(2,this))
         btnAddTitle.setOnClickListener(MakePostListener(3,this))
-        channelsAdapter.d = MakePostItemClickListener(this)
+        channelsAdapter.setOnItemClickListener(MakePostItemClickListener(this))
         btnPostAuthorsToggle.setOnClickListener(MakePostListener(4,this))
         ivAvatarPostingAs.setOnClickListener(MakePostListener(5,this))
         btnInsertImage.setOnClickListener(MakePostListener(6,this))
@@ -284,8 +284,8 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     }
 
     override fun accept(author: Author?) {
-        if (author != null && authorItems.d() == 0) {
-            authorItems.o(AuthorAvatarItem(author))
+        if (author != null && authorItems.itemCount == 0) {
+            authorItems.add(AuthorAvatarItem(author))
         }
     }
 
@@ -322,9 +322,9 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     }
 
     override fun showCreatedChannels(channels: List<Author>) {
-        channelItems.p()
+        channelItems.clear()
         channels.forEach {
-            channelItems.o(AuthorAvatarItem(it))
+            channelItems.add(AuthorAvatarItem(it))
         }
 
         // The toggle is only ever shown here, never hidden again.

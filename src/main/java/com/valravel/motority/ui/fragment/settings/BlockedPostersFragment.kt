@@ -30,9 +30,9 @@ class BlockedPostersFragment : BasePostersFragment() {
 
     override fun updatePosters(posters: List<Author>) {
         super.updatePosters(posters)
-        // The empty hint is hidden if the incoming page has posters or contentItems.d() is
+        // The empty hint is hidden if the incoming page has posters or contentItems.itemCount is
         // non-zero. So a later empty page does not bring the hint back while earlier rows remain.
-        if (posters.isNotEmpty() || contentItems.d() != 0) {
+        if (posters.isNotEmpty() || contentItems.itemCount != 0) {
             e.q0(requireView().findViewById<TextView>(ViewIds.tvEmptyChannelsList))
         } else {
             e.B1(requireView().findViewById<TextView>(ViewIds.tvEmptyChannelsList), false, 0, 3)

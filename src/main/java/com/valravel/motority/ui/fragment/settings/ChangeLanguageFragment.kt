@@ -22,14 +22,14 @@ import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import com.valravel.motority.ui.utils.MotorityLocalization
 import java.util.Locale
-import r.o.a.d
-import r.o.a.k.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class ChangeLanguageFragment : BaseFragment(), LanguageView {
 
     lateinit var presenter: ChangeLanguagePresenter
 
-    private val languageAdapter = d<a>()
+    private val languageAdapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_change_language, container, false)
@@ -105,7 +105,7 @@ class ChangeLanguageFragment : BaseFragment(), LanguageView {
             .layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(ViewIds.rvLanguages)
             .adapter = languageAdapter
-        languageAdapter.d = ChangeLanguageItemClickListener(this)
+        languageAdapter.setOnItemClickListener(ChangeLanguageItemClickListener(this))
 
         val context = requireContext()
         val sharedPreferences = context.getSharedPreferences("com.valravel.motority.storage.MotorityLocalization", Context.MODE_PRIVATE)
@@ -117,7 +117,7 @@ class ChangeLanguageFragment : BaseFragment(), LanguageView {
 
         // currentLanguage is always one entry from values(), so exactly one item is built as
         // selected.
-        languageAdapter.v(MotorityLocalization.values().map {
+        languageAdapter.update(MotorityLocalization.values().map {
             LanguageItem(it, it == presenter.currentLanguage)
         })
     }

@@ -27,19 +27,19 @@ import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import com.valravel.motority.ui.utils.gone
 import com.valravel.motority.ui.utils.visible
 import kotlinx.android.synthetic.main.fragment_select_tags.*
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class SelectTagsPresetFragment : BaseFragment(), TagsView {
 
     lateinit var presenter: SelectTagsPresetPresenter
 
-    private val selectedTagsAdapter = j()
-    private val suggestionsAdapter = j()
-    private val tagsAdapter = j()
-    private val adapter = d<f>().apply {
-        q(listOf(suggestionsAdapter, tagsAdapter, selectedTagsAdapter))
+    private val selectedTagsAdapter = Section()
+    private val suggestionsAdapter = Section()
+    private val tagsAdapter = Section()
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+        addAll(listOf(suggestionsAdapter, tagsAdapter, selectedTagsAdapter))
     }
 
     /**
@@ -108,7 +108,7 @@ class SelectTagsPresetFragment : BaseFragment(), TagsView {
             }
             setOnQueryTextListener(SelectTagsPresetQueryListener(this@SelectTagsPresetFragment))
         }
-        adapter.d = SelectTagsPresetTagClickListener(this)
+        adapter.setOnItemClickListener(SelectTagsPresetTagClickListener(this))
     }
 
     override fun refreshTags(tags: List<String>) {
@@ -140,8 +140,8 @@ class SelectTagsPresetFragment : BaseFragment(), TagsView {
     }
 
     override fun updateTags(items: List<Tag>) {
-        selectedTagsAdapter.p()
-        tagsAdapter.x(items.map { TagListItem(it) })
+        selectedTagsAdapter.clear()
+        tagsAdapter.update(items.map { TagListItem(it) })
     }
 
     override fun showTagsLoading() = pbTagsLoading.visible()
@@ -149,7 +149,7 @@ class SelectTagsPresetFragment : BaseFragment(), TagsView {
     override fun hideTagsLoading() = pbTagsLoading.gone()
 
     override fun hidePaginationLoading() {
-        selectedTagsAdapter.p()
+        selectedTagsAdapter.clear()
     }
 
     override fun showSaveDialog() {

@@ -15,14 +15,14 @@ import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import com.valravel.motority.ui.utils.enums.ThemeMode
 import kotlinx.android.synthetic.main.fragment_theme_settings.*
-import r.o.a.d
-import r.o.a.k.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class ThemeSettingsFragment : BaseFragment(), ThemeView {
 
     lateinit var presenter: ThemeSettingsPresenter
 
-    private val themeAdapter = d<a>()
+    private val themeAdapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             return inflater.inflate(R.layout.fragment_theme_settings, container, false)
@@ -34,7 +34,7 @@ class ThemeSettingsFragment : BaseFragment(), ThemeView {
             layoutManager = LinearLayoutManager(this@ThemeSettingsFragment.context)
             adapter = themeAdapter
         }
-        themeAdapter.d = ThemeItemClickListener(this)
+        themeAdapter.setOnItemClickListener(ThemeItemClickListener(this))
         // Loaded after the adapter and listener are attached, so the first showThemeData call
         // already has a list and click handling in place.
         presenter.loadData()
@@ -43,7 +43,7 @@ class ThemeSettingsFragment : BaseFragment(), ThemeView {
 
     override fun showThemeData(selected: ThemeMode) {
         // One row per ThemeMode in enum order, and only the row equal to selected is marked.
-        themeAdapter.v(ThemeMode.values().map {
+        themeAdapter.update(ThemeMode.values().map {
             ThemeItem(it, it == selected)
         })
     }

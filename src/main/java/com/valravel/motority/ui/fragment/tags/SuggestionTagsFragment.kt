@@ -19,10 +19,9 @@ import g0.i.f.a
 import g0.u.d.n
 import kotlin.reflect.KClass
 import r.j.a.e.d.q.e
-import r.o.a.c
-import r.o.a.f
-import r.o.a.h
-import r.o.a.k.b
+import com.xwray.groupie.Group
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Item
 
 /**
  * Tags page of the suggestion pager; it reloads only when the query actually changes.
@@ -49,8 +48,8 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
         }
 
         requireView().findViewById<RecyclerView>(ViewIds.rvItems).adapter = adapter
-        adapter.d = object : h {
-            override fun a(item: b<f>, view: View) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(item: Item<*>, view: View) {
                 if (item is TagItem) {
                     handleNavigation(TagPostsFragment::class)
                     // The tag travels in the nav args bundle that TagPostsFragment reads back
@@ -60,7 +59,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
                         .g(R.id.tagPostsFragment, arguments, null)
                 }
             }
-        }
+        })
     }
 
 
@@ -71,7 +70,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
         return suggestedPresenter
     }
 
-    override fun createTagItem(tag: Tag): c {
+    override fun createTagItem(tag: Tag): Group {
         return TagItem(tag)
     }
 
@@ -83,7 +82,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
     override fun updateTags(tags: List<Tag>) {
         super.updateTags(tags)
         // Runs after super.updateTags, so the count reflects the new tags.
-        if (tagItems.d() == 0)
+        if (contentItems.itemCount == 0)
             e.B1(requireView().findViewById<View>(ViewIds.containerEmptySearch), false, 0, 3)
     }
 

@@ -22,24 +22,24 @@ import com.valravel.motority.ui.fragment.tags.TagPostsFragment
 import app.tagposts.TagPostsFragmentArgs
 import kotlin.reflect.KClass
 import r.j.a.e.d.q.e
-import r.o.a.c
-import r.o.a.d
-import r.o.a.f
-import r.o.a.h
-import r.o.a.j
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
 
 /**
  * Shared tag list screen; subclasses supply the presenter and how each Tag becomes a list item.
  */
 abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
 
-    private val loadingItems = j()
-    private val contentItems = j()
-    private val errorItems = j()
+    private val loadingItems = Section()
+    protected val contentItems = Section()
+    private val errorItems = Section()
     override val analyticsEnabled: Boolean = false
 
-    private var adapter = d<f>().apply {
-        q(
+    protected var adapter = GroupAdapter<GroupieViewHolder>().apply {
+        addAll(
             listOf(
                 contentItems,
                 loadingItems,
@@ -50,7 +50,7 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
 
     abstract fun getPresenter() : BaseTagsPresenter<TagListView>
 
-    protected abstract fun createTagItem(tag: Tag) : c
+    protected abstract fun createTagItem(tag: Tag) : Group
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,34 +100,34 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
 
     override fun onPageScrolled(page: Int, totalItems: Int) {
         // Scrolling further and retrying both go through refresh(); scrolling calls it only while
-        // loadingItems.d() is 0.
-        if (loadingItems.d() == 0)
+        // loadingItems.itemCount is 0.
+        if (loadingItems.itemCount == 0)
             getPresenter().refresh()
     }
 
     override fun showPaginationLoading() {
-        loadingItems.o(PaginationItem())
+        loadingItems.add(PaginationItem())
     }
 
     override fun hidePaginationLoading() {
-        loadingItems.p()
+        loadingItems.clear()
     }
 
     override fun onLoadFailed() {
-        loadingItems.p()
-        errorItems.p()
-        contentItems.p()
+        loadingItems.clear()
+        errorItems.clear()
+        contentItems.clear()
     }
 
     override fun showNetworkError() {
         val message = getString(R.string.error_network_message)
-        // The full-screen error is used only when contentItems.d() is 0; otherwise an ErrorItem
+        // The full-screen error is used only when contentItems.itemCount is 0; otherwise an ErrorItem
         // with a retry action is shown and contentItems is left as it is.
-        if (contentItems.d() == 0)
+        if (contentItems.itemCount == 0)
             showError(R.string.error_network_message)
         else {
-            loadingItems.p()
-            errorItems.o(ErrorItem(message) {
+            loadingItems.clear()
+            errorItems.add(ErrorItem(message) {
                 refreshClicked()
             })
         }
@@ -135,19 +135,19 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
 
     override fun showUnknownError() {
         val message = getString(R.string.error_unknown_message)
-        if (contentItems.d() == 0)
+        if (contentItems.itemCount == 0)
             showError(R.string.error_unknown_message)
         else {
-            loadingItems.p()
-            errorItems.o(ErrorItem(message) {
+            loadingItems.clear()
+            errorItems.add(ErrorItem(message) {
                 refreshClicked()
             })
         }
     }
 
     override fun updateTags(tags: List<Tag>) {
-        loadingItems.p()
-        contentItems.x(tags.map { tag ->
+        loadingItems.clear()
+        contentItems.update(tags.map { tag ->
             createTagItem(tag)
         })
     }
@@ -156,8 +156,8 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
      * Shared retry path for btnRefresh and every ErrorItem.
      */
     fun refreshClicked() {
-        loadingItems.p()
-        errorItems.p()
+        loadingItems.clear()
+        errorItems.clear()
         e.q0(requireView().findViewById<ConstraintLayout>(R.id.errorContainer))
         getPresenter().refresh()
     }

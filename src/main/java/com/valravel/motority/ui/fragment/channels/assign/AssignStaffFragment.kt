@@ -34,9 +34,9 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_assing_staff.*
 
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 import kotlin.reflect.KClass
 
@@ -53,16 +53,16 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
         }
     }
 
-    private val loadingSection: j = j()
-    private val adminSection: j = j()
-    private val staffSection: j = j()
+    private val loadingSection: Section = Section()
+    private val adminSection: Section = Section()
+    private val staffSection: Section = Section()
 
     /**
      * The order given here is the order the sections appear in: staff first, admins next, and the
      * loading section last so the pagination item sits at the bottom.
      */
-    private val adapter: d<f> = d<f>().apply {
-        q(listOf(staffSection, adminSection, loadingSection))
+    private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter<GroupieViewHolder>().apply {
+        addAll(listOf(staffSection, adminSection, loadingSection))
     }
 
     private val navArgs: AssignStaffArgs by navArgs()
@@ -141,7 +141,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
             }
         }
 
-        adapter.d = ItemClickListener(this)
+        adapter.setOnItemClickListener(ItemClickListener(this))
 
         // Called only after the adapter, layout manager and click listener are set, so the base
         // class's view setup finds the list configured.
@@ -151,8 +151,8 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
     }
 
     override fun onLoadFailed() {
-        loadingSection.p()
-        adminSection.p()
+        loadingSection.clear()
+        adminSection.clear()
     }
 
     /**
@@ -160,14 +160,14 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
      * alike.
      */
     override fun showStaff(items: List<Author>) {
-        staffSection.x(
+        staffSection.update(
             items.map { AssignRoleItem(it, ::assignClicked) }
         )
     }
 
     override fun showUsers(users: List<Author>) {
-        loadingSection.p()
-        adminSection.x(
+        loadingSection.clear()
+        adminSection.update(
             users.map { AssignUserItem(it, ::assignClicked) }
         )
     }
@@ -175,12 +175,12 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
     override fun isPaginationEnabled(): Boolean = true
 
     /**
-     * Requests the next page only when loadingSection.d() is 0, no refresh is running, and the
+     * Requests the next page only when loadingSection.itemCount is 0, no refresh is running, and the
      * list state reports pages left. A null authorsList, as left by loadData, blocks paging until
      * a load fills it in.
      */
     override fun onPageScrolled(pageIndex: Int, totalCount: Int) {
-        if (loadingSection.d() == 0) {
+        if (loadingSection.itemCount == 0) {
             if (!refreshLayout.isRefreshing) {
                 val listState = presenter.getState().authorsList
                 if (listState != null) {
@@ -194,7 +194,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
     }
 
     override fun hidePaginationLoading() {
-        loadingSection.p()
+        loadingSection.clear()
     }
 
     /**
@@ -214,8 +214,8 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
     }
 
     override fun showPaginationLoading() {
-        if (loadingSection.d() == 0) {
-            loadingSection.o(PaginationItem())
+        if (loadingSection.itemCount == 0) {
+            loadingSection.add(PaginationItem())
         }
     }
 

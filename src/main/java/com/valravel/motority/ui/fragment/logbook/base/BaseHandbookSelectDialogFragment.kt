@@ -28,10 +28,10 @@ import app.logbook.selector.dialog.HandbookCloseClickListener
 import app.logbook.selector.dialog.HandbookItemClickListener
 import app.ui.adapter.pagination.PaginationItem
 import app.ui.scroll.EndlessRecyclerOnScrollListener
-import r.o.a.c
-import r.o.a.d
-import r.o.a.f
-import r.o.a.j
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseViewFragment(), ItemListView<T> {
   /**
@@ -47,10 +47,10 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
    * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
    */
   lateinit var selectedCallback: (T) -> Unit
-  protected val itemsSection = j()
-  protected val loadingSection = j()
-  protected val adapter = d<f>().apply {
-    q(listOf(itemsSection, loadingSection))
+  protected val itemsSection = Section()
+  protected val loadingSection = Section()
+  protected val adapter = GroupAdapter<GroupieViewHolder>().apply {
+    addAll(listOf(itemsSection, loadingSection))
   }
 
   /**
@@ -61,15 +61,15 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
 
   abstract fun getPresenter(): BaseHandbookSelectPresenter<T, I>
 
-  abstract fun fromListItem(item: c): T
+  abstract fun fromListItem(item: Group): T
 
-  abstract fun toListItem(item: T): c
+  abstract fun toListItem(item: T): Group
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     requireView().findViewById<TextView>(R.id.tvToolbarTitle).setText(titleResId)
-    adapter.d = HandbookItemClickListener(this)
+    adapter.setOnItemClickListener(HandbookItemClickListener(this))
     requireView().findViewById<ImageButton>(R.id.btnCollapse)
       .setOnClickListener(HandbookCloseClickListener(this))
 
@@ -96,9 +96,9 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   }
 
   fun loadNextPage() {
-    // Only asks for more when the full-screen spinner is hidden and loadingSection.d() is 0, the
+    // Only asks for more when the full-screen spinner is hidden and loadingSection.itemCount is 0, the
     // same test showPaginationLoading uses. This avoids a second loadMore while one is pending.
-    if (loadingSection.d() == 0 && requireView().findViewById<ProgressBar>(R.id.pbLoading).visibility != View.VISIBLE) {
+    if (loadingSection.itemCount == 0 && requireView().findViewById<ProgressBar>(R.id.pbLoading).visibility != View.VISIBLE) {
       getPresenter().loadMore()
     }
   }
@@ -120,7 +120,7 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   }
 
   override fun hidePaginationLoading() {
-    loadingSection.p()
+    loadingSection.clear()
   }
 
   override fun showUnknownError() {
@@ -129,8 +129,8 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   override fun showPaginationLoading() {
     // No pagination row is added while the full-screen spinner is showing, so the two indicators
     // never appear together.
-    if (requireView().findViewById<ProgressBar>(R.id.pbLoading).visibility != View.VISIBLE && loadingSection.d() == 0) {
-      loadingSection.o(PaginationItem())
+    if (requireView().findViewById<ProgressBar>(R.id.pbLoading).visibility != View.VISIBLE && loadingSection.itemCount == 0) {
+      loadingSection.add(PaginationItem())
     }
   }
 
@@ -149,7 +149,7 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   }
 
   override fun setItems(itemsList: List<T>) {
-    itemsSection.x(itemsList.map { toListItem(it) })
+    itemsSection.update(itemsList.map { toListItem(it) })
   }
 
   override fun showNetworkError() {
