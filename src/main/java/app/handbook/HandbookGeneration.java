@@ -1,6 +1,6 @@
 package app.handbook;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A vehicle handbook generation.
@@ -15,7 +15,7 @@ public final class HandbookGeneration {
   public final Integer year;
 
   public HandbookGeneration(int id, String name, Integer year) {
-    g.e(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.year = year;
@@ -26,8 +26,8 @@ public final class HandbookGeneration {
     if (this != other) {
       if (other instanceof HandbookGeneration) {
         HandbookGeneration that = (HandbookGeneration) other;
-        if ((this.id == that.id) && g.a(this.name, that.name)
-            && g.a(this.year, that.year)) {
+        if ((this.id == that.id) && Intrinsics.areEqual(this.name, that.name)
+            && Intrinsics.areEqual(this.year, that.year)) {
           return true;
         }
       }

@@ -12,7 +12,7 @@ internal class FollowerDataJsonAdapter(moshi: Moshi) : JsonAdapter<FollowerData>
    * names means renumbering the when branches.
    */
   private val options = JsonReader.Options.of("slug", "type")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "slug")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "slug")
 
   override fun fromJson(reader: JsonReader): FollowerData = with(reader) {
     beginObject()

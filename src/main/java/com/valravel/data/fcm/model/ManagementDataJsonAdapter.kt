@@ -11,7 +11,7 @@ internal class ManagementDataJsonAdapter(moshi: Moshi) : JsonAdapter<ManagementD
    * Indices follow name order: 0 is "slug" and 1 is "type", matching the when branches below.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("slug", "type")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "slug")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "slug")
 
   override fun fromJson(reader: JsonReader): ManagementData = with(reader) {
     beginObject()

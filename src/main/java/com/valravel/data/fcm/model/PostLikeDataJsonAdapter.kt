@@ -11,7 +11,7 @@ internal class PostLikeDataJsonAdapter(moshi: Moshi) : JsonAdapter<PostLikeData>
    * Index 0 is "slug" and 1 is "type". Changing the name order means updating the when branches.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("slug", "type")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "slug")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "slug")
 
   override fun fromJson(reader: JsonReader): PostLikeData = with(reader) {
     beginObject()

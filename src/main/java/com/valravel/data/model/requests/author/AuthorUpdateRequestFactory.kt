@@ -69,11 +69,11 @@ object AuthorUpdateRequestFactory {
                     author = toAuthorRequest(authorDetails),
                     logbook = LogbookDetailsRequest(
                         name = authorDetails.name ?: "",
-                        yearOfPurchase = authorDetails.yearOfPurchase,
+                        purchaseYear = authorDetails.yearOfPurchase,
                         color = authorDetails.color,
                         condition = authorDetails.condition,
                         vin = authorDetails.vin,
-                        yearOfIssue = authorDetails.yearOfIssue,
+                        issueYear = authorDetails.yearOfIssue,
                         engine = authorDetails.engine,
                         engineDisplacement = authorDetails.engineDisplacement,
                         transmission = authorDetails.transmission,

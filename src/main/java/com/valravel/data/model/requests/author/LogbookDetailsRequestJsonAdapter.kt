@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes LogbookDetailsRequest. Several JSON keys differ from the property names:
@@ -61,7 +61,7 @@ class LogbookDetailsRequestJsonAdapter(
      */
     @SerializeNulls
     private val nullableBaseWithIdAtSerializeNullsAdapter: JsonAdapter<BaseWithId?> = moshi.adapter(BaseWithId::class.java,
-        e.Y(LogbookDetailsRequestJsonAdapter::class.java, "nullableBaseWithIdAtSerializeNullsAdapter"),
+        Types.getFieldJsonQualifierAnnotations(LogbookDetailsRequestJsonAdapter::class.java, "nullableBaseWithIdAtSerializeNullsAdapter"),
         "picture")
 
     private val nullableBaseWithIdAdapter: JsonAdapter<BaseWithId?> = moshi.adapter(BaseWithId::class.java, emptySet(), "generation")

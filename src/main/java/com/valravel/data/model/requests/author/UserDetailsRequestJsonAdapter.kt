@@ -3,36 +3,36 @@ package com.valravel.data.model.requests.author
 import com.valravel.data.model.requests.base.BaseWithId
 import com.valravel.data.model.requests.base.SerializeNulls
 import com.squareup.moshi.JsonReader
-import r.j.a.e.d.q.e
-import r.n.a.a0
-import r.n.a.c0
-import r.n.a.u
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
-class UserDetailsRequestJsonAdapter(moshi: c0) : u<UserDetailsRequest>() {
+class UserDetailsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserDetailsRequest>() {
     /**
      * Positions in this list are the branch numbers in the read loop below, so reordering names
      * here without reordering the branches would swap fields.
      */
-    private val options: JsonReader.a = JsonReader.a.a("slug", "firstname", "surname", "gender",
+    private val options: JsonReader.Options = JsonReader.Options.of("slug", "firstname", "surname", "gender",
         "country", "date_of_birth", "picture")
 
-    private val nullableStringAdapter: u<String?> = moshi.d(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "slug")
 
     /**
      * Country and picture share a type but use separate adapters, because only picture carries the
      * SerializeNulls qualifier.
      */
-    private val nullableBaseWithIdAdapter: u<BaseWithId?> =
-        moshi.d(BaseWithId::class.java, emptySet(), "country")
+    private val nullableBaseWithIdAdapter: JsonAdapter<BaseWithId?> =
+        moshi.adapter(BaseWithId::class.java, emptySet(), "country")
 
     // Qualifier annotations are read reflectively from this field's own declaration
     @SerializeNulls
-    private val nullableBaseWithIdAtSerializeNullsAdapter: u<BaseWithId?> =
-        moshi.d(BaseWithId::class.java,
-            e.Y(UserDetailsRequestJsonAdapter::class.java, "nullableBaseWithIdAtSerializeNullsAdapter"), "picture")
+    private val nullableBaseWithIdAtSerializeNullsAdapter: JsonAdapter<BaseWithId?> =
+        moshi.adapter(BaseWithId::class.java,
+            Types.getFieldJsonQualifierAnnotations(UserDetailsRequestJsonAdapter::class.java, "nullableBaseWithIdAtSerializeNullsAdapter"), "picture")
 
-    override fun a(reader: JsonReader): UserDetailsRequest {
+    override fun fromJson(reader: JsonReader): UserDetailsRequest {
         // Each field stays null when its key is absent or its value is null. If a key repeats, the
         // last value wins.
         var slug: String? = null
@@ -42,27 +42,27 @@ class UserDetailsRequestJsonAdapter(moshi: c0) : u<UserDetailsRequest>() {
         var country: BaseWithId? = null
         var birthDate: String? = null
         var picture: BaseWithId? = null
-        reader.c()
-        while (reader.p()) {
-            when (reader.A(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.E()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> slug = this.nullableStringAdapter.a(reader)
-                1 -> firstname = this.nullableStringAdapter.a(reader)
-                2 -> surname = this.nullableStringAdapter.a(reader)
-                3 -> gender = this.nullableStringAdapter.a(reader)
-                4 -> country = this.nullableBaseWithIdAdapter.a(reader)
-                5 -> birthDate = this.nullableStringAdapter.a(reader)
-                6 -> picture = this.nullableBaseWithIdAtSerializeNullsAdapter.a(reader)
+                0 -> slug = this.nullableStringAdapter.fromJson(reader)
+                1 -> firstname = this.nullableStringAdapter.fromJson(reader)
+                2 -> surname = this.nullableStringAdapter.fromJson(reader)
+                3 -> gender = this.nullableStringAdapter.fromJson(reader)
+                4 -> country = this.nullableBaseWithIdAdapter.fromJson(reader)
+                5 -> birthDate = this.nullableStringAdapter.fromJson(reader)
+                6 -> picture = this.nullableBaseWithIdAtSerializeNullsAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return UserDetailsRequest(slug, firstname, surname, gender, country, birthDate, picture)
     }
 
-    override fun e(writer: a0, value: UserDetailsRequest?) {
+    override fun toJson(writer: JsonWriter, value: UserDetailsRequest?) {
         // A null request is refused rather than written. Nullable callers need the wrapping the
         // message names.
         if (value == null) {
@@ -70,22 +70,22 @@ class UserDetailsRequestJsonAdapter(moshi: c0) : u<UserDetailsRequest>() {
         }
         // All seven keys are written in this fixed order on every call, including keys whose value
         // is null.
-        writer.c()
-        writer.r("slug")
-        this.nullableStringAdapter.e(writer, value.slug)
-        writer.r("firstname")
-        this.nullableStringAdapter.e(writer, value.firstname)
-        writer.r("surname")
-        this.nullableStringAdapter.e(writer, value.surname)
-        writer.r("gender")
-        this.nullableStringAdapter.e(writer, value.gender)
-        writer.r("country")
-        this.nullableBaseWithIdAdapter.e(writer, value.country)
-        writer.r("date_of_birth")
-        this.nullableStringAdapter.e(writer, value.birthDate)
-        writer.r("picture")
-        this.nullableBaseWithIdAtSerializeNullsAdapter.e(writer, value.picture)
-        writer.l()
+        writer.beginObject()
+        writer.name("slug")
+        this.nullableStringAdapter.toJson(writer, value.slug)
+        writer.name("firstname")
+        this.nullableStringAdapter.toJson(writer, value.firstname)
+        writer.name("surname")
+        this.nullableStringAdapter.toJson(writer, value.surname)
+        writer.name("gender")
+        this.nullableStringAdapter.toJson(writer, value.gender)
+        writer.name("country")
+        this.nullableBaseWithIdAdapter.toJson(writer, value.country)
+        writer.name("date_of_birth")
+        this.nullableStringAdapter.toJson(writer, value.birthDate)
+        writer.name("picture")
+        this.nullableBaseWithIdAtSerializeNullsAdapter.toJson(writer, value.picture)
+        writer.endObject()
     }
 
     override fun toString(): String {

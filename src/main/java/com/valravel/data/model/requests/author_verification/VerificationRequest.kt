@@ -1,10 +1,10 @@
 package com.valravel.data.model.requests.author_verification
 
 import com.valravel.data.model.requests.base.BaseWithId
-import r.n.a.v
+import com.squareup.moshi.JsonClass
 
 /**
  * Images is required, but the adapter accepts an empty list.
  */
-@v(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VerificationRequest (val images: List<BaseWithId>)

@@ -2,49 +2,49 @@ package com.valravel.data.model.requests.author_verification
 
 import com.valravel.data.model.requests.base.BaseWithId
 import com.squareup.moshi.JsonReader
-import r.j.a.e.d.q.e
-import r.n.a.a0
-import r.n.a.c0
-import r.n.a.g0.b
-import r.n.a.u
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
 
-class VerificationRequestJsonAdapter(moshi: c0) : u<VerificationRequest>() {
-    private val options: JsonReader.a = JsonReader.a.a("images")
+class VerificationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerificationRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("images")
 
-    private val listOfBaseWithIdAdapter: u<List<BaseWithId>> =
-        moshi.d(e.Y0(List::class.java, BaseWithId::class.java), emptySet(),
+    private val listOfBaseWithIdAdapter: JsonAdapter<List<BaseWithId>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, BaseWithId::class.java), emptySet(),
             "images")
 
-    override fun a(reader: JsonReader): VerificationRequest {
+    override fun fromJson(reader: JsonReader): VerificationRequest {
         var images: List<BaseWithId>? = null
-        reader.c()
-        while (reader.p()) {
-            when (reader.A(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.E()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for images fails here, inside the loop, before any later keys
                 // are read.
-                0 -> images = this.listOfBaseWithIdAdapter.a(reader) ?: throw b.q("images", "images", reader)
+                0 -> images = this.listOfBaseWithIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images", "images", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Images can only be null here if the key never appeared, so this error is separate from
         // the null-value error above.
         return VerificationRequest(
-            images = images ?: throw b.j("images", "images", reader)
+            images = images ?: throw Util.missingProperty("images", "images", reader)
         )
     }
 
-    override fun e(writer: a0, value: VerificationRequest?) {
+    override fun toJson(writer: JsonWriter, value: VerificationRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("images")
-        this.listOfBaseWithIdAdapter.e(writer, value.images)
-        writer.l()
+        writer.beginObject()
+        writer.name("images")
+        this.listOfBaseWithIdAdapter.toJson(writer, value.images)
+        writer.endObject()
     }
 
     override fun toString(): String {

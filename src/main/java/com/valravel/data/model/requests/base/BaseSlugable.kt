@@ -1,9 +1,9 @@
 package com.valravel.data.model.requests.base
 
-import r.n.a.v
+import com.squareup.moshi.JsonClass
 
 /**
  * Slug is required, and the adapter rejects both a missing slug and a null slug.
  */
-@v(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BaseSlugable (val slug: String)

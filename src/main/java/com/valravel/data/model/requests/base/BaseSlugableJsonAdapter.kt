@@ -1,43 +1,43 @@
 package com.valravel.data.model.requests.base
 
 import com.squareup.moshi.JsonReader
-import r.n.a.a0
-import r.n.a.c0
-import r.n.a.g0.b
-import r.n.a.u
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
 
-class BaseSlugableJsonAdapter(moshi: c0) : u<BaseSlugable>() {
-    private val options: JsonReader.a = JsonReader.a.a("slug")
+class BaseSlugableJsonAdapter(moshi: Moshi) : JsonAdapter<BaseSlugable>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("slug")
 
-    private val stringAdapter: u<String> = moshi.d(String::class.java, emptySet(), "slug")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "slug")
 
-    override fun a(reader: JsonReader): BaseSlugable {
+    override fun fromJson(reader: JsonReader): BaseSlugable {
         var slug: String? = null
-        reader.c()
-        while (reader.p()) {
-            when (reader.A(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.E()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null slug fails at once. A repeated slug key overwrites the earlier value.
-                0 -> slug = this.stringAdapter.a(reader) ?: throw b.q("slug", "slug", reader)
+                0 -> slug = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slug", "slug", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Only a missing slug key leaves this null, which keeps this error apart from the
         // null-value error above.
-        return BaseSlugable(slug ?: throw b.j("slug", "slug", reader))
+        return BaseSlugable(slug ?: throw Util.missingProperty("slug", "slug", reader))
     }
 
-    override fun e(writer: a0, value: BaseSlugable?) {
+    override fun toJson(writer: JsonWriter, value: BaseSlugable?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("slug")
-        this.stringAdapter.e(writer, value.slug)
-        writer.l()
+        writer.beginObject()
+        writer.name("slug")
+        this.stringAdapter.toJson(writer, value.slug)
+        writer.endObject()
     }
 
     override fun toString(): String {

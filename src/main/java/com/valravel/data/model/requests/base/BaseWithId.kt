@@ -1,9 +1,9 @@
 package com.valravel.data.model.requests.base
 
-import r.n.a.v
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter rejects a missing or null id.
  */
-@v(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BaseWithId (val id: Int)

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Encoded as {"time": <number>}; the adapter rejects a missing or null "time".
  */
 @JsonClass(generateAdapter = true)
-internal data class ScreenTimeRequest(
+data class ScreenTimeRequest(
     val time: Long,
 )

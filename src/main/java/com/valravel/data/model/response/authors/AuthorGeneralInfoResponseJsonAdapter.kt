@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 
 class AuthorGeneralInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorGeneralInfoResponse>() {
     /**
@@ -24,12 +24,12 @@ class AuthorGeneralInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorGen
         moshi.adapter(MediaResponse::class.java, emptySet(), "cover")
 
     private val listOfPostResponseAdapter: JsonAdapter<List<PostResponse>> = moshi.adapter(
-        e.Y0(List::class.java, PostResponse::class.java),
+        Types.newParameterizedType(List::class.java, PostResponse::class.java),
         emptySet(), "pinnedPosts"
     )
 
     private val listOfAuthorResponseAdapter: JsonAdapter<List<AuthorResponse>> = moshi.adapter(
-        e.Y0(
+        Types.newParameterizedType(
             List::class.java,
             AuthorResponse::class.java
         ),
@@ -40,7 +40,7 @@ class AuthorGeneralInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorGen
         moshi.adapter(String::class.java, emptySet(), "description")
 
     private val listOfHandbookCategoryResponseAdapter: JsonAdapter<List<HandbookCategoryResponse>> = moshi.adapter(
-        e.Y0(
+        Types.newParameterizedType(
             List::class.java,
             HandbookCategoryResponse::class.java
         ),

@@ -35,7 +35,7 @@ data class AuthorResponse(
     val isBlocked: Boolean?,
     val description: String?,
     val picture: MediaResponse?,
-    override val url: String,
-    override val cover: MediaResponse?,
-    override val position: Int?
+    val url: String,
+    val cover: MediaResponse?,
+    val position: Int?
 ) : BaseItemResponse

@@ -3,10 +3,10 @@ package com.valravel.data.model.response.authors
 import com.valravel.data.model.response.CountersResponse
 import com.valravel.data.model.response.media.MediaResponse
 import com.squareup.moshi.JsonReader
-import r.n.a.JsonAdapter
-import r.n.a.JsonWriter
-import r.n.a.Moshi
-import r.n.a.g0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AuthorResponse with snake_case keys. id, type, name, canonical_name, slug,

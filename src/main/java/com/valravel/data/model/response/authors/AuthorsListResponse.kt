@@ -1,8 +1,8 @@
 package com.valravel.data.model.response.authors
 
 import com.valravel.data.model.response.base.BaseListResponse
-import r.n.a.Json
-import r.n.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required, so a missing or null key fails parsing.

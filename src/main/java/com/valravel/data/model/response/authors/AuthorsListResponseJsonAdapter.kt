@@ -1,11 +1,11 @@
 package com.valravel.data.model.response.authors
 
 import com.squareup.moshi.JsonReader
-import r.j.a.e.d.q.e
-import r.n.a.JsonAdapter
-import r.n.a.JsonWriter
-import r.n.a.Moshi
-import r.n.a.g0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AuthorsListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorsListResponse>() {
     /**
@@ -14,7 +14,7 @@ class AuthorsListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorsListResp
      */
     private val options: JsonReader.Options = JsonReader.Options.of("items", "current_page", "last_page", "total", "count")
 
-    private val listOfAuthorResponseAdapter: JsonAdapter<List<AuthorResponse>> = moshi.adapter(e.Y0(MutableList::class.java, AuthorResponse::class.java), emptySet(), "items")
+    private val listOfAuthorResponseAdapter: JsonAdapter<List<AuthorResponse>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, AuthorResponse::class.java), emptySet(), "items")
     /**
      * One adapter serves all four page counts, and each of them is required.
      */

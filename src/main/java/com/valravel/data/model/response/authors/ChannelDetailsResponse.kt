@@ -2,8 +2,8 @@ package com.valravel.data.model.response.authors
 
 import com.valravel.data.model.response.media.MediaResponse
 import com.valravel.domain.model.channels.Series
-import r.n.a.Json
-import r.n.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key count_staff fills staffCount. Only picture and series accept null.

@@ -34,21 +34,21 @@ class UserDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserDetailsResp
      * One String adapter serves type, name and slug. A null from it is rejected at the call site
      * rather than stored.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "firstname")
+        moshi.adapter<String?>(String::class.java, emptySet(), "firstname")
     private val nullableCountryResponseAdapter =
-        moshi.adapter(CountryResponse::class.java, emptySet(), "country")
+        moshi.adapter<CountryResponse?>(CountryResponse::class.java, emptySet(), "country")
     private val nullableMediaResponseAdapter =
-        moshi.adapter(MediaResponse::class.java, emptySet(), "picture")
+        moshi.adapter<MediaResponse?>(MediaResponse::class.java, emptySet(), "picture")
     /**
      * javaObjectType gives a boxed Integer adapter, so a JSON null stays null instead of failing.
      * unviewed_interactions and points share this adapter.
      */
     private val nullableIntAdapter =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "unviewedInteractions")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "unviewedInteractions")
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "needChangeProfile")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "needChangeProfile")
 
     override fun toString() = "GeneratedJsonAdapter(UserDetailsResponse)"
 

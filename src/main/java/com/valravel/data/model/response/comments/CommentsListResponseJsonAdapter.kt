@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.IOException
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 
 class CommentsListResponseJsonAdapter(
     moshi: Moshi
@@ -19,7 +19,7 @@ class CommentsListResponseJsonAdapter(
 
     // Adapter for the parameterized type List<CommentResponse>
     private val listOfCommentResponseAdapter: JsonAdapter<List<CommentResponse>> =
-            moshi.adapter(e.Y0(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
                     CommentResponse::class.java), emptySet(), "items")
 
     /**

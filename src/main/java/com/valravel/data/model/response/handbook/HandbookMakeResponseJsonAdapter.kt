@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 
 /**
  * name and slug are required and share one String adapter, while models is optional.
@@ -16,7 +16,7 @@ class HandbookMakeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HandbookMakeRe
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "name")
 
-    private val nullableListOfHandbookModelResponseAdapter: JsonAdapter<List<HandbookModelResponse>?> = moshi.adapter(e.Y0(List::class.java,
+    private val nullableListOfHandbookModelResponseAdapter: JsonAdapter<List<HandbookModelResponse>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         HandbookModelResponse::class.java), emptySet(), "models")
 
     override fun toString(): String = "GeneratedJsonAdapter(HandbookMakeResponse)"

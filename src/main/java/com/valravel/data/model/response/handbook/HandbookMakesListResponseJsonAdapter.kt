@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 
 /**
  * All five fields are required. One Int adapter serves current_page, last_page, total and count.
@@ -18,7 +18,7 @@ class HandbookMakesListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HandbookM
         "last_page", "total", "count")
 
     private val listOfHandbookMakeResponseAdapter: JsonAdapter<List<HandbookMakeResponse>> =
-            moshi.adapter(e.Y0(List::class.java, HandbookMakeResponse::class.java), emptySet(), "items")
+            moshi.adapter(Types.newParameterizedType(List::class.java, HandbookMakeResponse::class.java), emptySet(), "items")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "currentPage")

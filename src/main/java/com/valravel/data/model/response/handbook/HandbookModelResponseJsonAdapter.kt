@@ -1,11 +1,11 @@
 package com.valravel.data.model.response.handbook
 
 import com.squareup.moshi.JsonReader
-import r.j.a.e.d.q.e
-import r.n.a.JsonAdapter
-import r.n.a.JsonWriter
-import r.n.a.Moshi
-import r.n.a.g0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class HandbookModelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HandbookModelResponse>() {
     /**
@@ -24,7 +24,7 @@ class HandbookModelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HandbookModel
     )
     private val nullableListOfHandbookGenerationResponseAdapter: JsonAdapter<List<HandbookGenerationResponse>?> =
         moshi.adapter(
-            e.Y0(List::class.java, HandbookGenerationResponse::class.java),
+            Types.newParameterizedType(List::class.java, HandbookGenerationResponse::class.java),
             emptySet(),
             "generations"
         )

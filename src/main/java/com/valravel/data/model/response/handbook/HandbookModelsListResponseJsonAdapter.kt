@@ -1,11 +1,11 @@
 package com.valravel.data.model.response.handbook
 
 import com.squareup.moshi.JsonReader
-import r.j.a.e.d.q.e
-import r.n.a.JsonAdapter
-import r.n.a.JsonWriter
-import r.n.a.Moshi
-import r.n.a.g0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class HandbookModelsListResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<HandbookModelsListResponse>() {
@@ -14,7 +14,7 @@ class HandbookModelsListResponseJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonReader.Options = JsonReader.Options.of("items", "current_page", "last_page", "total", "count")
     private val listOfHandbookModelResponseAdapter: JsonAdapter<List<HandbookModelResponse>> = moshi.adapter(
-        e.Y0(List::class.java, HandbookModelResponse::class.java),
+        Types.newParameterizedType(List::class.java, HandbookModelResponse::class.java),
         emptySet(),
         "items"
     )

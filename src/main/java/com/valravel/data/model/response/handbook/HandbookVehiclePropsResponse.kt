@@ -1,7 +1,7 @@
 package com.valravel.data.model.response.handbook
 
-import r.n.a.Json
-import r.n.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Some JSON keys differ from property names: type fills engineTypes and drive fills

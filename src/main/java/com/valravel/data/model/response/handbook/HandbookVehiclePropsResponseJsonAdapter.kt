@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes the handbook object. All seven properties are required, non-null lists. They
@@ -140,7 +140,7 @@ class HandbookVehiclePropsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Handbo
         // without reordering the branches would load lists into the wrong fields.
         options = JsonReader.Options.of("color", "condition", "type", "body_style", "drive", "transmission", "ownership")
         // This one adapter is reused for all seven fields.
-        listOfVehiclePropertyResponseAdapter = moshi.adapter(e.Y0(List::class.java, VehiclePropertyResponse::class.java),
+        listOfVehiclePropertyResponseAdapter = moshi.adapter(Types.newParameterizedType(List::class.java, VehiclePropertyResponse::class.java),
             emptySet(), "color")
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class MediaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MediaResponse>() {
@@ -21,7 +21,7 @@ class MediaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MediaResponse>() {
   // The qualifier on this field is looked up reflectively by its name
   @field:NullToDefaultInt
   private val intAtNullToDefaultIntAdapter = moshi.adapter<Int>(Int::class.java,
-      e.Y(MediaResponseJsonAdapter::class.java, "intAtNullToDefaultIntAdapter"),
+      Types.getFieldJsonQualifierAnnotations(MediaResponseJsonAdapter::class.java, "intAtNullToDefaultIntAdapter"),
       "id")
 
   private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),

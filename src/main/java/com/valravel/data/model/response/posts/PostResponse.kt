@@ -3,8 +3,8 @@ package com.valravel.data.model.response.posts
 import com.valravel.data.model.response.authors.AuthorResponse
 import com.valravel.data.model.response.base.BaseItemResponse
 import com.valravel.data.model.response.tags.TagResponse
-import r.n.a.Json
-import r.n.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every non-null property here must appear in the JSON with a non-null value, or parsing throws.

@@ -3,11 +3,11 @@ package com.valravel.data.model.response.posts
 import com.valravel.data.model.response.authors.AuthorResponse
 import com.valravel.data.model.response.tags.TagResponse
 import com.squareup.moshi.JsonReader
-import r.j.a.e.d.q.e
-import r.n.a.JsonAdapter
-import r.n.a.JsonWriter
-import r.n.a.Moshi
-import r.n.a.g0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PostResponseJsonAdapter(
   moshi: Moshi
@@ -34,7 +34,7 @@ class PostResponseJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "title")
 
   private val nullableListOfTagResponseAdapter: JsonAdapter<List<TagResponse>?> =
-      moshi.adapter(e.Y0(List::class.java, TagResponse::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, TagResponse::class.java),
       emptySet(), "tags")
 
   private val postStatisticsResponseAdapter: JsonAdapter<PostStatisticsResponse> =
@@ -60,7 +60,7 @@ class PostResponseJsonAdapter(
       moshi.adapter(PostResponse::class.java, emptySet(), "original")
 
   private val listOfPostContentResponseAdapter: JsonAdapter<List<PostContentResponse>> =
-      moshi.adapter(e.Y0(List::class.java, PostContentResponse::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PostContentResponse::class.java),
       emptySet(), "blocks")
 
   /**

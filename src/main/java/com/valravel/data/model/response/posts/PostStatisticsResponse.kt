@@ -1,6 +1,6 @@
 package com.valravel.data.model.response.posts
 
-import r.n.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven counts are required non-null Ints. The adapter rejects a field that is absent or null.

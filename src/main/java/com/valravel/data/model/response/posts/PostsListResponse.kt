@@ -1,8 +1,8 @@
 package com.valravel.data.model.response.posts
 
 import com.valravel.data.model.response.base.BaseListResponse
-import r.n.a.Json
-import r.n.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * current_page and last_page map from snake_case keys, and every field is required.

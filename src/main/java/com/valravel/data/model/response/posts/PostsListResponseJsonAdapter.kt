@@ -1,11 +1,11 @@
 package com.valravel.data.model.response.posts
 
 import com.squareup.moshi.JsonReader
-import r.j.a.e.d.q.e
-import r.n.a.JsonAdapter
-import r.n.a.JsonWriter
-import r.n.a.Moshi
-import r.n.a.g0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PostsListResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PostsListResponse>() {
@@ -24,7 +24,7 @@ class PostsListResponseJsonAdapter(moshi: Moshi) :
     // Parameterized List<PostResponse> type
     private val listOfPostResponseAdapter: JsonAdapter<List<PostResponse>> =
         moshi.adapter(
-            e.Y0(
+            Types.newParameterizedType(
                 List::class.java,
                 PostResponse::class.java
             ), emptySet(), "items"

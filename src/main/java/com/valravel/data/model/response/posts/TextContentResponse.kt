@@ -1,6 +1,6 @@
 package com.valravel.data.model.response.posts
 
-import r.n.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The content type is fixed to TEXT by the superclass call and is never read from JSON.

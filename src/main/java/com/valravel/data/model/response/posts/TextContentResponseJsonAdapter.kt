@@ -1,10 +1,10 @@
 package com.valravel.data.model.response.posts
 
 import com.squareup.moshi.JsonReader
-import r.n.a.JsonAdapter
-import r.n.a.JsonWriter
-import r.n.a.Moshi
-import r.n.a.g0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TextContentResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<TextContentResponse>() {

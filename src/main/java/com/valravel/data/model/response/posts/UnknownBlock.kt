@@ -1,6 +1,6 @@
 package com.valravel.data.model.response.posts
 
-import r.n.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Has no fields. Only its UNKNOWN content type sets it apart.

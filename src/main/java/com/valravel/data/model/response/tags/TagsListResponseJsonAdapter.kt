@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 
 class TagsListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TagsListResponse>() {
     /**
@@ -22,7 +22,7 @@ class TagsListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TagsListResponse>(
 
     // Parameterized List<TagResponse> type
     private val listOfTagResponseAdapter: JsonAdapter<List<TagResponse>> = moshi.adapter(
-        e.Y0(
+        Types.newParameterizedType(
             List::class.java,
             TagResponse::class.java
         ),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.j.a.e.d.q.e
+import com.squareup.moshi.Types
 
 class ValidationErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ValidationError>() {
     /**
@@ -17,7 +17,7 @@ class ValidationErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ValidationError>() 
      * Built once and reused for every read and write of errors.
      */
     val mapOfStringListOfErrorInfoAdapter: JsonAdapter<Map<String, List<ErrorInfo>>> = moshi.adapter(
-            e.Y0(Map::class.java, String::class.java, e.Y0(List::class.java,
+            Types.newParameterizedType(Map::class.java, String::class.java, Types.newParameterizedType(List::class.java,
                     ErrorInfo::class.java)), emptySet(), "errors")
 
     override fun fromJson(reader: JsonReader): ValidationError {

@@ -1,0 +1,14 @@
+package com.valravel.data.model.response.common
+
+import com.valravel.data.model.response.base.BaseItemResponse
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every city carries its region; all fields are required.
+ */
+@JsonClass(generateAdapter = true)
+data class CityResponse(
+    val id: Int,
+    val name: String,
+    val region: RegionResponse
+) : BaseItemResponse

@@ -1,0 +1,10 @@
+package com.valravel.data.model.response.common
+
+import com.valravel.data.model.response.base.BaseItemResponse
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RegionResponse(
+    val id: Int,
+    val name: String
+) : BaseItemResponse

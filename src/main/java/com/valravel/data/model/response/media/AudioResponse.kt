@@ -1,0 +1,16 @@
+package com.valravel.data.model.response.media
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is required, as in the domain Audio.
+ */
+@JsonClass(generateAdapter = true)
+data class AudioResponse(
+    val id: Int,
+    @Json(name = "mime_type") val mimeType: String,
+    val type: String,
+    val link: String,
+    val duration: Long
+)

@@ -1,0 +1,22 @@
+package com.valravel.data.model.response.media
+
+import com.valravel.data.api.utils.adapters.NullToDefaultInt
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * link, width and height are required; a null id reads as -1, an absent one keeps the default.
+ */
+@JsonClass(generateAdapter = true)
+data class MediaResponse(
+    @NullToDefaultInt val id: Int = -1,
+    @Json(name = "mime_type") val mimeType: String?,
+    val type: String?,
+    val link: String,
+    val width: Float,
+    val height: Float,
+    @Json(name = "link_thumbnail_big") val thumbnailBig: String?,
+    @Json(name = "link_thumbnail_medium") val thumbnailMedium: String?,
+    @Json(name = "link_thumbnail_small") val thumbnailSmall: String?,
+    val size: Long?
+)
