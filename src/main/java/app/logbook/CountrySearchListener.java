@@ -18,7 +18,7 @@ public final class CountrySearchListener implements SearchView.OnQueryTextListen
     public boolean onQueryTextSubmit(String query) {
         // Returning true marks the submit as handled, so SearchView skips its default submit
         // action.
-        r.j.a.e.d.q.e.s0((SearchView) this.fragment.findCachedViewById(ViewIds.searchView));
+        ((SearchView) this.fragment.findCachedViewById(ViewIds.searchView)).clearFocus();
         return true;
     }
 

@@ -13,7 +13,7 @@ import com.valravel.motority.presentation.presenters.logbook.SelectMakePresenter
 import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
 import kotlinx.android.synthetic.main.dialog_make_select.*
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 import com.xwray.groupie.Group
 
 /**
@@ -58,7 +58,7 @@ class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMak
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         searchView.queryHint = getString(R.string.hint_search_make)
-        e.B1(containerCustomModel, showCustomModel, 0, 2)
+        ViewUtils.setVisible(containerCustomModel, showCustomModel, 0, 2)
         searchView.setOnQueryTextListener(MakeSearchListener(this))
         containerCustomModel.setOnClickListener(MakeClickListener(this))
     }

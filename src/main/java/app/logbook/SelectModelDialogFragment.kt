@@ -14,7 +14,7 @@ import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
 import kotlinx.android.synthetic.main.dialog_select_handbook_with_target.*
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 import com.xwray.groupie.Group
 
 /**
@@ -55,7 +55,7 @@ class SelectModelDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        e.B1(containerCustomModel, showCustomModel, 0, 2)
+        ViewUtils.setVisible(containerCustomModel, showCustomModel, 0, 2)
         containerCustomModel.setOnClickListener(VehicleSelectClickListener(this))
     }
 

@@ -24,7 +24,7 @@ public final class ClipboardPasteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // This runs before setText, because setText fires the field's text watchers.
-        r.j.a.e.d.q.e.q0((ConstraintLayout) fragment.findCachedViewById(ViewIds.containerClipboard));
+        app.util.ViewUtils.hide((ConstraintLayout) fragment.findCachedViewById(ViewIds.containerClipboard));
         ((TextInputEditText) fragment.findCachedViewById(ViewIds.etYoutubeUrl)).setText(this.text);
     }
 }

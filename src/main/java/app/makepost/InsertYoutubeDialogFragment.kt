@@ -19,7 +19,7 @@ import com.valravel.domain.model.media.Media
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.quabetix.InsertYoutubePresenter
 import kotlinx.android.synthetic.main.layout_insert_youtube.*
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 
 /**
  * Bottom sheet for entering a YouTube URL; once a preview loads, accepting passes its Media to
@@ -36,7 +36,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
     lateinit var onMediaSelected: (Media) -> Unit
 
     private fun clearPreview() {
-        e.q0(containerPreview)
+        ViewUtils.hide(containerPreview)
         ivPreview.setImageDrawable(null)
     }
 
@@ -73,7 +73,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
         }
         // Enabled only after the listener above holds the current media.
         setAcceptEnabled(true)
-        e.B1(containerPreview, false, 0, 3)
+        ViewUtils.setVisible(containerPreview, false, 0, 3)
     }
 
     override fun onDestroyView() {
@@ -93,7 +93,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
                 // offer the clipboard text for pasting when it differs from the current input
                 if (item != etYoutubeUrl.text.toString()) {
                     tvClipboard.text = item
-                    e.B1(containerClipboard, false, 0, 3)
+                    ViewUtils.setVisible(containerClipboard, false, 0, 3)
                     containerClipboard.setOnClickListener(ClipboardPasteClickListener(item, this))
                 }
             }
@@ -110,7 +110,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
         // blank.
         setAcceptEnabled(etYoutubeUrl.text?.toString().isNullOrBlank().not())
         context?.let {
-            e.m1(it, etYoutubeUrl)
+            ViewUtils.showKeyboard(it, etYoutubeUrl)
         }
     }
 

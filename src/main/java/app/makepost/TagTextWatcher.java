@@ -71,7 +71,7 @@ public final class TagTextWatcher implements TextWatcher {
         if (isTagButtonVisible) {
             MakePostAdditionalFragment currentFragment = this.fragment;
             // The suggestion carries the tag as computed above, not the query value.
-            currentFragment.suggestionsSection.update(r.j.a.e.d.q.e.Q0(new TagListItem(new Tag(-1, tag, 0))));
+            currentFragment.suggestionsSection.update(java.util.Collections.singletonList(new TagListItem(new Tag(-1, tag, 0))));
         } else {
             this.fragment.suggestionsSection.clear();
         }

@@ -14,7 +14,7 @@ public final class YoutubeCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        r.j.a.e.d.q.e.r0(this.fragment.getActivity());
+        app.util.ViewUtils.hideKeyboard(this.fragment.getActivity());
         this.fragment.F2();
     }
 }

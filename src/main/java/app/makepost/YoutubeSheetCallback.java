@@ -25,13 +25,13 @@ public final class YoutubeSheetCallback extends BottomSheetBehavior.BottomSheetC
          // Once the fragment is detached it has no context, so the expanded case does nothing.
          if (context != null) {
             TextInputEditText etYoutubeUrl = (TextInputEditText)this.fragment.findCachedViewById(ViewIds.etYoutubeUrl);
-            r.j.a.e.d.q.e.m1(context, (View)etYoutubeUrl);
+            app.util.ViewUtils.showKeyboard(context, (View)etYoutubeUrl);
          }
          break;
       // collapsed or hidden: hide the keyboard
       case 4:
       case 5:
-         r.j.a.e.d.q.e.r0(this.fragment.getActivity());
+         app.util.ViewUtils.hideKeyboard(this.fragment.getActivity());
       }
 
    }

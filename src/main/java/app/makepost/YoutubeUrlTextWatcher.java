@@ -31,7 +31,7 @@ public final class YoutubeUrlTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Runs on every change, whether the text is empty or not.
-        r.j.a.e.d.q.e.q0((ConstraintLayout) fragment.findCachedViewById(ViewIds.containerClipboard));
+        app.util.ViewUtils.hide((ConstraintLayout) fragment.findCachedViewById(ViewIds.containerClipboard));
         String linkText = "";
         if (charSequence != null && charSequence.length() != 0) {
             InsertYoutubePresenter presenter = this.fragment.insertYoutubePresenter;

@@ -25,11 +25,11 @@ public final class FollowClickListener implements View.OnClickListener {
         Button btnFollow = itemView.findViewById(ViewIds.btnFollow);
 
         // q0 hides a view, B1 shows it
-        r.j.a.e.d.q.e.q0(btnFollow);
+        app.util.ViewUtils.hide(btnFollow);
 
         ImageView ivDone = itemView.findViewById(ViewIds.ivDone);
 
-        r.j.a.e.d.q.e.B1(ivDone, false, 0, 3);
+        app.util.ViewUtils.setVisible(ivDone, false, 0, 3);
 
         // Passes the author's slug, not the whole author, unlike the avatar tap.
         item.listener.onSlugClicked(item.interaction.author.slug);

@@ -83,7 +83,7 @@ public final class InteractionItem extends com.xwray.groupie.kotlinandroidextens
         // The message view is shown only when there is a subMessage. unbind() hides it again.
         if (interaction.subMessage != null) {
             TextView tvMessage = itemView.findViewById(ViewIds.tvMessage);
-            r.j.a.e.d.q.e.B1(tvMessage, false, 0, 3);
+            app.util.ViewUtils.setVisible(tvMessage, false, 0, 3);
             tvMessage = itemView.findViewById(ViewIds.tvMessage);
             tvMessage.setText(interaction.subMessage);
         }
@@ -102,7 +102,7 @@ public final class InteractionItem extends com.xwray.groupie.kotlinandroidextens
         // AVAILABLE.
         if (type == InteractionType.SUBSCRIBE_USER && interaction.author.subscription == SubscriptionStatus.AVAILABLE) {
             Button btnFollow = itemView.findViewById(ViewIds.btnFollow);
-            r.j.a.e.d.q.e.B1(btnFollow, false, 0, 3);
+            app.util.ViewUtils.setVisible(btnFollow, false, 0, 3);
             btnFollow = itemView.findViewById(ViewIds.btnFollow);
             btnFollow.setOnClickListener(new FollowClickListener(itemView, this));
         }
@@ -116,7 +116,7 @@ public final class InteractionItem extends com.xwray.groupie.kotlinandroidextens
                 if (media1 != null) {
                     String thumb = media1.defaultThumbnail;
                     if (thumb != null) {
-                        RequestBuilder imageRequest = r.j.a.e.d.q.e.E1(itemView).asDrawable();
+                        RequestBuilder imageRequest = com.bumptech.glide.Glide.with(itemView).asDrawable();
                         imageRequest.load(thumb);
                         // Throws ClassCastException if the builder is not an AppRequestBuilder.
                         RequestBuilder roundCorners = (AppRequestBuilder) imageRequest;
@@ -127,7 +127,7 @@ public final class InteractionItem extends com.xwray.groupie.kotlinandroidextens
                         RequestBuilder rounded = roundCorners.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius)));
                         rounded.into((ImageView) itemView.findViewById(ViewIds.ivPreview));
                         ImageView ivPreview = itemView.findViewById(ViewIds.ivPreview);
-                        r.j.a.e.d.q.e.B1(ivPreview, false, 0, 3);
+                        app.util.ViewUtils.setVisible(ivPreview, false, 0, 3);
                     }
                 }
             }
@@ -167,7 +167,7 @@ public final class InteractionItem extends com.xwray.groupie.kotlinandroidextens
         // The icon view is shown only when a drawable was chosen. unbind() hides it again.
         if (previewImage != null) {
             ImageView ivPreviewIcon = itemView.findViewById(ViewIds.ivPreviewIcon);
-            r.j.a.e.d.q.e.B1(ivPreviewIcon, false, 0, 3);
+            app.util.ViewUtils.setVisible(ivPreviewIcon, false, 0, 3);
             ((ImageView) itemView.findViewById(ViewIds.ivPreviewIcon)).setImageResource(previewImage);
         }
         ImageView ivAvatar2 = itemView.findViewById(ViewIds.ivAvatar);
@@ -218,17 +218,17 @@ public final class InteractionItem extends com.xwray.groupie.kotlinandroidextens
         // interaction.
         super.unbind(holder);
         Button btnFollow = itemView.findViewById(ViewIds.btnFollow);
-        r.j.a.e.d.q.e.q0(btnFollow);
+        app.util.ViewUtils.hide(btnFollow);
         Button btnFollow2 = itemView.findViewById(ViewIds.btnFollow);
         // Clears the listener so a recycled button cannot call back into this item.
         btnFollow2.setOnClickListener(null);
         ImageView ivDone = itemView.findViewById(ViewIds.ivDone);
-        r.j.a.e.d.q.e.q0(ivDone);
+        app.util.ViewUtils.hide(ivDone);
         ImageView ivPreview = itemView.findViewById(ViewIds.ivPreview);
-        r.j.a.e.d.q.e.q0(ivPreview);
+        app.util.ViewUtils.hide(ivPreview);
         ImageView preview = itemView.findViewById(ViewIds.ivPreviewIcon);
-        r.j.a.e.d.q.e.q0(preview);
+        app.util.ViewUtils.hide(preview);
         TextView textView = itemView.findViewById(ViewIds.tvMessage);
-        r.j.a.e.d.q.e.q0(textView);
+        app.util.ViewUtils.hide(textView);
     }
 }

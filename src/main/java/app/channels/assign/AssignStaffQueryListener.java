@@ -51,7 +51,7 @@ public final class AssignStaffQueryListener implements SearchView.OnQueryTextLis
       // the submit as handled.
       SearchView searchView = (SearchView)this.fragment.findCachedView(app.core.main.Ids.searchView);
       k0.k.b.g.d(searchView, "searchView");
-      r.j.a.e.d.q.e.s0(searchView);
+      searchView.clearFocus();
       return true;
    }
 }

@@ -21,7 +21,7 @@ import app.glide.ext.GlideImageExtensionsKt;
 import k0.k.a.l;
 import k0.k.b.g;
 
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Channel card in item_channel. A null onClickCallback means no follow button is ever bound.
@@ -67,10 +67,10 @@ public class ChannelItem extends AuthorItem {
             if (!(subscriptionStatus == SubscriptionStatus.PRIVATE || subscriptionStatus == SubscriptionStatus.NOT_AVAILABLE || author2.role != AuthorRole.NONE)) {
                 MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
                 g.d(materialButton, "btnFollow");
-                e.B1(materialButton, false, 0, 3);
+                ViewUtils.setVisible(materialButton, false, 0, 3);
                 ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbLoading);
                 g.d(progressBar, "pbLoading");
-                e.q0(progressBar);
+                ViewUtils.hide(progressBar);
                 // Only SUBSCRIBED counts as followed; every other status shows the follow label.
                 boolean z = this.author.subscription == SubscriptionStatus.SUBSCRIBED;
                 g.d(view, "this");
@@ -88,7 +88,7 @@ public class ChannelItem extends AuthorItem {
         if (this.author.promoted) {
             TextView textView4 = (TextView) view.findViewById(ViewIds.tvPromotedHint);
             g.d(textView4, "tvPromotedHint");
-            e.B1(textView4, false, 0, 3);
+            ViewUtils.setVisible(textView4, false, 0, 3);
         }
     }
 
@@ -148,12 +148,12 @@ public class ChannelItem extends AuthorItem {
         super.unbind(holder);
         TextView textView = (TextView) view.findViewById(ViewIds.tvPromotedHint);
         g.d(textView, "tvPromotedHint");
-        e.q0(textView);
+        ViewUtils.hide(textView);
         MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
         g.d(materialButton, "btnFollow");
-        e.q0(materialButton);
+        ViewUtils.hide(materialButton);
         ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbLoading);
         g.d(progressBar, "pbLoading");
-        e.q0(progressBar);
+        ViewUtils.hide(progressBar);
     }
 }

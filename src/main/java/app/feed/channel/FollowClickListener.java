@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds;
 
 import k0.k.b.g;
 
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Follow button click: swaps btnFollow for pbLoading, flips the label, then passes the author to
@@ -28,10 +28,10 @@ public final class FollowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProgressBar progressBar = (ProgressBar) this.itemView.findViewById(ViewIds.pbLoading);
         g.d(progressBar, "pbLoading");
-        e.B1(progressBar, false, 0, 3);
+        ViewUtils.setVisible(progressBar, false, 0, 3);
         MaterialButton materialButton = (MaterialButton) this.itemView.findViewById(ViewIds.btnFollow);
         g.d(materialButton, "btnFollow");
-        e.q0(materialButton);
+        ViewUtils.hide(materialButton);
         ChannelItem channelItem2 = this.channelItem;
         View view2 = this.itemView;
         g.d(view2, "this");

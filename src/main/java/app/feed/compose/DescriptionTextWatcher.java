@@ -39,7 +39,7 @@ public final class DescriptionTextWatcher implements TextWatcher {
         // Skips the call when there is no Editable.
         if (s != null) {
             Context context = this.view.getContext();
-            r.j.a.e.d.q.e.U0(s, context, 0, 2);
+            app.util.ViewUtils.parseHtml(s, context, null);
         }
     }
 

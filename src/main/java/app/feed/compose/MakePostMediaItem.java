@@ -54,19 +54,19 @@ public final class MakePostMediaItem extends com.xwray.groupie.kotlinandroidexte
         boolean isVideo = mediaType.isVideo;
 
         // B1 shows or hides the view by the given flag
-        r.j.a.e.d.q.e.B1(ivPlay, isVideo || mediaType == MediaType.GIF, 0, 2);
+        app.util.ViewUtils.setVisible(ivPlay, isVideo || mediaType == MediaType.GIF, 0, 2);
 
         ImageButton ivCrop = (ImageButton) itemView.findViewById(ViewIds.ivCrop);
         // Crop is offered only for IMAGE media.
-        r.j.a.e.d.q.e.B1(ivCrop, this.media.mediaType == MediaType.IMAGE, 0, 2);
+        app.util.ViewUtils.setVisible(ivCrop, this.media.mediaType == MediaType.IMAGE, 0, 2);
 
         ImageView ivYoutubeLogo = (ImageView) itemView.findViewById(ViewIds.ivYoutubeLogo);
 
-        r.j.a.e.d.q.e.B1(ivYoutubeLogo, media.mediaType == MediaType.YOUTUBE, 0, 2);
+        app.util.ViewUtils.setVisible(ivYoutubeLogo, media.mediaType == MediaType.YOUTUBE, 0, 2);
 
         ImageView ivGifLogo = (ImageView) itemView.findViewById(ViewIds.ivGifLogo);
 
-        r.j.a.e.d.q.e.B1(ivGifLogo, media.mediaType == MediaType.GIF, 0, 2);
+        app.util.ViewUtils.setVisible(ivGifLogo, media.mediaType == MediaType.GIF, 0, 2);
 
         ImageView btnDeleteImage = (ImageView) itemView.findViewById(ViewIds.btnDeleteImage);
         // Action code 0 goes with the delete button and 1 with the crop button. Both listeners

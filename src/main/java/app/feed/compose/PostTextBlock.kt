@@ -43,11 +43,10 @@ class PostTextBlock(
             TextKeyListener.clear(etBody.text)
             etBody.text?.clear()
             etBody.append(
-                r.j.a.e.d.q.e.U0(
+                app.util.ViewUtils.parseHtml(
                     block.text,
                     itemView.context,
-                    0,
-                    2
+                    null
                 )
             )
 
@@ -69,7 +68,7 @@ class PostTextBlock(
         editText = null
         etBody.onFocusChangeListener = null
         etBody.clearTextWatchers()
-        r.j.a.e.d.q.e.s0(etBody)
+        etBody.clearFocus()
         etBody.setHintTextColor(Color.WHITE)
     }
 

@@ -13,7 +13,7 @@ import com.valravel.domain.model.media.Media;
 import com.valravel.domain.repository.poster.PosterType;
 import com.valravel.motority.R;
 
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 import com.xwray.groupie.GroupieViewHolder;
 
 /**
@@ -46,7 +46,7 @@ public final class AuthorPageItem extends com.xwray.groupie.kotlinandroidextensi
         // and clear the avatar.
         if (this.author.type == PosterType.USER) {
             ImageView imageView = (ImageView) itemView.findViewById(ViewIds.ivAvatar);
-            e.B1(imageView, false, 0, 3);
+            ViewUtils.setVisible(imageView, false, 0, 3);
             ImageView imageView2 = (ImageView) itemView.findViewById(ViewIds.ivCover);
             GlideImageExtensionsKt.loadImage(imageView2, null, false);
             ImageView imageView3 = (ImageView) itemView.findViewById(ViewIds.ivAvatar);
@@ -55,7 +55,7 @@ public final class AuthorPageItem extends com.xwray.groupie.kotlinandroidextensi
             GlideImageExtensionsKt.loadCircleImage(imageView3, picture != null ? picture.defaultThumbnail : null);
         } else {
             ImageView imageView4 = (ImageView) itemView.findViewById(ViewIds.ivAvatar);
-            e.q0(imageView4);
+            ViewUtils.hide(imageView4);
             ImageView imageView5 = (ImageView) itemView.findViewById(ViewIds.ivAvatar);
             GlideImageExtensionsKt.loadImage(imageView5, null, false);
             ImageView imageView6 = (ImageView) itemView.findViewById(ViewIds.ivCover);
@@ -66,7 +66,7 @@ public final class AuthorPageItem extends com.xwray.groupie.kotlinandroidextensi
         textView.setText(this.author.canonicalName);
         LinearLayout linearLayout = (LinearLayout) itemView.findViewById(ViewIds.containerRating);
         // The rating box appears only when showRating is set and position is nonzero.
-        e.B1(linearLayout, this.showRating && this.author.position != 0, 0, 2);
+        ViewUtils.setVisible(linearLayout, this.showRating && this.author.position != 0, 0, 2);
         TextView textView2 = (TextView) itemView.findViewById(ViewIds.tvRating);
         // The text is set even when the box is hidden.
         textView2.setText(String.valueOf(this.author.position));

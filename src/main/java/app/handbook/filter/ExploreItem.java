@@ -77,7 +77,7 @@ public final class ExploreItem extends Item {
 
         Group group = view.findViewById(ViewIds.groupPagesAllowed);
         g.d(group, "groupPagesAllowed");
-        r.j.a.e.d.q.e.B1(group, this.contents.size() > 1, 0, 2);
+        app.util.ViewUtils.setVisible(group, this.contents.size() > 1, 0, 2);
 
         // More than one entry uses the secondary background, a single entry the primary one.
         int backgroundColor = g0.i.f.a.b(view.getContext(), this.contents.size() > 1 ?

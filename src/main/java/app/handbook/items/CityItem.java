@@ -8,7 +8,7 @@ import app.ui.ids.ViewIds;
 import com.valravel.domain.model.common.City;
 import com.valravel.motority.R;
 
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 import com.xwray.groupie.GroupieViewHolder;
 
 public final class CityItem extends com.xwray.groupie.kotlinandroidextensions.Item {
@@ -27,7 +27,7 @@ public final class CityItem extends com.xwray.groupie.kotlinandroidextensions.It
         // Dereferences city.region, so a city without a region fails at bind time.
         textView2.setText(this.city.region.name);
         TextView textView3 = (TextView) itemView.findViewById(ViewIds.tvAdditional);
-        e.B1(textView3, false, 0, 3);
+        ViewUtils.setVisible(textView3, false, 0, 3);
     }
 
     @Override

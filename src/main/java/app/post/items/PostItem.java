@@ -65,9 +65,9 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
     // Hides the rank, shows the ranking progress and disables both vote buttons.
     public static final void showVotePending(PostItem item, View view) {
         TextView rank = (TextView) view.findViewById(ViewIds.tvRank);
-        r.j.a.e.d.q.e.q0(rank);
+        app.util.ViewUtils.hide(rank);
         ProgressBar ranking = (ProgressBar) view.findViewById(ViewIds.pbRanking);
-        r.j.a.e.d.q.e.B1(ranking, false, 0, 3);
+        app.util.ViewUtils.setVisible(ranking, false, 0, 3);
         // Setting loading makes the equality check f return false until the next bind.
         item.loading = true;
         ImageButton button = (ImageButton) view.findViewById(ViewIds.ibUpvote);
@@ -116,16 +116,16 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         if (this.post.isRepost) {
             Post original = this.post.original;
             ConstraintLayout repostHeader = (ConstraintLayout) itemView.findViewById(ViewIds.repostHeaderContainer);
-            r.j.a.e.d.q.e.B1(repostHeader, false, 0, 3);
+            app.util.ViewUtils.setVisible(repostHeader, false, 0, 3);
             // For a deleted original, the repost author views get q0 and the removed-origin note
             // gets B1. The original's fields are not read here.
             if (this.post.originalDeleted) {
                 TextView repostUsername = (TextView) itemView.findViewById(ViewIds.tvRepostUsername);
-                r.j.a.e.d.q.e.q0(repostUsername);
+                app.util.ViewUtils.hide(repostUsername);
                 ImageView repostAvatar = (ImageView) itemView.findViewById(ViewIds.ivRepostAvatar);
-                r.j.a.e.d.q.e.q0(repostAvatar);
+                app.util.ViewUtils.hide(repostAvatar);
                 TextView removedOrigin = (TextView) itemView.findViewById(ViewIds.tvRemovedOrigin);
-                r.j.a.e.d.q.e.B1(removedOrigin, false, 0, 3);
+                app.util.ViewUtils.setVisible(removedOrigin, false, 0, 3);
             } else if (original != null) {
                 TextView repostUsername = (TextView) itemView.findViewById(ViewIds.tvRepostUsername);
                 repostUsername.setText(original.author.canonicalName);
@@ -134,10 +134,10 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
                 GlideImageExtensionsKt.loadCircleImage(repostAvatar, picture != null ? picture.defaultThumbnail : null);
                 if (!original.author.verified) {
                     ImageView repostOfficial = (ImageView) itemView.findViewById(ViewIds.ivRepostOfficial);
-                    r.j.a.e.d.q.e.q0(repostOfficial);
+                    app.util.ViewUtils.hide(repostOfficial);
                 } else {
                     ImageView repostOfficial = (ImageView) itemView.findViewById(ViewIds.ivRepostOfficial);
-                    r.j.a.e.d.q.e.B1(repostOfficial, false, 0, 3);
+                    app.util.ViewUtils.setVisible(repostOfficial, false, 0, 3);
                 }
             }
 
@@ -152,7 +152,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
                 TextView repostText = (TextView) itemView.findViewById(ViewIds.tvRepostText);
                 repostText.setText(announce);
                 repostText = (TextView) itemView.findViewById(ViewIds.tvRepostText);
-                r.j.a.e.d.q.e.B1(repostText, false, 0, 3);
+                app.util.ViewUtils.setVisible(repostText, false, 0, 3);
             }
         }
 
@@ -172,13 +172,13 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
 
             if (announce != null) {
                 TextView announceView = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
-                r.j.a.e.d.q.e.B1(announceView, false, 0, 3);
+                app.util.ViewUtils.setVisible(announceView, false, 0, 3);
                 Context context = itemView.getContext();
-                SpannableStringBuilder text = r.j.a.e.d.q.e.V0(announce, context, R.color.colorTextSecondary);
+                SpannableStringBuilder text = app.util.ViewUtils.parseHtml(announce, context, R.color.colorTextSecondary);
                 if (content.hasAdditionalContent) {
                     // The "see more" label is appended after a space in the accent color. This
                     // happens only when the post has additional content.
-                    r.j.a.e.d.q.e.c(text,
+                    app.util.ViewUtils.appendColored(text,
                             r.c.b.a.a.s(" ").append(itemView.getContext().getString(R.string.post_see_more)).toString(),
                             g0.i.f.a.b(itemView.getContext(), R.color.colorTextAccent));
                 }
@@ -196,7 +196,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
             // views.
             if (content.title != null) {
                 TextView titleView = (TextView) itemView.findViewById(ViewIds.tvTitle);
-                r.j.a.e.d.q.e.B1(titleView, false, 0, 3);
+                app.util.ViewUtils.setVisible(titleView, false, 0, 3);
                 titleView = (TextView) itemView.findViewById(ViewIds.tvTitle);
                 titleView.setText(content.title);
             }
@@ -205,10 +205,10 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
             // check. Otherwise the body gets B1.
             if ((content.title == null || StringsKt__IndentKt.o(content.title)) && (announce == null || StringsKt__IndentKt.o(announce))) {
                 ConstraintLayout body = (ConstraintLayout) itemView.findViewById(ViewIds.containerBody);
-                r.j.a.e.d.q.e.q0(body);
+                app.util.ViewUtils.hide(body);
             } else {
                 ConstraintLayout body = (ConstraintLayout) itemView.findViewById(ViewIds.containerBody);
-                r.j.a.e.d.q.e.B1(body, false, 0, 3);
+                app.util.ViewUtils.setVisible(body, false, 0, 3);
             }
 
             // Collects the media of all gallery blocks into one list.
@@ -220,20 +220,20 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
             // empty list leaves the image container as it is.
             if (gallery.isEmpty() ^ true) {
                 ConstraintLayout imageContainer = (ConstraintLayout) itemView.findViewById(ViewIds.imageContainer);
-                r.j.a.e.d.q.e.B1(imageContainer, false, 0, 3);
+                app.util.ViewUtils.setVisible(imageContainer, false, 0, 3);
                 if (gallery.size() == 1) {
                     Media media = (Media) k0.g.g.o(gallery);
                     ImageView playIcon = (ImageView) itemView.findViewById(ViewIds.ivPlay);
-                    r.j.a.e.d.q.e.B1(playIcon, media.type.isVideo, 0, 2);
+                    app.util.ViewUtils.setVisible(playIcon, media.type.isVideo, 0, 2);
                     ImageView youtubeLogo = (ImageView) itemView.findViewById(ViewIds.ivYoutubeLogo);
-                    r.j.a.e.d.q.e.B1(youtubeLogo, media.type == MediaType.YOUTUBE, 0, 2);
+                    app.util.ViewUtils.setVisible(youtubeLogo, media.type == MediaType.YOUTUBE, 0, 2);
                     if (media.type == MediaType.GIF) {
                         ImageView gifLogo = (ImageView) itemView.findViewById(ViewIds.ivGifLogo);
-                        r.j.a.e.d.q.e.B1(gifLogo, false, 0, 3);
+                        app.util.ViewUtils.setVisible(gifLogo, false, 0, 3);
                         TextView gifSize = (TextView) itemView.findViewById(ViewIds.tvGifSize);
-                        gifSize.setText(r.j.a.e.d.q.e.d1(media.size));
+                        gifSize.setText(app.util.ViewUtils.formatSize(media.size));
                         boolean showSize = false;
-                        if (r.j.a.e.d.q.e.Z(media.size) > 5) {
+                        if (app.util.ViewUtils.toMegabytes(media.size) > 5) {
                             showSize = true;
                         }
 
@@ -241,13 +241,13 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
                         // For a GIF, the size container and the play icon both follow showSize.
                         // This replaces the isVideo setting made a few lines up, so a GIF's play
                         // icon depends only on the size check.
-                        r.j.a.e.d.q.e.B1(gifSizeContainer, showSize, 0, 2);
+                        app.util.ViewUtils.setVisible(gifSizeContainer, showSize, 0, 2);
                         playIcon = (ImageView) itemView.findViewById(ViewIds.ivPlay);
-                        r.j.a.e.d.q.e.B1(playIcon, showSize, 0, 2);
+                        app.util.ViewUtils.setVisible(playIcon, showSize, 0, 2);
                     }
 
                     ImageView singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
-                    r.j.a.e.d.q.e.B1(singleImage, false, 0, 3);
+                    app.util.ViewUtils.setVisible(singleImage, false, 0, 3);
                     ((ImageView) itemView.findViewById(ViewIds.ivSingleImage)).setOnClickListener(new SingleImageClickListener(media, this, gallery, itemView));
                     if (media.isLongImage) {
                         singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
@@ -281,15 +281,15 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
                     GlideImageExtensionsKt.loadImage(singleImage, imageUrl, playView.getVisibility() == View.VISIBLE);
                 } else {
                     GalleryView galleryView = (GalleryView) itemView.findViewById(ViewIds.feedGallery);
-                    r.j.a.e.d.q.e.B1(galleryView, false, 0, 3);
+                    app.util.ViewUtils.setVisible(galleryView, false, 0, 3);
                     ((GalleryView) itemView.findViewById(ViewIds.feedGallery)).showMedia(gallery);
                 }
             }
         } else {
             TextView announceView = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
-            r.j.a.e.d.q.e.q0(announceView);
+            app.util.ViewUtils.hide(announceView);
             TextView titleView = (TextView) itemView.findViewById(ViewIds.tvTitle);
-            r.j.a.e.d.q.e.q0(titleView);
+            app.util.ViewUtils.hide(titleView);
         }
 
         Link link;
@@ -301,7 +301,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
 
         if (link == null) {
             View linkContainer = itemView.findViewById(ViewIds.linkContainer);
-            r.j.a.e.d.q.e.q0(linkContainer);
+            app.util.ViewUtils.hide(linkContainer);
         } else {
             itemView.findViewById(ViewIds.linkContainer).setOnClickListener(new LinkClickListener(itemView, link));
             String image = link.image;
@@ -310,18 +310,18 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
             // are still set.
             if (image != null) {
                 linkImage = (ImageView) itemView.findViewById(ViewIds.ivLink);
-                r.j.a.e.d.q.e.B1(linkImage, false, 0, 3);
+                app.util.ViewUtils.setVisible(linkImage, false, 0, 3);
                 linkImage = (ImageView) itemView.findViewById(ViewIds.ivLink);
                 GlideImageExtensionsKt.loadTopRoundedImage(linkImage, image, R.dimen.default_round_radius);
             } else {
                 linkImage = (ImageView) itemView.findViewById(ViewIds.ivLink);
-                r.j.a.e.d.q.e.q0(linkImage);
+                app.util.ViewUtils.hide(linkImage);
             }
 
             TextView linkText = (TextView) itemView.findViewById(ViewIds.tvLink);
             linkText.setText(link.url);
             View linkContainer = itemView.findViewById(ViewIds.linkContainer);
-            r.j.a.e.d.q.e.B1(linkContainer, false, 0, 3);
+            app.util.ViewUtils.setVisible(linkContainer, false, 0, 3);
         }
 
         Post stats = this.post;
@@ -378,9 +378,9 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         Context context = itemView.getContext();
         createDate.setText(TimeAgoFormatter.formatTimeAgo(context, stats.createdAt));
         rank = (TextView) itemView.findViewById(ViewIds.tvRank);
-        r.j.a.e.d.q.e.B1(rank, false, 0, 3);
+        app.util.ViewUtils.setVisible(rank, false, 0, 3);
         ProgressBar ranking = (ProgressBar) itemView.findViewById(ViewIds.pbRanking);
-        r.j.a.e.d.q.e.q0(ranking);
+        app.util.ViewUtils.hide(ranking);
         // Undoes showVotePending: loading goes back to false and both vote buttons are enabled
         // again. Every bind therefore ends any pending vote state.
         this.loading = false;
@@ -398,54 +398,54 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         // parts are reset so a reused holder starts blank.
         super.unbind(holder);
         for (View container : ((GalleryView) itemView.findViewById(ViewIds.feedGallery)).containers) {
-            r.j.a.e.d.q.e.q0(container);
+            app.util.ViewUtils.hide(container);
             ImageView icon = (ImageView) container.findViewById(ViewIds.ivPlay);
-            r.j.a.e.d.q.e.q0(icon);
+            app.util.ViewUtils.hide(icon);
             icon = (ImageView) container.findViewById(ViewIds.ivYoutubeLogo);
-            r.j.a.e.d.q.e.q0(icon);
+            app.util.ViewUtils.hide(icon);
             ((ImageView) container.findViewById(ViewIds.ivImage)).setImageResource(android.R.color.transparent);
         }
 
         ConstraintLayout layout = (ConstraintLayout) itemView.findViewById(ViewIds.imageContainer);
-        r.j.a.e.d.q.e.q0(layout);
+        app.util.ViewUtils.hide(layout);
         GalleryView galleryView = (GalleryView) itemView.findViewById(ViewIds.feedGallery);
-        r.j.a.e.d.q.e.q0(galleryView);
+        app.util.ViewUtils.hide(galleryView);
         ImageView image = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
-        r.j.a.e.d.q.e.q0(image);
+        app.util.ViewUtils.hide(image);
         ((ImageView) itemView.findViewById(ViewIds.ivSingleImage)).setImageDrawable(null);
         image = (ImageView) itemView.findViewById(ViewIds.ivPlay);
-        r.j.a.e.d.q.e.q0(image);
+        app.util.ViewUtils.hide(image);
         image = (ImageView) itemView.findViewById(ViewIds.ivYoutubeLogo);
-        r.j.a.e.d.q.e.q0(image);
+        app.util.ViewUtils.hide(image);
         image = (ImageView) itemView.findViewById(ViewIds.ivGifLogo);
-        r.j.a.e.d.q.e.q0(image);
+        app.util.ViewUtils.hide(image);
         TextView text = (TextView) itemView.findViewById(ViewIds.tvRepostText);
-        r.j.a.e.d.q.e.q0(text);
+        app.util.ViewUtils.hide(text);
         image = (ImageView) itemView.findViewById(ViewIds.ivRepostOfficial);
-        r.j.a.e.d.q.e.q0(image);
+        app.util.ViewUtils.hide(image);
         layout = (ConstraintLayout) itemView.findViewById(ViewIds.bottomContainer);
-        r.j.a.e.d.q.e.q0(layout);
+        app.util.ViewUtils.hide(layout);
         layout = (ConstraintLayout) itemView.findViewById(ViewIds.repostHeaderContainer);
-        r.j.a.e.d.q.e.q0(layout);
+        app.util.ViewUtils.hide(layout);
         text = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
-        r.j.a.e.d.q.e.q0(text);
+        app.util.ViewUtils.hide(text);
         text = (TextView) itemView.findViewById(ViewIds.tvTitle);
-        r.j.a.e.d.q.e.q0(text);
+        app.util.ViewUtils.hide(text);
         text = (TextView) itemView.findViewById(ViewIds.tvRemovedOrigin);
-        r.j.a.e.d.q.e.q0(text);
+        app.util.ViewUtils.hide(text);
         text = (TextView) itemView.findViewById(ViewIds.tvRepostUsername);
         // Here B1 is called, not q0. The deleted-original branch of the bind step calls q0 on
         // these two views, and the other repost branch never calls B1 on them, so only this reset
         // brings them back.
-        r.j.a.e.d.q.e.B1(text, false, 0, 3);
+        app.util.ViewUtils.setVisible(text, false, 0, 3);
         image = (ImageView) itemView.findViewById(ViewIds.ivRepostAvatar);
-        r.j.a.e.d.q.e.B1(image, false, 0, 3);
+        app.util.ViewUtils.setVisible(image, false, 0, 3);
         View linkContainer = itemView.findViewById(ViewIds.linkContainer);
-        r.j.a.e.d.q.e.q0(linkContainer);
+        app.util.ViewUtils.hide(linkContainer);
         TextView countView = (TextView) itemView.findViewById(ViewIds.tvCommentsCount);
-        r.j.a.e.d.q.e.q0(countView);
+        app.util.ViewUtils.hide(countView);
         countView = (TextView) itemView.findViewById(ViewIds.tvRepostsCount);
-        r.j.a.e.d.q.e.q0(countView);
+        app.util.ViewUtils.hide(countView);
     }
 
     /**

@@ -20,7 +20,7 @@ import app.glide.ext.GlideImageExtensionsKt;
 
 import k0.k.b.g;
 
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Media block in item_media: more than one item fills the gallery containers, otherwise only the
@@ -48,7 +48,7 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
             List<MediaItem> list = this.media;
             GalleryView galleryView = (GalleryView) view.findViewById(ViewIds.gallery);
             g.d(galleryView, "gallery");
-            e.B1(galleryView, false, 0, 3);
+            ViewUtils.setVisible(galleryView, false, 0, 3);
             GalleryView galleryView2 = (GalleryView) view.findViewById(ViewIds.gallery);
             if (galleryView2 != null) {
                 g.e(list, "mediaFiles");
@@ -61,7 +61,7 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                     if (min == 3) {
                         View cachedView = galleryView2.findCachedView(ViewIds.secondContainer);
                         g.d(cachedView, "secondContainer");
-                        e.q0(cachedView);
+                        ViewUtils.hide(cachedView);
                         // list2 then lacks secondContainer, so items 0..2 go to the remaining
                         // containers in order, and the size checks below count the shortened list.
                         List<View> list3 = galleryView2.containers;
@@ -77,28 +77,28 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                     for (int i2 = 0; i2 < min; i2++) {
                         MediaItem mediaItem = list.get(i2);
                         View view2 = list2.get(i2);
-                        e.B1(view2, z, 0, 3);
+                        ViewUtils.setVisible(view2, z, 0, 3);
                         ImageView imageView = (ImageView) view2.findViewById(ViewIds.ivImage);
                         g.d(imageView, "view.ivImage");
                         // The item's title is what is passed as the image to load.
                         GlideImageExtensionsKt.loadImageDefault$default(imageView, mediaItem.title, false, 2);
                         ImageView imageView2 = (ImageView) view2.findViewById(ViewIds.ivPlay);
                         g.d(imageView2, "view.ivPlay");
-                        e.B1(imageView2, mediaItem.mediaType.isVideo, 0, 2);
+                        ViewUtils.setVisible(imageView2, mediaItem.mediaType.isVideo, 0, 2);
                         ImageView imageView3 = (ImageView) view2.findViewById(ViewIds.ivYoutubeLogo);
                         g.d(imageView3, "view.ivYoutubeLogo");
-                        e.B1(imageView3, mediaItem.mediaType == MediaType.YOUTUBE, 0, 2);
+                        ViewUtils.setVisible(imageView3, mediaItem.mediaType == MediaType.YOUTUBE, 0, 2);
                         ImageView imageView4 = (ImageView) view2.findViewById(ViewIds.ivGifLogo);
                         g.d(imageView4, "view.ivGifLogo");
-                        e.B1(imageView4, mediaItem.mediaType == MediaType.GIF, 0, 2);
+                        ViewUtils.setVisible(imageView4, mediaItem.mediaType == MediaType.GIF, 0, 2);
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout) galleryView2.findCachedView(ViewIds.bottomContainer);
                     g.d(constraintLayout, "bottomContainer");
                     // bottomContainer depends only on whether more than two items are drawn.
                     if (min > 2) {
-                        e.B1(constraintLayout, false, 0, 3);
+                        ViewUtils.setVisible(constraintLayout, false, 0, 3);
                     } else {
-                        e.q0(constraintLayout);
+                        ViewUtils.hide(constraintLayout);
                     }
                     // Fewer items than containers: the rest get the same call as
                     // viewMoreContainer. With an exact fit, viewMoreContainer is treated as filled
@@ -106,20 +106,20 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                     if (min < list2.size()) {
                         // Hide the containers that have no media to show
                         for (Object hidden : k0.g.g.h(list2, min)) {
-                            e.q0((View) hidden);
+                            ViewUtils.hide((View) hidden);
                         }
                         FrameLayout frameLayout = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
                         g.d(frameLayout, "viewMoreContainer");
-                        e.q0(frameLayout);
+                        ViewUtils.hide(frameLayout);
                     } else if (min == list2.size()) {
                         FrameLayout frameLayout2 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
                         g.d(frameLayout2, "viewMoreContainer");
-                        e.B1(frameLayout2, false, 0, 3);
+                        ViewUtils.setVisible(frameLayout2, false, 0, 3);
                         FrameLayout frameLayout3 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
                         g.d(frameLayout3, "viewMoreContainer");
                         FrameLayout frameLayout4 = (FrameLayout) frameLayout3.findViewById(ViewIds.shadowContainer);
                         g.d(frameLayout4, "viewMoreContainer.shadowContainer");
-                        e.q0(frameLayout4);
+                        ViewUtils.hide(frameLayout4);
                     }
                     // More media than containers: show the remaining count on the last one
                     if (list2.size() < list.size()) {
@@ -130,19 +130,19 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                         textView.setText(galleryView2.getContext().getString(R.string.gallery_view_image_count, new Object[]{Integer.valueOf(list.size() - list2.size())}));
                         FrameLayout frameLayout5 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
                         g.d(frameLayout5, "viewMoreContainer");
-                        e.B1(frameLayout5, false, 0, 3);
+                        ViewUtils.setVisible(frameLayout5, false, 0, 3);
                         FrameLayout frameLayout6 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
                         g.d(frameLayout6, "viewMoreContainer");
                         FrameLayout frameLayout7 = (FrameLayout) frameLayout6.findViewById(ViewIds.shadowContainer);
                         g.d(frameLayout7, "viewMoreContainer.shadowContainer");
-                        e.B1(frameLayout7, false, 0, 3);
+                        ViewUtils.setVisible(frameLayout7, false, 0, 3);
                         // Runs after the loop, so it takes precedence over the isVideo value the
                         // loop gave this ivPlay.
                         View cachedView2 = galleryView2.findCachedView(ViewIds.sixthContainer);
                         g.d(cachedView2, "sixthContainer");
                         ImageView imageView5 = (ImageView) cachedView2.findViewById(ViewIds.ivPlay);
                         g.d(imageView5, "sixthContainer.ivPlay");
-                        e.q0(imageView5);
+                        ViewUtils.hide(imageView5);
                         return;
                     }
                     return;
@@ -156,28 +156,28 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
         MediaItem mediaItem2 = (MediaItem) k0.g.g.o(this.media);
         ImageView imageView6 = (ImageView) view.findViewById(ViewIds.ivPlay);
         g.d(imageView6, "ivPlay");
-        e.B1(imageView6, mediaItem2.mediaType.isVideo, 0, 2);
+        ViewUtils.setVisible(imageView6, mediaItem2.mediaType.isVideo, 0, 2);
         ImageView imageView7 = (ImageView) view.findViewById(ViewIds.ivYoutubeLogo);
         g.d(imageView7, "ivYoutubeLogo");
-        e.B1(imageView7, mediaItem2.mediaType == MediaType.YOUTUBE, 0, 2);
+        ViewUtils.setVisible(imageView7, mediaItem2.mediaType == MediaType.YOUTUBE, 0, 2);
         // For a GIF, tvGifSize gets the formatted durationMs, and z turns true only when e.Z of
         // the duration is above 5; z then drives both containerGifSize and ivPlay.
         if (mediaItem2.mediaType == MediaType.GIF) {
             ImageView imageView8 = (ImageView) view.findViewById(ViewIds.ivGifLogo);
             g.d(imageView8, "view.ivGifLogo");
-            e.B1(imageView8, false, 0, 3);
+            ViewUtils.setVisible(imageView8, false, 0, 3);
             TextView textView2 = (TextView) view.findViewById(ViewIds.tvGifSize);
             g.d(textView2, "tvGifSize");
-            textView2.setText(e.d1(mediaItem2.durationMs));
-            if (e.Z(mediaItem2.durationMs) > 5) {
+            textView2.setText(ViewUtils.formatSize(mediaItem2.durationMs));
+            if (ViewUtils.toMegabytes(mediaItem2.durationMs) > 5) {
                 z = true;
             }
             FrameLayout frameLayout8 = (FrameLayout) view.findViewById(ViewIds.containerGifSize);
             g.d(frameLayout8, "view.containerGifSize");
-            e.B1(frameLayout8, z, 0, 2);
+            ViewUtils.setVisible(frameLayout8, z, 0, 2);
             ImageView imageView9 = (ImageView) view.findViewById(ViewIds.ivPlay);
             g.d(imageView9, "view.ivPlay");
-            e.B1(imageView9, z, 0, 2);
+            ViewUtils.setVisible(imageView9, z, 0, 2);
         }
         ImageView imageView10 = (ImageView) view.findViewById(ViewIds.ivSingleImage);
         g.d(imageView10, "ivSingleImage");
@@ -189,7 +189,7 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
         GlideImageExtensionsKt.loadImage(imageView10, str, imageView11.getVisibility() == 0);
         ImageView imageView12 = (ImageView) view.findViewById(ViewIds.ivSingleImage);
         g.d(imageView12, "ivSingleImage");
-        e.B1(imageView12, false, 0, 3);
+        ViewUtils.setVisible(imageView12, false, 0, 3);
     }
 
     public MediaGalleryItem(List<? extends MediaItem> media) {

@@ -10,7 +10,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 
 class MakePostGalleryGroupieItem(
     itemId: Int,
@@ -46,7 +46,7 @@ class MakePostGalleryGroupieItem(
         }
 
         // trailing arguments: unused value and default-parameter mask
-        e.B1(containerView.findViewById<TextView>(R.id.tvCutVideoHint), showCutVideoHint, 0, 2)
+        ViewUtils.setVisible(containerView.findViewById<TextView>(R.id.tvCutVideoHint), showCutVideoHint, 0, 2)
     }
 
     fun updateGalleryItems(block: GalleryBlock) {

@@ -11,7 +11,7 @@ import com.valravel.motority.R
 import com.valravel.motority.ui.glide.ext.loadCircleImage
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 
 open class AssignUserItem(
     val author: Author,
@@ -66,8 +66,8 @@ open class AssignUserItem(
 
     fun finishLoading(view: View) {
         // trailing arguments: unused values and default-parameter mask
-        e.B1(view.findViewById<MaterialButton>(R.id.btnAssign), false, 0, 3)
-        e.q0(view.findViewById<ProgressBar>(R.id.pbLoading))
+        ViewUtils.setVisible(view.findViewById<MaterialButton>(R.id.btnAssign), false, 0, 3)
+        ViewUtils.hide(view.findViewById<ProgressBar>(R.id.pbLoading))
     }
 
     /**

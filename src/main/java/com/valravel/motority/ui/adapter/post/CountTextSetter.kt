@@ -1,7 +1,7 @@
 package com.valravel.motority.ui.adapter.post
 
 import android.widget.TextView
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 
 object CountTextSetter : (TextView, Int) -> Unit {
 
@@ -10,9 +10,9 @@ object CountTextSetter : (TextView, Int) -> Unit {
         if (count > 0) {
             tv.text = count.toString()
             // trailing arguments: unused values and default-parameter mask
-            e.B1(tv, false, 0, 3)
+            ViewUtils.setVisible(tv, false, 0, 3)
         } else {
-            e.q0(tv)
+            ViewUtils.hide(tv)
         }
     }
 

@@ -18,7 +18,7 @@ import app.ui.adapter.pagination.PaginationItem
 import app.feed.channel.AuthorItem
 import app.feed.channel.ChannelItem
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
@@ -166,7 +166,7 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
     private fun refreshClicked() {
         loadingItems.clear()
         errorItems.clear()
-        e.q0(requireView().findViewById<ConstraintLayout>(R.id.errorContainer))
+        ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.errorContainer))
         val presenter = getPresenter()
         presenter.view.showPaginationLoading()
         presenter.loadMore()

@@ -25,7 +25,6 @@ import com.valravel.motority.presentation.presenters.logbook.LogbookPresenter
 import com.valravel.motority.presentation.presenters.profile.BaseAuthorPresenter
 import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment
 import java.io.Serializable
-import r.j.a.e.d.q.e
 import com.xwray.groupie.Section
 
 /**
@@ -111,7 +110,7 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
   }
 
   override fun updateOwner(logbook: LogbookDetails, owner: Author) {
-    adapter.update(e.Q0(LogbookInfoItem(logbook, owner, ::navigateToAuthor)))
+    adapter.update(listOf(LogbookInfoItem(logbook, owner, ::navigateToAuthor)))
   }
 
   override fun openFollowers(slug: String) {

@@ -72,7 +72,8 @@ import com.valravel.motority.ui.views.posts.PostHeaderView
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.reflect.KClass
-import r.j.a.e.d.q.e
+import app.ui.extensions.navigateToAuthorProfile
+import app.util.ViewUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
@@ -116,7 +117,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         get() = "Opened Post"
 
     private fun navigateToPoster(poster: Author) {
-        e.W0(findNavController(), poster, ::sendNavigationAnalytics)
+        findNavController().navigateToAuthorProfile(poster, ::sendNavigationAnalytics)
     }
 
     /**
@@ -184,7 +185,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     override fun showCommentPosterAvatar(commentPoster: Author) {
         val ivPostAs: ImageView = requireView().findViewById(R.id.ivPostAs)
         ivPostAs.loadCircleImage(commentPoster.picture?.defaultThumbnail)
-        e.B1(ivPostAs, false, 0, 3)
+        ViewUtils.setVisible(ivPostAs, false, 0, 3)
     }
 
     override fun onUpvote(commentsThread: CommentsThread) {
@@ -217,12 +218,12 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
                 presenter.postStore = null
                 presenter.setAction(PostAction.NONE)
                 requireView().findViewById<EditText>(R.id.etComment).setText("")
-                e.q0(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
-                e.r0(activity)
+                ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+                ViewUtils.hideKeyboard(activity)
                 requireView().findViewById<EditText>(R.id.etComment).clearFocus()
             }
 
-        e.B1(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer), false, 0, 3)
+        ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer), false, 0, 3)
         presenter.postStore = commentsThread
         presenter.setAction(PostAction.EDIT)
 
@@ -232,7 +233,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
             it.requestFocus()
             it.setText(commentsThread.comment.text)
             it.setSelection(commentsThread.comment.text.length)
-            it.context?.let { context -> e.m1(context, it) }
+            it.context?.let { context -> ViewUtils.showKeyboard(context, it) }
         }
     }
 
@@ -242,7 +243,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         val postHeader: PostHeaderView = requireView().findViewById(R.id.postHeader)
         postHeader.bind(post)
         postHeader.setMenuClickListener { _, item -> handleMenuItem(item) }
-        postHeader.setOnAvatarClicked { e.X0(findNavController(), post.author, null, 2) }
+        postHeader.setOnAvatarClicked { findNavController().navigateToAuthorProfile(post.author) }
         postHeader.setOnFollowClicked {
             presenter.model.rootPost?.let { post ->
                 presenter.launchIO(false, block = followClickedBlock(presenter, post))
@@ -261,7 +262,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
             items.add(TagsItem(tags, ::showTagPosts))
         }
         adapter.update(items)
-        e.B1(requireView().findViewById<View>(R.id.containerAddComment), false, 0, 3)
+        ViewUtils.setVisible(requireView().findViewById<View>(R.id.containerAddComment), false, 0, 3)
     }
 
     /**
@@ -324,7 +325,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         requireView().findViewById<ImageButton>(R.id.btnClearAction)
             .setOnClickListener {
                 presenter.postStore = null
-                e.q0(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+                ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
             }
 
         presenter.postStore = commentsThread
@@ -333,8 +334,8 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         requireView().findViewById<TextView>(R.id.tvActionHint).text = getString(
             R.string.reply_comment_template, commentsThread.comment.author.canonicalName
         )
-        context?.let { e.m1(it, requireView().findViewById<EditText>(R.id.etComment)) }
-        e.B1(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer), false, 0, 3)
+        context?.let { ViewUtils.showKeyboard(it, requireView().findViewById<EditText>(R.id.etComment)) }
+        ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer), false, 0, 3)
     }
 
     /**
@@ -396,7 +397,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         // When the original is deleted, ShareDialogFragment is skipped and only post.url goes to
         // e.l1 with the share title.
         if (post.originalDeleted) {
-            context?.let { e.l1(it, post.url, R.string.title_share) }
+            context?.let { ViewUtils.share(it, post.url, R.string.title_share) }
         } else {
             ShareDialogFragment(null).also {
                 it.listener = this
@@ -407,7 +408,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun onAuthorClick(author: Author) {
-        e.W0(findNavController(), author, ::sendNavigationAnalytics)
+        findNavController().navigateToAuthorProfile(author, ::sendNavigationAnalytics)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -498,7 +499,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun shareUrl(url: String) {
-        context?.let { e.l1(it, url, R.string.title_share) }
+        context?.let { ViewUtils.share(it, url, R.string.title_share) }
     }
 
     override fun hidePaginationLoading() {
@@ -506,12 +507,12 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun showPaginationLoading() {
-        if (loaderAdapter.itemCount == 0) loaderAdapter.update(e.Q0(PaginationItem()))
+        if (loaderAdapter.itemCount == 0) loaderAdapter.update(listOf(PaginationItem()))
     }
 
     override fun updatePostCounters(post: Post) {
         statsAdapter.update(
-            e.Q0(
+            listOf(
                 PostStatisticsItem(
                     post,
                     {
@@ -542,9 +543,9 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
 
     override fun showNotFoundError() {
         // The not-found container replaces both the main layout and the comment box.
-        e.B1(requireView().findViewById<View>(R.id.containerNotFound), false, 0, 3)
-        e.q0(requireView().findViewById<View>(R.id.containerAddComment))
-        e.q0(requireView().findViewById<View>(R.id.mainLayout))
+        ViewUtils.setVisible(requireView().findViewById<View>(R.id.containerNotFound), false, 0, 3)
+        ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment))
+        ViewUtils.hide(requireView().findViewById<View>(R.id.mainLayout))
     }
 
     override fun onCreateView(
@@ -565,13 +566,13 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
 
     override fun onPause() {
         super.onPause()
-        e.r0(activity)
+        ViewUtils.hideKeyboard(activity)
     }
 
     override fun resetCommentActionState() {
         requireView().findViewById<EditText>(R.id.etComment).setText("")
-        e.q0(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
-        e.r0(activity)
+        ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+        ViewUtils.hideKeyboard(activity)
     }
 
     override fun showUnknownError() {
@@ -579,7 +580,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         // hidden. Otherwise the pagination row becomes an inline ErrorItem whose retry clears
         // itself and asks for the next comments page again.
         if (loaderAdapter.itemCount == 0) {
-            e.q0(requireView().findViewById<View>(R.id.containerAddComment))
+            ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment))
             showError(R.string.error_unknown_message)
         } else {
             val errorMessage = getString(R.string.error_unknown_message)
@@ -594,7 +595,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
 
     override fun showNetworkError() {
         if (loaderAdapter.itemCount == 0) {
-            e.q0(requireView().findViewById<View>(R.id.containerAddComment))
+            ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment))
             showError(R.string.error_network_message)
         } else {
             val errorMessage = getString(R.string.error_network_message)

@@ -32,7 +32,7 @@ import com.valravel.motority.ui.fragment.base.main.BaseFragment
 
 import javax.inject.Inject
 
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
@@ -145,9 +145,9 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
 
     fun updateTagsUi() {
         if (requireView().findViewById<ChipGroup>(ViewIds.cgTags).childCount == 0)
-            e.q0(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer))
+            ViewUtils.hide(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer))
         else
-            e.B1(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer), false, 0, 3)
+            ViewUtils.setVisible(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer), false, 0, 3)
         requireView().findViewById<TextView>(ViewIds.tvTagsHint).text =
             if (presenter.tags.size == 5) {
                 requireView().findViewById<TextView>(ViewIds.tvTagsHint)
@@ -157,13 +157,13 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
                 null
         // This limit of 5 must stay in step with the hint check above.
         if (presenter.tags.size >= 5) {
-            e.r0(activity)
+            ViewUtils.hideKeyboard(activity)
             requireView().findViewById<EditText>(ViewIds.etTag).run {
-                e.q0(this)
+                ViewUtils.hide(this)
             }
         } else
             requireView().findViewById<EditText>(ViewIds.etTag).run {
-                e.B1(this, false, 0, 3)
+                ViewUtils.setVisible(this, false, 0, 3)
             }
     }
 

@@ -17,7 +17,7 @@ import k0.k.b.g;
 
 import kotlin.text.StringsKt__IndentKt;
 
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Presenter whose two targets either share a fan image or save the selected media image.
@@ -48,7 +48,7 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
                 // mkdirs result is ignored, so an already existing folder is fine.
                 File imagesFolder = new File(cacheDir, "fans_images");
                 imagesFolder.mkdirs();
-                byte[] imageAsBytes = e.X(resource);
+                byte[] imageAsBytes = ViewUtils.toBytes(resource);
                 String fanFileName = null;
                 // With no bytes or an unsupported drawable type nothing is written and shareImage
                 // is not called.

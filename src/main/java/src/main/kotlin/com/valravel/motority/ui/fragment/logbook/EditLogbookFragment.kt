@@ -30,7 +30,7 @@ import com.valravel.motority.presentation.presenters.logbook.EditLogbookPresente
 import com.valravel.motority.presentation.presenters.logbook.EditLogbookPresenterUpdateLogbook2
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
-import r.j.a.e.d.q.e
+import app.util.ViewUtils
 
 class EditLogbookFragment : BaseFragment(),
     LogbookCreateView {
@@ -120,7 +120,7 @@ class EditLogbookFragment : BaseFragment(),
     override fun hideLoadingDialog() = progressDialog.dismiss()
 
     override fun onDestroyView() {
-        e.r0(activity)
+        ViewUtils.hideKeyboard(activity)
         super.onDestroyView()
     }
 
@@ -143,7 +143,7 @@ class EditLogbookFragment : BaseFragment(),
         // Any other item goes to the base handling. The accept item is always consumed, even when
         // no save starts.
         if (item.itemId != R.id.menu_accept) return super.onOptionsItemSelected(item)
-        e.r0(activity)
+        ViewUtils.hideKeyboard(activity)
         // Errors from the previous attempt are cleared first, so only the errors from this attempt
         // stay visible.
         clearFieldErrors()
@@ -220,12 +220,12 @@ class EditLogbookFragment : BaseFragment(),
      * hideLoading makes the same two calls on the same two views, with their roles swapped.
      */
     override fun showLoading() {
-        e.B1(requireView().findViewById<ProgressBar>(R.id.pbLoading), false, 0, 3)
-        e.q0(requireView().findViewById<Group>(R.id.mainGroup))
+        ViewUtils.setVisible(requireView().findViewById<ProgressBar>(R.id.pbLoading), false, 0, 3)
+        ViewUtils.hide(requireView().findViewById<Group>(R.id.mainGroup))
     }
 
     override fun hideLoading() {
-        e.q0(requireView().findViewById<ProgressBar>(R.id.pbLoading))
-        e.B1(requireView().findViewById<Group>(R.id.mainGroup), false, 0, 3)
+        ViewUtils.hide(requireView().findViewById<ProgressBar>(R.id.pbLoading))
+        ViewUtils.setVisible(requireView().findViewById<Group>(R.id.mainGroup), false, 0, 3)
     }
 }
