@@ -5,7 +5,7 @@ import com.valravel.domain.model.handbook.HandbookFilterType;
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter selection for the handbook feed. Only types goes through g.e in the constructor, so
@@ -17,7 +17,7 @@ public final class HandbookFeedFilters {
   public final List<HandbookCategory> categories;
 
   public HandbookFeedFilters(List<HandbookFilterType> types, List<HandbookCategory> categories) {
-    g.e(types, "types");
+    Intrinsics.checkNotNullParameter(types, "types");
     this.types = types;
     this.categories = categories;
   }
@@ -27,7 +27,7 @@ public final class HandbookFeedFilters {
     if (this != other) {
       if (other instanceof HandbookFeedFilters) {
         HandbookFeedFilters that = (HandbookFeedFilters) other;
-        if (g.a(this.types, that.types) && g.a(this.categories, that.categories)) {
+        if (Intrinsics.areEqual(this.types, that.types) && Intrinsics.areEqual(this.categories, that.categories)) {
           return true;
         }
       }

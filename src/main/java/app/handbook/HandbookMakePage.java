@@ -5,7 +5,7 @@ import com.valravel.domain.model.handbook.HandbookMake;
 import java.util.List;
 
 import app.paging.PagedItems;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a page of makes through PagedItems. getLastPage returns totalPages, and the page and
@@ -19,7 +19,7 @@ public final class HandbookMakePage implements PagedItems<HandbookMake> {
 
   // page and size are accepted but not kept
   public HandbookMakePage(List<HandbookMake> items, int total, int totalPages, int page, int size) {
-    g.e(items, "items");
+    Intrinsics.checkNotNullParameter(items, "items");
     this.items = items;
     this.totalCount = total;
     this.totalPages = totalPages;

@@ -4,7 +4,7 @@ import com.valravel.domain.model.handbook.HandbookModel;
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does not implement PagedItems, unlike the make and interaction pages, so callers read its fields
@@ -18,7 +18,7 @@ public final class HandbookModelPage {
 
   // page and pageSize are accepted but not kept
   public HandbookModelPage(List<HandbookModel> items, int total, int totalPages, int page, int pageSize) {
-    g.e(items, "items");
+    Intrinsics.checkNotNullParameter(items, "items");
     this.items = items;
     this.totalCount = total;
     this.totalPages = totalPages;

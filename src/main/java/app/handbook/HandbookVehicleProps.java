@@ -4,7 +4,7 @@ import com.valravel.domain.model.handbook.VehicleProperty;
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven lists of vehicle properties, one for each property kind. All seven go through g.e in the
@@ -23,13 +23,13 @@ public final class HandbookVehicleProps {
   public HandbookVehicleProps(List<VehicleProperty> colors, List<VehicleProperty> conditions,
       List<VehicleProperty> bodyStyles, List<VehicleProperty> engineTypes, List<VehicleProperty> drivetrainTypes,
       List<VehicleProperty> transmissions, List<VehicleProperty> ownershipTypes) {
-    g.e(colors, "colors");
-    g.e(conditions, "conditions");
-    g.e(bodyStyles, "bodyStyles");
-    g.e(engineTypes, "engineTypes");
-    g.e(drivetrainTypes, "drivetrainTypes");
-    g.e(transmissions, "transmissions");
-    g.e(ownershipTypes, "ownershipTypes");
+    Intrinsics.checkNotNullParameter(colors, "colors");
+    Intrinsics.checkNotNullParameter(conditions, "conditions");
+    Intrinsics.checkNotNullParameter(bodyStyles, "bodyStyles");
+    Intrinsics.checkNotNullParameter(engineTypes, "engineTypes");
+    Intrinsics.checkNotNullParameter(drivetrainTypes, "drivetrainTypes");
+    Intrinsics.checkNotNullParameter(transmissions, "transmissions");
+    Intrinsics.checkNotNullParameter(ownershipTypes, "ownershipTypes");
     this.colors = colors;
     this.conditions = conditions;
     this.bodyStyles = bodyStyles;
@@ -46,13 +46,13 @@ public final class HandbookVehicleProps {
         HandbookVehicleProps that = (HandbookVehicleProps) other;
         // Compares the lists one by one in declaration order and stops at the first mismatch. It
         // must cover exactly the fields hashCode uses, or equal objects could hash differently.
-        if (g.a(this.colors, that.colors)
-            && g.a(this.conditions, that.conditions)
-            && g.a(this.bodyStyles, that.bodyStyles)
-            && g.a(this.engineTypes, that.engineTypes)
-            && g.a(this.drivetrainTypes, that.drivetrainTypes)
-            && g.a(this.transmissions, that.transmissions)
-            && g.a(this.ownershipTypes, that.ownershipTypes)) {
+        if (Intrinsics.areEqual(this.colors, that.colors)
+            && Intrinsics.areEqual(this.conditions, that.conditions)
+            && Intrinsics.areEqual(this.bodyStyles, that.bodyStyles)
+            && Intrinsics.areEqual(this.engineTypes, that.engineTypes)
+            && Intrinsics.areEqual(this.drivetrainTypes, that.drivetrainTypes)
+            && Intrinsics.areEqual(this.transmissions, that.transmissions)
+            && Intrinsics.areEqual(this.ownershipTypes, that.ownershipTypes)) {
           return true;
         }
       }

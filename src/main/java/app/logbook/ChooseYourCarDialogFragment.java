@@ -21,8 +21,8 @@ import app.author.profile.LoadingView;
 import r.a.a.e.b.handbook.HandbookPresenter;
 import app.ui.base.BaseViewFragment;
 import app.ui.ids.ViewIds;
-import app.ui.utils.ViewUtils;
-import k0.k.b.g;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IndexedClickListener;
 
 /**
@@ -40,7 +40,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
     HandbookPresenter handbookPresenter = this.presenter;
     if (handbookPresenter != null)
       return handbookPresenter; 
-    g.m("presenter");
+    Intrinsics.throwUninitializedPropertyAccessException("presenter");
     throw null;
   }
 
@@ -88,7 +88,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
   @Override
   public void hideLoading() {
     FrameLayout localFrameLayout = (FrameLayout)findCachedViewById(ViewIds.loadingContainer);
-    g.d(localFrameLayout, "loadingContainer");
+    Intrinsics.checkNotNullExpressionValue(localFrameLayout, "loadingContainer");
     ViewUtils.hide(localFrameLayout);
     // Cancelling is allowed again once loading ends; showLoading blocks it while loading runs.
     Dialog dialog = this.r_3;
@@ -108,7 +108,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    g.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     return inflater.inflate(R.layout.dialog_choose_your_car, container, false);
   }
 
@@ -120,7 +120,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    g.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // The four click targets share one listener class, told apart by the indexes 0 to 3.
     super.onViewCreated(view, savedInstanceState);
     ((SelectableOptionView)findCachedViewById(ViewIds.sovMake)).setOnClickListener(new IndexedClickListener(0, this));
@@ -134,15 +134,15 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
   @Override
   public void showError(String message) {
     // The message is required but not shown; an error only ends the loading state.
-    g.e(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     hideLoading();
   }
 
   @Override
   public void showLoading() {
     FrameLayout localFrameLayout = (FrameLayout)findCachedViewById(ViewIds.loadingContainer);
-    g.d(localFrameLayout, "loadingContainer");
-    ViewUtils.show(localFrameLayout, false, 0, 3);
+    Intrinsics.checkNotNullExpressionValue(localFrameLayout, "loadingContainer");
+    ViewUtils.setVisible(localFrameLayout, false, 0, 3);
     Dialog dialog = this.r_3;
     if (dialog != null)
       dialog.setCancelable(false); 
@@ -170,7 +170,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
     SelectableOptionView makeView = (SelectableOptionView)findCachedViewById(ViewIds.sovMake);
     HandbookPresenter makePresenter = this.presenter;
     if (makePresenter == null) {
-      g.m("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     HandbookMake make = makePresenter.selectedMake;
@@ -179,14 +179,14 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
     SelectableOptionView modelView = (SelectableOptionView)findCachedViewById(ViewIds.sovModel);
     HandbookPresenter modelPresenter = this.presenter;
     if (modelPresenter == null) {
-      g.m("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     HandbookModel model = modelPresenter.selectedModel;
     modelView.setValue(model != null ? model.name : null);
     HandbookPresenter errorPresenter = this.presenter;
     if (errorPresenter == null) {
-      g.m("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     // A chosen make clears the error shown on the model field
@@ -194,10 +194,10 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
       ((SelectableOptionView)findCachedViewById(ViewIds.sovModel)).setError(null);
     }
     Button button = (Button)findCachedViewById(ViewIds.btnSubmit);
-    g.d(button, "btnSubmit");
+    Intrinsics.checkNotNullExpressionValue(button, "btnSubmit");
     HandbookPresenter submitPresenter = this.presenter;
     if (submitPresenter == null) {
-      g.m("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     // Submit is enabled only when both a make and a model are set.

@@ -23,7 +23,7 @@ public final class EditLogbookDescriptionWatcher implements TextWatcher {
         EditLogbookPresenter presenter = fragment.presenter;
         // A missing presenter ends in "throw null", which is a NullPointerException.
         if (presenter == null) {
-            k0.k.b.g.m("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // Null text becomes "", so unlike the vehicle-details watchers an empty description is

@@ -50,7 +50,7 @@ public final class EditLogbookFragmentArgs implements g0.t.d {
         if (this != object) {
             if (object instanceof EditLogbookFragmentArgs) {
                 EditLogbookFragmentArgs other = (EditLogbookFragmentArgs)object;
-                return k0.k.b.g.a(this.vehicleDetails, other.vehicleDetails) && k0.k.b.g.a(this.slug, other.slug);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.vehicleDetails, other.vehicleDetails) && kotlin.jvm.internal.Intrinsics.areEqual(this.slug, other.slug);
             }
             return false;
         }

@@ -15,7 +15,7 @@ import java.util.List;
 import app.author.profile.VehiclePropertiesView;
 import app.handbook.items.VehiclePropertyItem;
 import r.a.a.e.b.handbook.VehiclePropertiesPresenter;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection dialog over vehicle properties; list rows wrap each property in a VehiclePropertyItem.
@@ -33,7 +33,7 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
     @Override
     public com.xwray.groupie.Group toListItem(Object obj) {
         VehicleProperty vehicleProperty = (VehicleProperty) obj;
-        g.e(vehicleProperty, "model");
+        Intrinsics.checkNotNullParameter(vehicleProperty, "model");
         return new VehiclePropertyItem(vehicleProperty);
     }
 
@@ -42,7 +42,7 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
      */
     @Override
     public Object fromListItem(com.xwray.groupie.Group group) {
-        g.e(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         return ((VehiclePropertyItem) group).property;
     }
 
@@ -52,16 +52,16 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
         // Both propsPresenter and props must be set before onCreate runs, or it throws.
         VehiclePropertiesPresenter vehiclePropertiesPresenter = this.propsPresenter;
         if (vehiclePropertiesPresenter == null) {
-            g.m("propsPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("propsPresenter");
             throw null;
         }
         List<VehicleProperty> list = this.props;
         if (list == null) {
-            g.m("props");
+            Intrinsics.throwUninitializedPropertyAccessException("props");
             throw null;
         }
         // Hands the properties to choose from to the presenter
-        g.e(list, "props");
+        Intrinsics.checkNotNullParameter(list, "props");
         vehiclePropertiesPresenter.props = list;
     }
 
@@ -106,13 +106,13 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
         if (vehiclePropertiesPresenter != null) {
             return vehiclePropertiesPresenter;
         }
-        g.m("propsPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("propsPresenter");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(com.valravel.motority.R.layout.dialog_simple_select_handbook, viewGroup, false);
     }
 

@@ -25,7 +25,7 @@ public final class LogbookFragmentArgs implements g0.t.d {
         }
     }
     public LogbookFragmentArgs(String str) {
-        k0.k.b.g.e(str, "slug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "slug");
         this.slug = str;
     }
 
@@ -39,7 +39,7 @@ public final class LogbookFragmentArgs implements g0.t.d {
         if (this != object) {
             if (object instanceof LogbookFragmentArgs) {
                 LogbookFragmentArgs other = (LogbookFragmentArgs)object;
-                return k0.k.b.g.a(this.slug, other.slug);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.slug, other.slug);
             }
             return false;
         }

@@ -13,7 +13,7 @@ public final class MakeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k0.k.a.l<HandbookMake, k0.e> callback = this.fragment.getSelectedCallback();
+        kotlin.jvm.functions.Function1<HandbookMake, kotlin.Unit> callback = this.fragment.getSelectedCallback();
         VehicleDetailsModel.Companion companion = VehicleDetailsModel.Companion;
         // The callback receives the default make before F2 runs.
         callback.invoke(VehicleDetailsModel.defaultMake);

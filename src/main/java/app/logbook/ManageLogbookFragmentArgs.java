@@ -49,8 +49,8 @@ public final class ManageLogbookFragmentArgs implements g0.t.d {
         }
     }
     public ManageLogbookFragmentArgs(String str, AuthorGeneralInfo authorGeneralInfo) {
-        k0.k.b.g.e(str, "slug");
-        k0.k.b.g.e(authorGeneralInfo, "generalInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "slug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorGeneralInfo, "generalInfo");
         this.slug = str;
         this.generalInfo = authorGeneralInfo;
     }
@@ -58,7 +58,7 @@ public final class ManageLogbookFragmentArgs implements g0.t.d {
         if (this != object) {
             if (object instanceof ManageLogbookFragmentArgs) {
                 ManageLogbookFragmentArgs other = (ManageLogbookFragmentArgs)object;
-                return k0.k.b.g.a(this.slug, other.slug) && k0.k.b.g.a(this.generalInfo, other.generalInfo);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.slug, other.slug) && kotlin.jvm.internal.Intrinsics.areEqual(this.generalInfo, other.generalInfo);
             }
             return false;
         }

@@ -5,16 +5,16 @@ package app.logbook;
  * in the same order.
  */
 public final class ValueChangeForwarder implements r.l.a.a.a_2 {
-    public final k0.k.a.q callback;
+    public final kotlin.jvm.functions.Function3 callback;
 
-    public ValueChangeForwarder(k0.k.a.q function2) {
+    public ValueChangeForwarder(kotlin.jvm.functions.Function3 function2) {
         this.callback = function2;
     }
 
     @Override
     public void a(boolean completed, String extractedValue, String formattedValue) {
-        k0.k.b.g.e(extractedValue, "extractedValue");
-        k0.k.b.g.e(formattedValue, "formattedValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
         callback.s(completed, extractedValue, formattedValue);
     }
 }

@@ -46,7 +46,7 @@ public final class VehicleDetailsCustomGenerationWatcher implements TextWatcher 
         // mModel must be set before the first text change. Otherwise this ends in "throw null", a
         // NullPointerException.
         if (model == null) {
-            k0.k.b.g.m("mModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
         // A blank generation is stored as null

@@ -34,7 +34,7 @@ public final class VehicleDetailsDescriptionWatcher implements TextWatcher {
         // NullPointerException.
         VehicleDetailsModel model = p.mModel;
         if (model == null) {
-            k0.k.b.g.m("mModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
         // A blank description is stored as null

@@ -37,16 +37,16 @@ public final class VehicleDetailsLicensePlateWatcher implements TextWatcher {
         }
         VehicleDetailsModel model = p.mModel;
         if (model == null) {
-            k0.k.b.g.m("mModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
         // Unlike description and generation, the plate is stored exactly as typed, so empty text
         // stays "" and only null text gives null. Equal values skip both the copy and
         // onFieldsChanged.
-        if (!k0.k.b.g.a(licensePlate, model.licensePlate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(licensePlate, model.licensePlate)) {
             VehicleDetailsModel currentModel = p.mModel;
             if (currentModel == null) {
-                k0.k.b.g.m("mModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
             // licensePlate is argument 11 after the model, and 33552383 is 33554431 minus 2^11

@@ -19,7 +19,7 @@ public final class VehicleDetailsRideTypeListener implements RadioGroup.OnChecke
         // The checked button is looked up through the cached radioGroupRide view, not the
         // radioGroup argument.
         View v = ((RadioGroup)this.fragment.findCachedView(ViewIds.radioGroupRide)).findViewById(checkedId);
-        k0.k.b.g.d((Object)v, "radioGroupRide.findViewById<View>(checkedId)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)v, "radioGroupRide.findViewById<View>(checkedId)");
         Object checkedTag = v.getTag();
         // Only an Integer tag is taken as the ride type. Any other tag, or none, leaves the model
         // unchanged.
@@ -33,7 +33,7 @@ public final class VehicleDetailsRideTypeListener implements RadioGroup.OnChecke
             VehicleDetailsPresenter p = this.fragment.getPresenter();
             VehicleDetailsModel model = p.mModel;
             if (model == null) {
-                k0.k.b.g.m("mModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
             // The ride type is argument 3 after the model, and 33554423 is 33554431 minus 2^3 (8).

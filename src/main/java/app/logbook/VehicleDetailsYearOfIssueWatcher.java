@@ -51,16 +51,16 @@ public final class VehicleDetailsYearOfIssueWatcher implements TextWatcher {
         }
         VehicleDetailsModel model = p.mModel;
         if (model == null) {
-            k0.k.b.g.m("mModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
         // Only a real change copies the model and calls onFieldsChanged. Text changes that give
         // the same result as the stored year cause no callback.
-        if (!k0.k.b.g.a(yearOfIssue, model.yearOfIssue)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(yearOfIssue, model.yearOfIssue)) {
             // mModel is read and null-checked again here, apart from model above.
             VehicleDetailsModel currentModel = p.mModel;
             if (currentModel == null) {
-                k0.k.b.g.m("mModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
             // yearOfIssue is argument 5 after the model, and 33554399 is 33554431 minus 2^5 (32).

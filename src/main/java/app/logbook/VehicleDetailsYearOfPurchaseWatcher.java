@@ -51,16 +51,16 @@ public final class VehicleDetailsYearOfPurchaseWatcher implements TextWatcher {
         }
         VehicleDetailsModel model = p.mModel;
         if (model == null) {
-            k0.k.b.g.m("mModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
         // Compared against yearOfPurchase, not yearOfIssue. Only a real change copies the model
         // and calls onFieldsChanged, so text changes with the same result cause no callback.
-        if (!k0.k.b.g.a(yearOfPurchase, model.yearOfPurchase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(yearOfPurchase, model.yearOfPurchase)) {
             // mModel is read and null-checked again here, apart from model above.
             VehicleDetailsModel currentModel = p.mModel;
             if (currentModel == null) {
-                k0.k.b.g.m("mModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
             // yearOfPurchase is argument 1 after the model, and 33554429 is 33554431 minus 2^1

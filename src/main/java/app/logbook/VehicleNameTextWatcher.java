@@ -8,7 +8,7 @@ import com.valravel.motority.presentation.presenters.logbook.EditLogbookPresente
 import com.valravel.motority.ui.fragment.logbook.EditLogbookFragment;
 
 import app.author.profile.LogbookCreateView;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleNameTextWatcher implements TextWatcher {
     public final EditLogbookFragment fragment;
@@ -34,14 +34,14 @@ public final class VehicleNameTextWatcher implements TextWatcher {
         String string;
         EditLogbookPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            g.m("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // A null text becomes an empty name rather than being skipped.
         if (s == null || (string = s.toString()) == null) {
             string = "";
         }
-        g.e(string, "name");
+        Intrinsics.checkNotNullParameter(string, "name");
         VehicleDetailsModel vehicleDetailsModel = presenter.vehicleDetails;
         // Without vehicle details nothing is stored, and the typed name is not kept anywhere.
         if (vehicleDetailsModel != null) {

@@ -16,7 +16,7 @@ public final class VehicleSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k0.k.a.l callback = SelectModelDialogFragment.getCallback(fragment);
+        kotlin.jvm.functions.Function1 callback = SelectModelDialogFragment.getCallback(fragment);
         // The callback receives the empty model before F2 is called on the fragment.
         callback.invoke(VehicleDetailsModel.EMPTY);
         fragment.F2();

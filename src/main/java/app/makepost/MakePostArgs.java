@@ -28,7 +28,7 @@ public final class MakePostArgs
   }
 
   public static final MakePostArgs fromBundle(Bundle bundle) {
-    boolean hasPostForEdit = r.c.b.a.a.G(bundle, "bundle", MakePostArgs.class, "postForEdit");
+    boolean hasPostForEdit = bundle.containsKey("postForEdit");
     Post postForEdit = null;
     if (hasPostForEdit) {
       // Values are read with the untyped get and then cast. A type that is neither Parcelable nor
@@ -36,7 +36,7 @@ public final class MakePostArgs
       if (Parcelable.class.isAssignableFrom(Post.class) || Serializable.class.isAssignableFrom(Post.class)) {
         postForEdit = (Post) bundle.get("postForEdit");
       } else {
-        throw new UnsupportedOperationException(r.c.b.a.a.K(Post.class, new StringBuilder(),
+        throw new UnsupportedOperationException((Post.class.getName() +
             " must implement Parcelable or Serializable or must be an Enum."));
       }
     }
@@ -48,7 +48,7 @@ public final class MakePostArgs
           || Serializable.class.isAssignableFrom(Author.class)) {
         default_author = (Author) bundle.get("default_author");
       } else {
-        throw new UnsupportedOperationException(r.c.b.a.a.K(Author.class, new StringBuilder(),
+        throw new UnsupportedOperationException((Author.class.getName() +
             " must implement Parcelable or Serializable or must be an Enum."));
       }
     }
@@ -99,8 +99,8 @@ public final class MakePostArgs
       return false;
     }
     MakePostArgs args = (MakePostArgs) o;
-    if (!k0.k.b.g.a(this.postForEdit, args.postForEdit)) return false;
-    if (!k0.k.b.g.a(this.defaultAuthor, args.defaultAuthor)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.postForEdit, args.postForEdit)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultAuthor, args.defaultAuthor)) return false;
     if (this.isShortVideoPostMake != args.isShortVideoPostMake) return false;
     return true;
   }
@@ -122,11 +122,11 @@ public final class MakePostArgs
   @Override
   public final String toString() {
     // The label reads MakePostFragmentArgs, not the class name.
-    StringBuilder sb = r.c.b.a.a.s("MakePostFragmentArgs(postForEdit=");
+    StringBuilder sb = new StringBuilder("MakePostFragmentArgs(postForEdit=");
     sb.append(this.postForEdit);
     sb.append(", defaultAuthor=");
     sb.append(this.defaultAuthor);
     sb.append(", isShortVideoPostMake=");
-    return r.c.b.a.a.o(sb, this.isShortVideoPostMake, ")");
+    return sb.append(this.isShortVideoPostMake).append(")").toString();
   }
 }

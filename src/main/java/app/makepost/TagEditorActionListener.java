@@ -32,7 +32,7 @@ public final class TagEditorActionListener implements TextView.OnEditorActionLis
             Editable editable = etTag.getText();
             if (editable != null) {
                 CharSequence chars =
-                        k0.o.r.a.s.m.b1.a.Y0(editable,
+                        kotlin.text.StringsKt.take(editable,
                             fragment.getResources()
                                 .getInteger(R.integer.post_max_tag_length));
                 if (chars != null) {

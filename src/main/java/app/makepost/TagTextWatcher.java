@@ -40,7 +40,7 @@ public final class TagTextWatcher implements TextWatcher {
         String tag = null;
         if (editable != null) {
             CharSequence chars =
-                    k0.o.r.a.s.m.b1.a.Y0(editable,
+                    kotlin.text.StringsKt.take(editable,
                         this.fragment
                             .getResources()
                             .getInteger(R.integer.post_max_tag_length));
@@ -56,7 +56,7 @@ public final class TagTextWatcher implements TextWatcher {
             query = "";
         }
         // only a changed query is searched again
-        if (!k0.k.b.g.a(query, presenter.tagsState.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(query, presenter.tagsState.query)) {
             TagsState tagsState = presenter.tagsState;
             // The query is stored before the search launches, so an identical follow-up edit is
             // not searched again.

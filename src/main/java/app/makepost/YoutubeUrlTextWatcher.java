@@ -40,7 +40,7 @@ public final class YoutubeUrlTextWatcher implements TextWatcher {
                 linkText = StringsKt__IndentKt.P(text).toString();
             }
             // only a changed link is uploaded again
-            if (!k0.k.b.g.a(linkText, presenter.currentLink)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(linkText, presenter.currentLink)) {
                 // The link is stored before the upload starts, so a repeat of the same text does
                 // not start a second upload.
                 presenter.currentLink = linkText;

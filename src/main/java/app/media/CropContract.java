@@ -13,7 +13,7 @@ import androidx.annotation.StringRes;
 import com.valravel.motority.ui.activity.MyUCropActivity;
 import com.yalantis.ucrop.UCrop;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches uCrop in the app's own MyUCropActivity. On success the result pairs the cropped uri
@@ -27,8 +27,8 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
   @Override
   public Intent createIntent(@NonNull Context context, @NonNull CropModel model) {
     Intent intent;
-    g.e(context, "context");
-    g.e(model, "model");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(model, "model");
 
     // The string resource is resolved here because the extra carries text, not a resource id.
     Integer textRes = model.additionalText;
@@ -48,7 +48,7 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
       intent.putExtra("com.valravel.motority.ui.activity.MyUCropActivity.extras.ADDITIONAL_TEXT", additionalText);
     }
 
-    g.d(intent, "UCrop.of(model.input, mo\u2026          }\n            }");
+    Intrinsics.checkNotNullExpressionValue(intent, "UCrop.of(model.input, mo\u2026          }\n            }");
     return intent;
   }
 
@@ -62,7 +62,7 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
       // The source is read back from uCrop's input-uri extra, so the caller need not keep the uri
       // it sent.
       Parcelable inputExtra = intent.getParcelableExtra("com.yalantis.ucrop.InputUri");
-      g.c(inputExtra);
+      Intrinsics.checkNotNull(inputExtra);
       Uri source = (Uri) inputExtra;
       result = new CropResult(output, source);
     }
@@ -84,9 +84,9 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
 
     // defaults is Kotlin's default-argument mask; the additional text is never stored
     public CropModel(@NonNull Uri input, @NonNull Uri destination, @NonNull UCrop.Options options, @Nullable @StringRes Integer additionalText, int defaults) {
-      g.e(input, "input");
-      g.e(destination, "destination");
-      g.e(options, "options");
+      Intrinsics.checkNotNullParameter(input, "input");
+      Intrinsics.checkNotNullParameter(destination, "destination");
+      Intrinsics.checkNotNullParameter(options, "options");
       this.input = input;
       this.destination = destination;
       this.options = options;
@@ -97,7 +97,7 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
       if (this != other) {
         if (other instanceof CropContract.CropModel) {
           CropContract.CropModel model = (CropContract.CropModel) other;
-          if (g.a(this.input, model.input) && g.a(this.destination, model.destination) && g.a(this.options, model.options) && g.a(this.additionalText, model.additionalText)) {
+          if (Intrinsics.areEqual(this.input, model.input) && Intrinsics.areEqual(this.destination, model.destination) && Intrinsics.areEqual(this.options, model.options) && Intrinsics.areEqual(this.additionalText, model.additionalText)) {
             return true;
           }
           return false;
@@ -175,7 +175,7 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
     public final Uri source;
 
     public CropResult(@Nullable Uri cropUri, @NonNull Uri source) {
-      g.e(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       this.cropUri = cropUri;
       this.source = source;
     }
@@ -184,7 +184,7 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
       if (this != other) {
         if (other instanceof CropResult) {
           CropResult result = (CropResult) other;
-          if (g.a(this.cropUri, result.cropUri) && g.a(this.source, result.source)) {
+          if (Intrinsics.areEqual(this.cropUri, result.cropUri) && Intrinsics.areEqual(this.source, result.source)) {
             return true;
           }
           return false;

@@ -12,7 +12,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatisseContract extends ActivityResultContract<Void, List<Uri>> {
   public MatisseContract() {
@@ -21,9 +21,9 @@ public final class MatisseContract extends ActivityResultContract<Void, List<Uri
   @NonNull
   @Override
   public Intent createIntent(@NonNull Context context, Void input) {
-    g.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Intent intent = MatisseActivity.X0(context, 0);
-    g.d(intent, "MatisseActivity.getStart\u2026SelectionCreator.DISABLE)");
+    Intrinsics.checkNotNullExpressionValue(intent, "MatisseActivity.getStart\u2026SelectionCreator.DISABLE)");
     return intent;
   }
 

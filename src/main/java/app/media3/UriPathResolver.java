@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closing on both exits keeps the cursor from leaking when the query or the column lookup throws;
@@ -14,13 +14,13 @@ import k0.k.b.g;
 public final class UriPathResolver {
     // Reads the "_data" column of the first row matching the query, or returns null when there is none.
     public static final String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String[] projection = {"_data"};
         Cursor cursor = null;
         String path = null;
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            g.c(uri);
+            Intrinsics.checkNotNull(uri);
             cursor = contentResolver.query(uri, projection, selection, selectionArgs, null);
             // The query may return null. Only the first matching row is read, and later matches
             // are ignored.

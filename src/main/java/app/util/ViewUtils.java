@@ -14,11 +14,17 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import app.glide.ext.CollapseAnimation;
+import app.glide.ext.ExpandAnimation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -38,6 +44,10 @@ public final class ViewUtils {
         if ((mask & 1) != 0) visible = true;
         if ((mask & 2) != 0) hiddenState = View.GONE;
         view.setVisibility(visible ? View.VISIBLE : hiddenState);
+    }
+
+    public static void setVisible(View view) {
+        view.setVisibility(View.VISIBLE);
     }
 
     public static void hide(View view) {
@@ -112,5 +122,21 @@ public final class ViewUtils {
             return out.toByteArray();
         }
         return null;
+    }
+
+    /** Grows the view from nothing to height, shown from the start; endAction runs at the end. */
+    public static void expandAnimated(View view, int duration, int height, Function0<Unit> endAction) {
+        view.getLayoutParams().height = 0;
+        view.setVisibility(View.VISIBLE);
+        Animation animation = new ExpandAnimation(view, endAction, height);
+        animation.setDuration(duration);
+        view.startAnimation(animation);
+    }
+
+    /** Shrinks the view from its height to nothing, then hides it; endAction runs at the end. */
+    public static void collapseAnimated(View view, int duration, Function0<Unit> endAction) {
+        Animation animation = new CollapseAnimation(view, endAction, view.getMeasuredHeight());
+        animation.setDuration(duration);
+        view.startAnimation(animation);
     }
 }

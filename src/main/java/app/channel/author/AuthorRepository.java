@@ -7,37 +7,37 @@ import com.valravel.domain.model.channels.Series;
 
 import java.util.List;
 
-import k0.e;
-import k0.i.c;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface AuthorRepository {
 
-    Object loadChannelDetails(String slug, c<? super ChannelDetails> continuation);
+    Object loadChannelDetails(String slug, Continuation<? super ChannelDetails> continuation);
 
     /**
      * method and orderBy are free-form strings; the interface fixes no allowed values for them.
      */
-    Object loadAuthors(String method, int page, String orderBy, c<? super AuthorsList> continuation);
+    Object loadAuthors(String method, int page, String orderBy, Continuation<? super AuthorsList> continuation);
 
-    Object loadSeries(c<? super List<Series>> continuation);
+    Object loadSeries(Continuation<? super List<Series>> continuation);
 
-    Object loadFeaturedSeries(c<? super List<Series>> continuation);
+    Object loadFeaturedSeries(Continuation<? super List<Series>> continuation);
 
-    Object searchAuthors(String query, String method, c<? super List<Author>> continuation);
+    Object searchAuthors(String query, String method, Continuation<? super List<Author>> continuation);
 
     /**
      * The second string is named table here and media in unsubscribeAuthor; keep argument order as
      * declared.
      */
-    Object subscribeAuthor(String query, String table, c<? super e> continuation);
+    Object subscribeAuthor(String query, String table, Continuation<? super Unit> continuation);
 
-    Object unsubscribeAuthor(String query, String media, c<? super e> continuation);
+    Object unsubscribeAuthor(String query, String media, Continuation<? super Unit> continuation);
 
-    Object followAuthor(String slug, String table, c<? super e> continuation);
+    Object followAuthor(String slug, String table, Continuation<? super Unit> continuation);
 
-    Object unfollowAuthor(String slug, c<? super e> continuation);
+    Object unfollowAuthor(String slug, Continuation<? super Unit> continuation);
 
-    Object followChannel(String query, c<? super e> continuation);
+    Object followChannel(String query, Continuation<? super Unit> continuation);
 
-    Object saveSeries(List<Series> series, c<? super e> continuation);
+    Object saveSeries(List<Series> series, Continuation<? super Unit> continuation);
 }

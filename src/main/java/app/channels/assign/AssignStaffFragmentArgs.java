@@ -9,12 +9,12 @@ public final class AssignStaffFragmentArgs implements g0.t.d {
    public final String slug;
 
    public AssignStaffFragmentArgs(String slug) {
-      k0.k.b.g.e(slug, "slug");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slug, "slug");
       this.slug = slug;
    }
 
    public static final AssignStaffFragmentArgs fromBundle(Bundle bundle) {
-      k0.k.b.g.e(bundle, "bundle");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
       bundle.setClassLoader(AssignStaffFragmentArgs.class.getClassLoader());
       // A missing key and a stored null produce different messages, but both reject the bundle.
       if (!bundle.containsKey("slug")) {
@@ -35,7 +35,7 @@ public final class AssignStaffFragmentArgs implements g0.t.d {
       if (this != other) {
          if (other instanceof AssignStaffFragmentArgs) {
             AssignStaffFragmentArgs that = (AssignStaffFragmentArgs)other;
-            if (k0.k.b.g.a(this.slug, that.slug)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.slug, that.slug)) {
                return true;
             }
          }

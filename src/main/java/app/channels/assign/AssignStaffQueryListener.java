@@ -25,7 +25,7 @@ public final class AssignStaffQueryListener implements SearchView.OnQueryTextLis
       // skipped query.
       AssignStaffPresenter presenter = this.fragment.presenter;
       if (presenter == null) {
-         k0.k.b.g.m("presenter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
 
@@ -36,7 +36,7 @@ public final class AssignStaffQueryListener implements SearchView.OnQueryTextLis
       }
 
       // Only restart the search when the trimmed query actually changed
-      if (!k0.k.b.g.a(query, presenter.queryParams.query)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(query, presenter.queryParams.query)) {
          // The query is stored before launching, so a repeated identical change is ignored even
          // while the update is still running.
          presenter.queryParams.query = query;
@@ -50,7 +50,7 @@ public final class AssignStaffQueryListener implements SearchView.OnQueryTextLis
       // Submitting never starts a search, because text changes already do. Returning true marks
       // the submit as handled.
       SearchView searchView = (SearchView)this.fragment.findCachedView(app.core.main.Ids.searchView);
-      k0.k.b.g.d(searchView, "searchView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
       searchView.clearFocus();
       return true;
    }

@@ -17,8 +17,8 @@ public final class AssignUserItemClickListener implements com.xwray.groupie.OnIt
 
    @Override
    public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-      k0.k.b.g.e(item, "item");
-      k0.k.b.g.e(view, "<anonymous parameter 1>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
       // Only AssignUserItem rows navigate; clicks on any other item type are ignored.
       if (item instanceof AssignUserItem) {
          AssignStaffFragment.navigateToItem(this.fragment, (AssignUserItem)item);

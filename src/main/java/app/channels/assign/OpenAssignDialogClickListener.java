@@ -19,18 +19,18 @@ public final class OpenAssignDialogClickListener implements View.OnClickListener
       UnassignAdminDialog current = this.fragment;
       Author user = current.user;
       if (user == null) {
-         k0.k.b.g.m("user");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("user");
          throw null;
       }
 
       AssignUserCallback callback = current.callback;
       if (callback == null) {
-         k0.k.b.g.m("callback");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callback");
          throw null;
       }
 
-      k0.k.b.g.e(user, "user");
-      k0.k.b.g.e(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       // The new dialog is shown through the parent fragment manager, not this dialog's own, so
       // dismissing this dialog next leaves the new one in place.
       AssignAdminDialog dialog = new AssignAdminDialog();

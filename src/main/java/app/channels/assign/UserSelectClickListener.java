@@ -22,13 +22,13 @@ public final class UserSelectClickListener implements View.OnClickListener {
       AssignAdminDialog dialog = this.dialog;
       AssignUserCallback callback = dialog.callback;
       if (callback == null) {
-         k0.k.b.g.m("callback");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callback");
          throw null;
       }
 
       Author user = dialog.user;
       if (user == null) {
-         k0.k.b.g.m("user");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("user");
          throw null;
       }
 

@@ -10,9 +10,9 @@ import com.valravel.motority.ui.adapter.pages.AssignUserItem;
 
 import app.ui.ids.ViewIds;
 
-import k0.e;
-import k0.k.a.l;
-import k0.k.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class AssignRoleItem extends AssignUserItem {
     @Override
     public void setAssignedState(View view, boolean z) {
-        g.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // Mapping by ordinal: 0 gives btn_assign in accent colour; 1 gives hint_editor and 2 or 3
         // give hint_admin, both in secondary colour; any other ordinal throws
         // NoWhenBranchMatchedException. Reordering the role enum changes this mapping.
@@ -49,16 +49,16 @@ public final class AssignRoleItem extends AssignUserItem {
             textRes = R.string.btn_assign;
         }
         String string = context.getString(textRes);
-        g.d(string, "when (author.role) {\n   \u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(string, "when (author.role) {\n   \u2026)\n            }\n        }");
         MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnAssign);
-        g.d(materialButton, "btnAssign");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnAssign");
         materialButton.setText(string);
     }
 
-    public AssignRoleItem(Author staff, l<? super Author, e> assignClickCallback) {
+    public AssignRoleItem(Author staff, Function1<? super Author, Unit> assignClickCallback) {
         // Stores nothing itself; staff and the callback are handed to AssignUserItem.
         super(staff, assignClickCallback);
-        g.e(staff, "staff");
-        g.e(assignClickCallback, "assignClickCallback");
+        Intrinsics.checkNotNullParameter(staff, "staff");
+        Intrinsics.checkNotNullParameter(assignClickCallback, "assignClickCallback");
     }
 }

@@ -2,7 +2,7 @@ package app.feed.channel;
 
 import com.valravel.domain.model.author.Author;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for cards built around one author, fixed at construction.
@@ -12,7 +12,7 @@ public abstract class AuthorItem extends com.xwray.groupie.kotlinandroidextensio
 
     public AuthorItem(Author author) {
         super();
-        g.e(author, "author");
+        Intrinsics.checkNotNullParameter(author, "author");
         this.author = author;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valravel.domain.model.author.Author;
 
-import k0.e;
-import k0.k.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click on a FollowAuthorItem card, passing its author to onSubscribe.
@@ -15,7 +15,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l<Author, e> callback = this.authorCard.onSubscribe;
+        Function1<Author, Unit> callback = this.authorCard.onSubscribe;
         // onSubscribe may be null; the click then does nothing.
         if (callback != null) {
             callback.invoke(this.authorCard.author);

@@ -18,8 +18,8 @@ import com.valravel.motority.R;
 import app.ui.ids.ViewIds;
 import app.glide.ext.GlideImageExtensionsKt;
 
-import k0.k.a.l;
-import k0.k.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewUtils;
 
@@ -27,7 +27,7 @@ import app.util.ViewUtils;
  * Channel card in item_channel. A null onClickCallback means no follow button is ever bound.
  */
 public class ChannelItem extends AuthorItem {
-    public final l<Author, k0.e> onClickCallback;
+    public final Function1<Author, kotlin.Unit> onClickCallback;
 
     @Override
     public int getLayout() {
@@ -37,24 +37,24 @@ public class ChannelItem extends AuthorItem {
     @Override
     public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int i) {
         com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         View view = holder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.tvTitle);
-        g.d(textView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         textView.setText(this.author.canonicalName);
         TextView textView2 = (TextView) view.findViewById(ViewIds.tvFollowers);
-        g.d(textView2, "tvFollowers");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvFollowers");
         Context context = view.getContext();
         Counters counters = this.author.counters;
         // A null counters object shows 0 for both followers and posts.
         textView2.setText(context.getString(R.string.channels_followers_hint, new Object[]{Integer.valueOf(counters != null ? counters.followers : 0)}));
         TextView textView3 = (TextView) view.findViewById(ViewIds.tvPosts);
-        g.d(textView3, "tvPosts");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvPosts");
         Context context2 = view.getContext();
         Counters counters2 = this.author.counters;
         textView3.setText(context2.getString(R.string.channels_posts_hint, new Object[]{Integer.valueOf(counters2 != null ? counters2.posts : 0)}));
         ImageView imageView = (ImageView) view.findViewById(ViewIds.ivImage);
-        g.d(imageView, "ivImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
         Media media = this.author.picture;
         // A null picture passes null as the thumbnail to loadCircleImage.
         GlideImageExtensionsKt.loadCircleImage(imageView, media != null ? media.defaultThumbnail : null);
@@ -66,20 +66,20 @@ public class ChannelItem extends AuthorItem {
             // NONE.
             if (!(subscriptionStatus == SubscriptionStatus.PRIVATE || subscriptionStatus == SubscriptionStatus.NOT_AVAILABLE || author2.role != AuthorRole.NONE)) {
                 MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
-                g.d(materialButton, "btnFollow");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "btnFollow");
                 ViewUtils.setVisible(materialButton, false, 0, 3);
                 ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbLoading);
-                g.d(progressBar, "pbLoading");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                 ViewUtils.hide(progressBar);
                 // Only SUBSCRIBED counts as followed; every other status shows the follow label.
                 boolean z = this.author.subscription == SubscriptionStatus.SUBSCRIBED;
-                g.d(view, "this");
+                Intrinsics.checkNotNullExpressionValue(view, "this");
                 bindFollowState(view, z);
                 ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setOnClickListener(new FollowClickListener(z, view, this));
             }
         }
         ImageView imageView2 = (ImageView) view.findViewById(ViewIds.ivBadge);
-        g.d(imageView2, "ivBadge");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ivBadge");
         int ordinal = this.author.type.ordinal();
         // Badge by type ordinal: 1 gives the channel badge, 2 the garage badge, and any other
         // ordinal passes null. This depends on the enum order.
@@ -87,14 +87,14 @@ public class ChannelItem extends AuthorItem {
         // Only the promoted case is set here; tvPromotedHint is reset in unbind().
         if (this.author.promoted) {
             TextView textView4 = (TextView) view.findViewById(ViewIds.tvPromotedHint);
-            g.d(textView4, "tvPromotedHint");
+            Intrinsics.checkNotNullExpressionValue(textView4, "tvPromotedHint");
             ViewUtils.setVisible(textView4, false, 0, 3);
         }
     }
 
     @Override
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof ChannelItem) && g.a(((ChannelItem) other).author, this.author);
+        return (other instanceof ChannelItem) && Intrinsics.areEqual(((ChannelItem) other).author, this.author);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class ChannelItem extends AuthorItem {
         return true;
     }
 
-    public ChannelItem(Author author, l<? super Author, k0.e> onClickCallback) {
+    public ChannelItem(Author author, Function1<? super Author, kotlin.Unit> onClickCallback) {
         super(author);
-        g.e(author, "author");
-        this.onClickCallback = (l<Author, k0.e>) onClickCallback;
+        Intrinsics.checkNotNullParameter(author, "author");
+        this.onClickCallback = (Function1<Author, kotlin.Unit>) onClickCallback;
     }
 
     /**
@@ -123,37 +123,37 @@ public class ChannelItem extends AuthorItem {
     public final void bindFollowState(View view, boolean z) {
         if (z) {
             MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
-            g.d(materialButton, "btnFollow");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "btnFollow");
             materialButton.setText(view.getContext().getString(R.string.btn_followed));
             MaterialButton materialButton2 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
-            g.d(materialButton2, "btnFollow");
+            Intrinsics.checkNotNullExpressionValue(materialButton2, "btnFollow");
             materialButton2.setTypeface(Typeface.create("sans-serif-medium", 0));
             ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextSecondary));
             return;
         }
         MaterialButton materialButton3 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
-        g.d(materialButton3, "btnFollow");
+        Intrinsics.checkNotNullExpressionValue(materialButton3, "btnFollow");
         materialButton3.setText(view.getContext().getString(R.string.btn_follow));
         ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextAccent));
         MaterialButton materialButton4 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
-        g.d(materialButton4, "btnFollow");
+        Intrinsics.checkNotNullExpressionValue(materialButton4, "btnFollow");
         materialButton4.setTypeface(Typeface.DEFAULT);
     }
 
     @Override
     public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
         com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         View view = holder.itemView;
         super.unbind(holder);
         TextView textView = (TextView) view.findViewById(ViewIds.tvPromotedHint);
-        g.d(textView, "tvPromotedHint");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvPromotedHint");
         ViewUtils.hide(textView);
         MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
-        g.d(materialButton, "btnFollow");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnFollow");
         ViewUtils.hide(materialButton);
         ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbLoading);
-        g.d(progressBar, "pbLoading");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
         ViewUtils.hide(progressBar);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.ids.ViewIds;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewUtils;
 
@@ -27,14 +27,14 @@ public final class FollowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProgressBar progressBar = (ProgressBar) this.itemView.findViewById(ViewIds.pbLoading);
-        g.d(progressBar, "pbLoading");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
         ViewUtils.setVisible(progressBar, false, 0, 3);
         MaterialButton materialButton = (MaterialButton) this.itemView.findViewById(ViewIds.btnFollow);
-        g.d(materialButton, "btnFollow");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnFollow");
         ViewUtils.hide(materialButton);
         ChannelItem channelItem2 = this.channelItem;
         View view2 = this.itemView;
-        g.d(view2, "this");
+        Intrinsics.checkNotNullExpressionValue(view2, "this");
         // Show the toggled state right away, before the callback completes
         channelItem2.bindFollowState(view2, !this.subscribed);
         // onClickCallback is never null here: ChannelItem attaches this listener only when it is

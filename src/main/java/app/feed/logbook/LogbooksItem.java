@@ -14,10 +14,10 @@ import com.valravel.motority.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.e;
-import k0.g.j;
-import k0.k.a.l;
-import k0.k.b.g;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.OnItemClickListener;
@@ -27,16 +27,16 @@ import com.xwray.groupie.OnItemClickListener;
  */
 public final class LogbooksItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> adapter;
-    public final l<Author, e> logbookClicked;
+    public final Function1<Author, Unit> logbookClicked;
     public final List<Author> items;
     public final int viewType;
 
-    public LogbooksItem(List<Author> items, int viewType, l<? super Author, e> logbookClicked) {
+    public LogbooksItem(List<Author> items, int viewType, Function1<? super Author, Unit> logbookClicked) {
         this.items = items;
         this.viewType = viewType;
         // Unchecked cast that widens the callback's parameter type; it only ever receives Author
         // values.
-        this.logbookClicked = (l<Author, e>) logbookClicked;
+        this.logbookClicked = (Function1<Author, Unit>) logbookClicked;
         // One inner adapter per row, created once and reused on every bind.
         com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> groupAdapter = new com.xwray.groupie.GroupAdapter<>();
         // Clicks on an author card are passed on to the logbook callback.
@@ -58,7 +58,7 @@ public final class LogbooksItem extends com.xwray.groupie.kotlinandroidextension
         this.adapter.clear();
         com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> groupAdapter = this.adapter;
         Iterable<Author> authors = this.items;
-        ArrayList<AuthorPageItem> authorItems = new ArrayList<>(j.G(authors, 10));
+        ArrayList<AuthorPageItem> authorItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(authors, 10));
         for (Author author : authors) {
             authorItems.add(new AuthorPageItem(author, false, 2));
         }
@@ -96,6 +96,6 @@ public final class LogbooksItem extends com.xwray.groupie.kotlinandroidextension
 
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof LogbooksItem) && g.a(this.items, ((LogbooksItem) other).items);
+        return (other instanceof LogbooksItem) && Intrinsics.areEqual(this.items, ((LogbooksItem) other).items);
     }
 }

@@ -8,7 +8,7 @@ import com.valravel.motority.R;
 
 import app.ui.ids.ViewIds;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding page in item_onboarding showing one image and one description.
@@ -25,11 +25,11 @@ public final class OnboardingItem extends com.xwray.groupie.kotlinandroidextensi
     @Override
     public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int i) {
         com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         View view = holder.itemView;
         ((ImageView) view.findViewById(ViewIds.ivOnboarding)).setImageResource(this.imageRes);
         TextView textView = (TextView) view.findViewById(ViewIds.tvDescription);
-        g.d(textView, "tvDescription");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvDescription");
         textView.setText(view.getContext().getString(this.descriptionRes));
     }
 

@@ -17,10 +17,10 @@ import com.valravel.motority.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.e;
-import k0.g.j;
-import k0.k.a.l;
-import k0.k.b.g;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt__IndentKt;
 
@@ -39,8 +39,8 @@ public final class ExploreItem extends Item {
 
     public final List<ExploreContentModel> contents;
     public final int selectedIndex;
-    public final l<Author, e> onAuthorClicked;
-    public final l<HandbookFilterType, e> onSeeAllClicked;
+    public final Function1<Author, Unit> onAuthorClicked;
+    public final Function1<HandbookFilterType, Unit> onSeeAllClicked;
     public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> adapter;
 
     /**
@@ -48,17 +48,17 @@ public final class ExploreItem extends Item {
      * reads the entry at that index and throws otherwise.
      */
     public ExploreItem(List<ExploreContentModel> exploreContents, int selectedIndex,
-                       l<? super Author, e> onAuthorClicked, l<? super HandbookFilterType, e> seeAllClicked) {
+                       Function1<? super Author, Unit> onAuthorClicked, Function1<? super HandbookFilterType, Unit> seeAllClicked) {
         super();
 
-        g.e(exploreContents, "exploreContents");
-        g.e(onAuthorClicked, "onAuthorClicked");
-        g.e(seeAllClicked, "seeAllClicked");
+        Intrinsics.checkNotNullParameter(exploreContents, "exploreContents");
+        Intrinsics.checkNotNullParameter(onAuthorClicked, "onAuthorClicked");
+        Intrinsics.checkNotNullParameter(seeAllClicked, "seeAllClicked");
 
         this.contents = exploreContents;
         this.selectedIndex = selectedIndex;
-        this.onAuthorClicked = (l<Author, e>) onAuthorClicked;
-        this.onSeeAllClicked = (l<HandbookFilterType, e>) seeAllClicked;
+        this.onAuthorClicked = (Function1<Author, Unit>) onAuthorClicked;
+        this.onSeeAllClicked = (Function1<HandbookFilterType, Unit>) seeAllClicked;
 
         // Created once per item and reused on every bind and every filter change.
         this.adapter = new com.xwray.groupie.GroupAdapter<>();
@@ -67,7 +67,7 @@ public final class ExploreItem extends Item {
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
         RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
 
         final View view = holder.itemView;
 
@@ -76,7 +76,7 @@ public final class ExploreItem extends Item {
         loadAuthors(this.selectedIndex);
 
         Group group = view.findViewById(ViewIds.groupPagesAllowed);
-        g.d(group, "groupPagesAllowed");
+        Intrinsics.checkNotNullExpressionValue(group, "groupPagesAllowed");
         app.util.ViewUtils.setVisible(group, this.contents.size() > 1, 0, 2);
 
         // More than one entry uses the secondary background, a single entry the primary one.
@@ -86,12 +86,12 @@ public final class ExploreItem extends Item {
 
         // The row view may be recycled, so old chips are removed first. Leftover chips would shift
         // the indexOfChild results that FilterSelectListener uses.
-        g.d(view, "this");
+        Intrinsics.checkNotNullExpressionValue(view, "this");
         ((ChipGroup) view.findViewById(ViewIds.cgContentFilters))
                 .removeAllViews();
 
         Group groupPagesAllowed = (Group)view.findViewById(ViewIds.groupPagesAllowed);
-        g.d(groupPagesAllowed, "groupPagesAllowed");
+        Intrinsics.checkNotNullExpressionValue(groupPagesAllowed, "groupPagesAllowed");
 
         // Reads the visibility left by the B1 call above, so this must stay after that call.
         int colorType = groupPagesAllowed.getVisibility() == View.VISIBLE ?
@@ -103,20 +103,20 @@ public final class ExploreItem extends Item {
 
             // Only reachable if the counter overflows past Integer.MAX_VALUE entries.
             if (i < 0) {
-                j.g3();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             ExploreContentModel exploreContentItem = exploreContent;
 
             ChipGroup cgContentFilters = view.findViewById(ViewIds.cgContentFilters);
-            g.d(cgContentFilters, "cgContentFilters");
+            Intrinsics.checkNotNullExpressionValue(cgContentFilters, "cgContentFilters");
             HandbookFilterType handbookFilterType = exploreContentItem.filter;
             boolean isChecked = i == this.selectedIndex;
             ChipGroup chipGroup = cgContentFilters;
 
             Context chipContext = chipGroup.getContext();
-            g.d(chipContext, "context");
+            Intrinsics.checkNotNullExpressionValue(chipContext, "context");
             Chip chip = new Chip(chipContext, null, R.attr.CustomChipChoiceStyle);
             chip.setText(handbookFilterType.label);
             chip.setTag(handbookFilterType);
@@ -135,7 +135,7 @@ public final class ExploreItem extends Item {
         setSeeAllLabel(view, this.selectedIndex);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rvAuthors);
-        g.d(recyclerView, "rvAuthors");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAuthors");
 
         Context context = recyclerView.getContext();
 
@@ -151,7 +151,7 @@ public final class ExploreItem extends Item {
 
         RecyclerView authorListView = recyclerView;
         Context feedRecyclerContext = recyclerView.getContext();
-        g.d(feedRecyclerContext, "context");
+        Intrinsics.checkNotNullExpressionValue(feedRecyclerContext, "context");
 
         Integer feedLogbooksSpacing = R.dimen.feed_logbooks_spacing;
 
@@ -175,7 +175,7 @@ public final class ExploreItem extends Item {
         com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> mAdapter = this.adapter;
         Iterable iterable = this.contents.get(selectedIndex).authors;
 
-        List list = new ArrayList(j.G(iterable, 10));
+        List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Object o : iterable) {
             list.add(new AuthorPageItem((Author) o, isRating));
@@ -189,7 +189,7 @@ public final class ExploreItem extends Item {
      */
     public final void setSeeAllLabel(View view, int index) {
         Button btnSeeAll = view.findViewById(ViewIds.btnSeeAll);
-        g.d(btnSeeAll, "btnSeeAll");
+        Intrinsics.checkNotNullExpressionValue(btnSeeAll, "btnSeeAll");
 
         btnSeeAll.setText(this.contents.get(index).paginationButtonLabel);
     }
@@ -205,11 +205,11 @@ public final class ExploreItem extends Item {
      */
     @Override
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
-        return other instanceof ExploreItem && g.a(((ExploreItem) other).contents, this.contents);
+        return other instanceof ExploreItem && Intrinsics.areEqual(((ExploreItem) other).contents, this.contents);
     }
 
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        return other instanceof ExploreItem && g.a(((ExploreItem) other).contents, this.contents);
+        return other instanceof ExploreItem && Intrinsics.areEqual(((ExploreItem) other).contents, this.contents);
     }
 }

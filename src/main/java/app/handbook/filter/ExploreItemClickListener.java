@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.OnItemClickListener;
 import com.xwray.groupie.Item;
@@ -27,8 +27,8 @@ public final class ExploreItemClickListener implements OnItemClickListener {
      */
     @Override
     public final void onItemClick(Item<?> item, View view) {
-        g.e(item, "item");
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         if (item instanceof AuthorPageItem) {
             this.exploreItem.onAuthorClicked.invoke((((AuthorPageItem)item).author));

@@ -18,12 +18,12 @@ public final class HandbookMakeItem extends com.xwray.groupie.kotlinandroidexten
 
     @Override
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof HandbookMakeItem) && k0.k.b.g.a(this.make, ((HandbookMakeItem) other).make);
+        return (other instanceof HandbookMakeItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.make, ((HandbookMakeItem) other).make);
     }
 
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof HandbookMakeItem) && k0.k.b.g.a(this.make.slug, ((HandbookMakeItem) other).make.slug);
+        return (other instanceof HandbookMakeItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.make.slug, ((HandbookMakeItem) other).make.slug);
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class HandbookModelItem extends com.xwray.groupie.kotlinandroidexte
 
     @Override
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof HandbookModelItem) && k0.k.b.g.a(this.model, ((HandbookModelItem) other).model);
+        return (other instanceof HandbookModelItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.model, ((HandbookModelItem) other).model);
     }
 
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof HandbookModelItem) && k0.k.b.g.a(this.model.slug, ((HandbookModelItem) other).model.slug);
+        return (other instanceof HandbookModelItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.model.slug, ((HandbookModelItem) other).model.slug);
     }
 
     @Override

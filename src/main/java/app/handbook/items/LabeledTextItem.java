@@ -18,7 +18,7 @@ public final class LabeledTextItem extends com.xwray.groupie.kotlinandroidextens
 
     @Override
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof LabeledTextItem) && k0.k.b.g.a(this.model, ((LabeledTextItem) other).model);
+        return (other instanceof LabeledTextItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.model, ((LabeledTextItem) other).model);
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class VehiclePropertyItem extends com.xwray.groupie.kotlinandroidex
 
     @Override
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof VehiclePropertyItem) && k0.k.b.g.a(this.property, ((VehiclePropertyItem) other).property);
+        return (other instanceof VehiclePropertyItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.property, ((VehiclePropertyItem) other).property);
     }
 
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof VehiclePropertyItem) && k0.k.b.g.a(this.property.label, ((VehiclePropertyItem) other).property.label);
+        return (other instanceof VehiclePropertyItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.property.label, ((VehiclePropertyItem) other).property.label);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.valravel.domain.model.media.Media;
 import java.util.List;
 
 import app.paging.PagedItems;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of [Media]s with pagination parameters.
@@ -30,7 +30,7 @@ public final class MediaList implements PagedItems<Media> {
      * that count equals items.size().
      */
     public MediaList(List<Media> items, int currentPage, int lastPage, int total, int count) {
-        g.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         this.items = items;
         this.currentPage = currentPage;
@@ -50,7 +50,7 @@ public final class MediaList implements PagedItems<Media> {
             return false;
         }
         MediaList other = (MediaList) o;
-        return g.a(items, other.items) && currentPage == other.currentPage && lastPage == other.lastPage
+        return Intrinsics.areEqual(items, other.items) && currentPage == other.currentPage && lastPage == other.lastPage
                 && total == other.total && count == other.count;
     }
 

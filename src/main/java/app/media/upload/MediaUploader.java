@@ -4,13 +4,13 @@ import com.valravel.domain.model.media.Media;
 
 import java.util.List;
 
-import k0.e;
-import k0.i.c;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface MediaUploader {
 
     /**
      * One path argument covers the whole files list.
      */
-    Object uploadMedia(String path, List<Media> files, c<? super e> continuation);
+    Object uploadMedia(String path, List<Media> files, Continuation<? super Unit> continuation);
 }

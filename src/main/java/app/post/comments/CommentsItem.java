@@ -18,13 +18,14 @@ import com.valravel.motority.ui.adapter.comments.ThreadGroup;
 import java.text.DecimalFormat;
 
 import app.comment.Comment;
-import app.navigation.AppRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.navigation.TimeAgoFormatter;
 import app.posts.CommentsThread;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 
@@ -57,7 +58,7 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
         if (this != o) {
             if (o instanceof CommentsItem) {
                 CommentsItem commentsItem = (CommentsItem) o;
-                if (g.a(thread, commentsItem.thread) && g.a(actionListener, commentsItem.actionListener) && isReply == commentsItem.isReply) {
+                if (Intrinsics.areEqual(thread, commentsItem.thread) && Intrinsics.areEqual(actionListener, commentsItem.actionListener) && isReply == commentsItem.isReply) {
                     return true;
                 }
             }
@@ -106,7 +107,7 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
      */
     @Override
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
-        return other instanceof CommentsItem && g.a(((CommentsItem) other).thread.comment, this.thread.comment) && g.a(((CommentsItem) other).threadGroup, this.threadGroup);
+        return other instanceof CommentsItem && Intrinsics.areEqual(((CommentsItem) other).thread.comment, this.thread.comment) && Intrinsics.areEqual(((CommentsItem) other).threadGroup, this.threadGroup);
     }
 
     /**
@@ -116,20 +117,20 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
     @Override
     public void bind(GroupieViewHolder item, int position) {
         com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
-        g.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         // Only top-level comments can show the replies bar, and only when totalCount is non-zero.
         if (!isReply) {
             ConstraintLayout containerReplies = itemView.findViewById(R.id.containerReplies);
-            g.d(containerReplies, "containerReplies");
-            ViewUtils.show(containerReplies, false, 0, 3);
+            Intrinsics.checkNotNullExpressionValue(containerReplies, "containerReplies");
+            ViewUtils.setVisible(containerReplies, false, 0, 3);
             itemView.findViewById(R.id.containerReplies)
                 .setOnClickListener(new CommentActionClickListener(1, itemView, this));
             CommentsThread commentsThread = thread;
             int totalCount = commentsThread.totalCount;
             if (totalCount != 0) {
                 TextView tvRepliesCount = itemView.findViewById(R.id.tvRepliesCount);
-                g.d(tvRepliesCount, "tvRepliesCount");
+                Intrinsics.checkNotNullExpressionValue(tvRepliesCount, "tvRepliesCount");
                 // totalCount picks the plural form and is also the number substituted into it.
                 tvRepliesCount.setText(itemView.getResources().getQuantityString(R.plurals.replies_count, totalCount, new Object[]{totalCount}));
                 ImageView imageView = itemView.findViewById(R.id.ivExpandStatus);
@@ -138,12 +139,12 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
                 imageView.setImageResource((group == null || !group.expanded) ? R.drawable.ic_comment_collapsed : R.drawable.ic_comment_expanded);
             } else {
                 ConstraintLayout containerReplies1 = itemView.findViewById(R.id.containerReplies);
-                g.d(containerReplies1, "containerReplies");
+                Intrinsics.checkNotNullExpressionValue(containerReplies1, "containerReplies");
                 ViewUtils.hide(containerReplies1);
             }
         } else {
             ConstraintLayout containerReplies2 = itemView.findViewById(R.id.containerReplies);
-            g.d(containerReplies2, "containerReplies");
+            Intrinsics.checkNotNullExpressionValue(containerReplies2, "containerReplies");
             ViewUtils.hide(containerReplies2);
         }
         // Padding is set in both branches so a recycled row does not keep a reply indent.
@@ -156,53 +157,53 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
         // Either right alone shows both edit and delete and hides the report and reply icons.
         boolean have_rights = mainComment.canRemove || mainComment.canUpdate;
         Button btnReply = itemView.findViewById(R.id.btnReply);
-        g.d(btnReply, "btnReply");
+        Intrinsics.checkNotNullExpressionValue(btnReply, "btnReply");
         // btnReply is shown for every comment, whatever the rights.
-        ViewUtils.show(btnReply, false, 0, 3);
+        ViewUtils.setVisible(btnReply, false, 0, 3);
         ((Button) itemView.findViewById(R.id.btnReply)).setOnClickListener(new ReplyClickListener(this));
         if (have_rights) {
             ImageButton ibReportComment = itemView.findViewById(R.id.ibReportComment);
-            g.d(ibReportComment, "ibReportComment");
+            Intrinsics.checkNotNullExpressionValue(ibReportComment, "ibReportComment");
             ViewUtils.hide(ibReportComment);
             ImageButton ibReplyComment = itemView.findViewById(R.id.ibReplyComment);
-            g.d(ibReplyComment, "ibReplyComment");
+            Intrinsics.checkNotNullExpressionValue(ibReplyComment, "ibReplyComment");
             ViewUtils.hide(ibReplyComment);
             ImageButton ibDeleteComment = itemView.findViewById(R.id.ibDeleteComment);
-            g.d(ibDeleteComment, "ibDeleteComment");
-            ViewUtils.show(ibDeleteComment, false, 0, 3);
+            Intrinsics.checkNotNullExpressionValue(ibDeleteComment, "ibDeleteComment");
+            ViewUtils.setVisible(ibDeleteComment, false, 0, 3);
             ImageButton ibEditComment = itemView.findViewById(R.id.ibEditComment);
-            g.d(ibEditComment, "ibEditComment");
-            ViewUtils.show(ibEditComment, false, 0, 3);
+            Intrinsics.checkNotNullExpressionValue(ibEditComment, "ibEditComment");
+            ViewUtils.setVisible(ibEditComment, false, 0, 3);
         } else {
             ImageButton ibReportComment1 = itemView.findViewById(R.id.ibReportComment);
-            g.d(ibReportComment1, "ibReportComment");
-            ViewUtils.show(ibReportComment1, false, 0, 3);
+            Intrinsics.checkNotNullExpressionValue(ibReportComment1, "ibReportComment");
+            ViewUtils.setVisible(ibReportComment1, false, 0, 3);
             ImageButton ibReplyComment2 = itemView.findViewById(R.id.ibReplyComment);
-            g.d(ibReplyComment2, "ibReplyComment");
-            ViewUtils.show(ibReplyComment2, false, 0, 3);
+            Intrinsics.checkNotNullExpressionValue(ibReplyComment2, "ibReplyComment");
+            ViewUtils.setVisible(ibReplyComment2, false, 0, 3);
             ImageButton ibDeleteComment1 = itemView.findViewById(R.id.ibDeleteComment);
-            g.d(ibDeleteComment1, "ibDeleteComment");
+            Intrinsics.checkNotNullExpressionValue(ibDeleteComment1, "ibDeleteComment");
             ViewUtils.hide(ibDeleteComment1);
             ImageButton ibEditComment1 = itemView.findViewById(R.id.ibEditComment);
-            g.d(ibEditComment1, "ibEditComment");
+            Intrinsics.checkNotNullExpressionValue(ibEditComment1, "ibEditComment");
             ViewUtils.hide(ibEditComment1);
         }
-        AppRequestManager with = ViewUtils.glideWith(itemView.getContext());
+        RequestManager with = Glide.with(itemView.getContext());
         Media   media = mainComment.author.picture;
         // Authors without a picture pass null as the image source.
-        with.loadString(media!=null?media.defaultThumbnail:null).U().M((ImageView) itemView.findViewById(R.id.ivAvatar));
+        with.load(media!=null?media.defaultThumbnail:null).circleCrop().into((ImageView) itemView.findViewById(R.id.ivAvatar));
         TextView tvUsername = itemView.findViewById(R.id.tvUsername);
-        g.d(tvUsername, "tvUsername");
+        Intrinsics.checkNotNullExpressionValue(tvUsername, "tvUsername");
         tvUsername.setText(mainComment.author.canonicalName);
         TextView tvCreateDate = itemView.findViewById(R.id.tvCreateDate);
-        g.d(tvCreateDate, "tvCreateDate");
+        Intrinsics.checkNotNullExpressionValue(tvCreateDate, "tvCreateDate");
         TimeAgoFormatter formatter=TimeAgoFormatter.INSTANCE;
         Context context=itemView.getContext();
-        g.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         tvCreateDate.setText(TimeAgoFormatter.formatTimeAgo(context, mainComment.createAt));
         TextView tvRank = itemView.findViewById(R.id.tvRank);
         kotlin.Pair<Integer, Integer> drawablesPair;
-        g.d(tvRank, "tvRank");
+        Intrinsics.checkNotNullExpressionValue(tvRank, "tvRank");
         int rating = mainComment.rating;
         // Above 1000000 shows millions with "kk", above 1000 thousands with "k", at most one
         // decimal: 1500 gives 1.5k, 2345678 gives 2.3kk, 1000 stays 1000, exactly 1000000 gives
@@ -221,25 +222,25 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
         // Undoes showRankLoading, so a rebind after a vote shows the count again and re-enables
         // both buttons.
         TextView tvRank1 = itemView.findViewById(R.id.tvRank);
-        g.d(tvRank1, "tvRank");
-        ViewUtils.show(tvRank1, false, 0, 3);
+        Intrinsics.checkNotNullExpressionValue(tvRank1, "tvRank");
+        ViewUtils.setVisible(tvRank1, false, 0, 3);
         ProgressBar pbRanking = itemView.findViewById(R.id.pbRanking);
-        g.d(pbRanking, "pbRanking");
+        Intrinsics.checkNotNullExpressionValue(pbRanking, "pbRanking");
         ViewUtils.hide(pbRanking);
         ImageButton ibUpvote = itemView.findViewById(R.id.ibUpvote);
-        g.d(ibUpvote, "ibUpvote");
+        Intrinsics.checkNotNullExpressionValue(ibUpvote, "ibUpvote");
         ibUpvote.setEnabled(true);
         ImageButton ibDownvote = itemView.findViewById(R.id.ibDownvote);
-        g.d(ibDownvote, "ibDownvote");
+        Intrinsics.checkNotNullExpressionValue(ibDownvote, "ibDownvote");
         ibDownvote.setEnabled(true);
         TextView tvComment = itemView.findViewById(R.id.tvComment);
-        g.d(tvComment, "tvComment");
+        Intrinsics.checkNotNullExpressionValue(tvComment, "tvComment");
         String str = mainComment.body;
         Context bodyContext = itemView.getContext();
-        g.d(bodyContext, "context");
+        Intrinsics.checkNotNullExpressionValue(bodyContext, "context");
         tvComment.setText(ViewUtils.parseHtml(str, bodyContext, Integer.valueOf(R.color.colorTextSecondary)));
         TextView tvComment1 = itemView.findViewById(R.id.tvComment);
-        g.d(tvComment1, "tvComment");
+        Intrinsics.checkNotNullExpressionValue(tvComment1, "tvComment");
         // Lets links in the parsed HTML body respond to taps.
         tvComment1.setMovementMethod(LinkMovementMethod.getInstance());
         Comment replyTo = mainComment.replyTo;
@@ -247,10 +248,10 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
         // it.
         if (replyTo != null) {
             ConstraintLayout containerReply = itemView.findViewById(R.id.containerReply);
-            g.d(containerReply, "containerReply");
-            ViewUtils.show(containerReply, false, 0, 3);
+            Intrinsics.checkNotNullExpressionValue(containerReply, "containerReply");
+            ViewUtils.setVisible(containerReply, false, 0, 3);
             TextView tvReplyAuthor = itemView.findViewById(R.id.tvReplyAuthor);
-            g.d(tvReplyAuthor, "tvReplyAuthor");
+            Intrinsics.checkNotNullExpressionValue(tvReplyAuthor, "tvReplyAuthor");
             tvReplyAuthor.setText(replyTo.author.canonicalName);
         }
         // Each listener gets its own code; 2 and 3 receive the comment, all others the row view.
@@ -278,25 +279,25 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
     @Override
     public void unbind(GroupieViewHolder item) {
         com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
-        g.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         super.unbind(viewHolder);
         ConstraintLayout containerReply = itemView.findViewById(R.id.containerReply);
-        g.d(containerReply, "containerReply");
+        Intrinsics.checkNotNullExpressionValue(containerReply, "containerReply");
         ViewUtils.hide(containerReply);
     }
 
     public CommentsItem(CommentsThread commentsThread, CommentActionListener actionListener, boolean z) {
-        g.e(commentsThread, "commentsThread");
-        g.e(actionListener, "actionListener");
+        Intrinsics.checkNotNullParameter(commentsThread, "commentsThread");
+        Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         this.thread = commentsThread;
         this.actionListener = actionListener;
         this.isReply = z;
     }
 
     public CommentsItem(CommentsThread commentsThread, CommentActionListener actionListener, boolean z, int defaultsMask) {
-        g.e(commentsThread, "commentsThread");
-        g.e(actionListener, "actionListener");
+        Intrinsics.checkNotNullParameter(commentsThread, "commentsThread");
+        Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         // Bit 4 of the mask means isReply was left out and defaults to false.
         boolean reply = (defaultsMask & 4) != 0 ? false : z;
         this.thread = commentsThread;
@@ -311,16 +312,16 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
             throw null;
         }
         TextView tvRank = view.findViewById(R.id.tvRank);
-        g.d(tvRank, "tvRank");
+        Intrinsics.checkNotNullExpressionValue(tvRank, "tvRank");
         ViewUtils.hide(tvRank);
         ProgressBar pbRanking = view.findViewById(R.id.pbRanking);
-        g.d(pbRanking, "pbRanking");
-        ViewUtils.show(pbRanking, false, 0, 3);
+        Intrinsics.checkNotNullExpressionValue(pbRanking, "pbRanking");
+        ViewUtils.setVisible(pbRanking, false, 0, 3);
         ImageButton ibUpvote = view.findViewById(R.id.ibUpvote);
-        g.d(ibUpvote, "ibUpvote");
+        Intrinsics.checkNotNullExpressionValue(ibUpvote, "ibUpvote");
         ibUpvote.setEnabled(false);
         ImageButton ibDownvote = view.findViewById(R.id.ibDownvote);
-        g.d(ibDownvote, "ibDownvote");
+        Intrinsics.checkNotNullExpressionValue(ibDownvote, "ibDownvote");
         ibDownvote.setEnabled(false);
     }
 
@@ -328,7 +329,7 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
      * Only stored; the expand icon changes on the next bind() call.
      */
     public void setThreadGroup(ThreadGroup onToggleListener) {
-        g.e(onToggleListener, "onToggleListener");
+        Intrinsics.checkNotNullParameter(onToggleListener, "onToggleListener");
         threadGroup = onToggleListener;
     }
 }

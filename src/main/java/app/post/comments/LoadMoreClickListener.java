@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import com.valravel.motority.R;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the load button for a spinner before running the action, so it cannot be tapped twice;
@@ -27,14 +27,14 @@ public final class LoadMoreClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         LoadMoreItem itemTest = this.loadMoreItem;
         View rootView = this.rootView;
-        g.d(rootView, "this");
+        Intrinsics.checkNotNullExpressionValue(rootView, "this");
         // A null item throws NullPointerException without touching the views.
         if (itemTest != null) {
             ProgressBar progressBar = rootView.findViewById(R.id.pbLoading);
-            g.d(progressBar, "pbLoading");
-            ViewUtils.show(progressBar, false, 0, 3);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
+            ViewUtils.setVisible(progressBar, false, 0, 3);
             Button button = rootView.findViewById(R.id.btnLoadMoreReplies);
-            g.d(button, "btnLoadMoreReplies");
+            Intrinsics.checkNotNullExpressionValue(button, "btnLoadMoreReplies");
             ViewUtils.hide(button);
             this.loadMoreItem.loadMoreAction.e();
             return;

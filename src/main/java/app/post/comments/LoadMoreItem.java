@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import com.valravel.motority.R;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 
@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupieViewHolder;
  */
 public final class LoadMoreItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
-    public final k0.k.a.a<k0.e> loadMoreAction;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> loadMoreAction;
 
     @Override
     public int getLayout() {
@@ -28,21 +28,21 @@ public final class LoadMoreItem extends com.xwray.groupie.kotlinandroidextension
     @Override
     public void bind(GroupieViewHolder item, int position) {
         com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
-        g.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
-        g.d(itemView, "this");
+        Intrinsics.checkNotNullExpressionValue(itemView, "this");
         ProgressBar pbLoading = itemView.findViewById(R.id.pbLoading);
-        g.d(pbLoading, "pbLoading");
+        Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
         ViewUtils.hide(pbLoading);
         Button btnLoadMoreReplies = itemView.findViewById(R.id.btnLoadMoreReplies);
-        g.d(btnLoadMoreReplies, "btnLoadMoreReplies");
-        ViewUtils.show(btnLoadMoreReplies, false, 0, 3);
+        Intrinsics.checkNotNullExpressionValue(btnLoadMoreReplies, "btnLoadMoreReplies");
+        ViewUtils.setVisible(btnLoadMoreReplies, false, 0, 3);
         // The listener keeps this itemView so it toggles the same views that were just reset.
         itemView.findViewById(R.id.btnLoadMoreReplies).setOnClickListener(new LoadMoreClickListener(itemView, this));
     }
 
-    public LoadMoreItem(k0.k.a.a<k0.e> loadMoreAction) {
-        g.e(loadMoreAction, "loadMoreAction");
+    public LoadMoreItem(kotlin.jvm.functions.Function0<kotlin.Unit> loadMoreAction) {
+        Intrinsics.checkNotNullParameter(loadMoreAction, "loadMoreAction");
         this.loadMoreAction = loadMoreAction;
     }
 }

@@ -8,9 +8,9 @@ import com.valravel.motority.R;
 
 import app.glide.ext.GlideImageExtensionsKt;
 
-import k0.e;
-import k0.k.a.l;
-import k0.k.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 
@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupieViewHolder;
 public final class MediaItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Uri uri;
 
-    public final l<Uri, e> removeCallback;
+    public final Function1<Uri, Unit> removeCallback;
 
     @Override
     public int getLayout() {
@@ -30,19 +30,19 @@ public final class MediaItem extends com.xwray.groupie.kotlinandroidextensions.I
     @Override
     public void bind(GroupieViewHolder item, int position) {
         com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
-        g.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
         ImageView ivMedia = itemView.findViewById(R.id.ivMedia);
-        g.d(ivMedia, "ivMedia");
+        Intrinsics.checkNotNullExpressionValue(ivMedia, "ivMedia");
         GlideImageExtensionsKt.loadRoundedImageUri(ivMedia, this.uri, R.dimen.make_post_gallery_preview_round_radius, false, false, 4);
         itemView.findViewById(R.id.btnDeleteImage).setOnClickListener(new RemoveClickListener(this));
     }
 
-    public MediaItem(Uri uri, l<? super Uri, e> removeCallback) {
-        g.e(uri, "uri");
-        g.e(removeCallback, "removeCallback");
+    public MediaItem(Uri uri, Function1<? super Uri, Unit> removeCallback) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(removeCallback, "removeCallback");
         this.uri = uri;
         // The cast holds because the callback is only ever called with this item's Uri.
-        this.removeCallback = (l<Uri, e>) removeCallback;
+        this.removeCallback = (Function1<Uri, Unit>) removeCallback;
     }
 }

@@ -31,7 +31,7 @@ public final class LinkItem  extends ItemBlock {
         // hidden it for an earlier link without one.
         if (image != null) {
             ImageView imageView = (ImageView) view.findViewById(ViewIds.ivLink);
-            ViewUtils.show(imageView, false, 0, 3);
+            ViewUtils.setVisible(imageView, false, 0, 3);
             ImageView imageView2 = (ImageView) view.findViewById(ViewIds.ivLink);
             GlideImageExtensionsKt.loadTopRoundedImage(imageView2, image, R.dimen.half_round_radius);
         } else {

@@ -24,12 +24,11 @@ import com.valravel.domain.model.posts.GalleryContent;
 import com.valravel.domain.model.posts.Link;
 import com.valravel.domain.model.posts.Post;
 import com.valravel.motority.R;
-import com.valravel.motority.ui.adapter.post.PostItem$bind$$inlined$run$lambda$1;
-import com.valravel.motority.ui.adapter.post.PostItem$bind$$inlined$run$lambda$2;
-import com.valravel.motority.ui.adapter.post.PostItem$bind$$inlined$run$lambda$3;
-import com.valravel.motority.ui.adapter.post.PostItem$bind$1$4$1;
-import com.valravel.motority.ui.adapter.post.PostItem$processBottomPanel$1$1;
-import com.valravel.motority.ui.adapter.post.PostItem$setupListeners$$inlined$run$lambda$1;
+import com.valravel.motority.ui.adapter.post.CountTextSetter;
+import com.valravel.motority.ui.adapter.post.PostItemFollowAction;
+import com.valravel.motority.ui.adapter.post.PostItemMediaClickAction;
+import com.valravel.motority.ui.adapter.post.PostItemMenuAction;
+import com.valravel.motority.ui.adapter.post.PostItemPostClickAction;
 import com.valravel.motority.ui.views.GalleryView;
 import com.valravel.motority.ui.views.posts.PostHeaderView;
 
@@ -37,9 +36,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.sequences.SequencesKt__SequencesKt$flatten$2;
-import kotlin.sequences.SequencesKt___SequencesJvmKt$filterIsInstance$1;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * One post row. The bind method a sets every view from the post, and i resets them when the holder
@@ -48,18 +45,17 @@ import kotlin.text.StringsKt__IndentKt;
 public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final Post post;
     public final PostItemCallbacks listener;
-    public final k0.k.a.l<Post, k0.e> followCallback;
+    public final kotlin.jvm.functions.Function1<Post, kotlin.Unit> followCallback;
     public boolean loading;
 
     /**
-     * This constructor ignores followCallback and mask and always stores null. Items built with it
-     * pass null to setOnFollowClicked.
+     * The form with a default: mask bit 4 leaves followCallback out (null).
      */
-    public PostItem(Post post, PostItemCallbacks listener, k0.k.a.l followCallback, int mask) {
+    public PostItem(Post post, PostItemCallbacks listener, kotlin.jvm.functions.Function1 followCallback, int mask) {
         super();
         this.post = post;
         this.listener = listener;
-        this.followCallback = null;
+        this.followCallback = (mask & 4) != 0 ? null : followCallback;
     }
 
     // Hides the rank, shows the ranking progress and disables both vote buttons.
@@ -85,7 +81,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         // Returns false while loading is true, even when both posts are equal. A row with a
         // pending vote therefore never counts as unchanged.
-        return other instanceof PostItem && k0.k.b.g.a(this.post, ((PostItem) other).post) && !this.loading;
+        return other instanceof PostItem && kotlin.jvm.internal.Intrinsics.areEqual(this.post, ((PostItem) other).post) && !this.loading;
     }
 
     @Override
@@ -98,20 +94,20 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
         View itemView = holder.itemView;
         ((GalleryView) itemView.findViewById(ViewIds.feedGallery))
-                .setClickAction(new PostItem$setupListeners$$inlined$run$lambda$1(this, this));
+                .setClickAction(new PostItemMediaClickAction(this));
         ((ImageButton) itemView.findViewById(ViewIds.ibUpvote)).setOnClickListener(new unnamed.MediaControlsListener(0, itemView, this, this));
         ((ImageButton) itemView.findViewById(ViewIds.ibDownvote)).setOnClickListener(new unnamed.MediaControlsListener(1, itemView, this, this));
         ((ImageButton) itemView.findViewById(ViewIds.ibShare)).setOnClickListener(new unnamed.ItemActionClickListener(0, this, this));
         ((ImageButton) itemView.findViewById(ViewIds.ibComments)).setOnClickListener(new unnamed.ItemActionClickListener(1, this, this));
         PostHeaderView.bind((PostHeaderView) itemView.findViewById(ViewIds.postHeader), this.post, null, 2);
         PostHeaderView header = (PostHeaderView) itemView.findViewById(ViewIds.postHeader);
-        header.setMenuClickListener(new PostItem$bind$$inlined$run$lambda$1(this));
+        header.setMenuClickListener(new PostItemMenuAction(this));
         header = (PostHeaderView) itemView.findViewById(ViewIds.postHeader);
-        header.setOnAvatarClicked(new PostItem$bind$$inlined$run$lambda$2(this));
+        header.setOnAvatarClicked(new PostItemPostClickAction(this));
         header = (PostHeaderView) itemView.findViewById(ViewIds.postHeader);
         // A follow handler is set only when a follow callback was supplied. Otherwise the header
         // gets null.
-        header.setOnFollowClicked(this.followCallback != null ? new PostItem$bind$$inlined$run$lambda$3(this) : null);
+        header.setOnFollowClicked(this.followCallback != null ? new PostItemFollowAction(this) : null);
 
         if (this.post.isRepost) {
             Post original = this.post.original;
@@ -148,7 +144,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
                 announce = this.post.generatedAnnounce;
             }
 
-            if ((announce == null || StringsKt__IndentKt.o(announce)) ^ true) {
+            if ((announce == null || StringsKt.isBlank(announce)) ^ true) {
                 TextView repostText = (TextView) itemView.findViewById(ViewIds.tvRepostText);
                 repostText.setText(announce);
                 repostText = (TextView) itemView.findViewById(ViewIds.tvRepostText);
@@ -179,7 +175,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
                     // The "see more" label is appended after a space in the accent color. This
                     // happens only when the post has additional content.
                     app.util.ViewUtils.appendColored(text,
-                            r.c.b.a.a.s(" ").append(itemView.getContext().getString(R.string.post_see_more)).toString(),
+                            new StringBuilder(" ").append(itemView.getContext().getString(R.string.post_see_more)).toString(),
                             g0.i.f.a.b(itemView.getContext(), R.color.colorTextAccent));
                 }
 
@@ -203,7 +199,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
 
             // q0 is called on the body only when both title and announce are null or fail the o
             // check. Otherwise the body gets B1.
-            if ((content.title == null || StringsKt__IndentKt.o(content.title)) && (announce == null || StringsKt__IndentKt.o(announce))) {
+            if ((content.title == null || StringsKt.isBlank(content.title)) && (announce == null || StringsKt.isBlank(announce))) {
                 ConstraintLayout body = (ConstraintLayout) itemView.findViewById(ViewIds.containerBody);
                 app.util.ViewUtils.hide(body);
             } else {
@@ -212,17 +208,19 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
             }
 
             // Collects the media of all gallery blocks into one list.
-            k0.p.h blocks = k0.g.g.b(content.blocks);
-            k0.p.h mediaGroups = k0.o.r.a.s.m.b1.a.N(k0.o.r.a.s.m.b1.a.w0(k0.o.r.a.s.m.b1.a.L(blocks,
-                    new SequencesKt___SequencesJvmKt$filterIsInstance$1(GalleryContent.class)), PostItem$bind$1$4$1.INSTANCE));
-            List gallery = k0.o.r.a.s.m.b1.a.e1(k0.o.r.a.s.m.b1.a.P(mediaGroups, SequencesKt__SequencesKt$flatten$2.INSTANCE));
+            List<Media> gallery = new java.util.ArrayList<>();
+            for (Object block : content.blocks) {
+                if (block instanceof GalleryContent && ((GalleryContent) block).getGallery().getMedia() != null) {
+                    gallery.addAll(((GalleryContent) block).getGallery().getMedia());
+                }
+            }
             // One media item goes to the single-image view. Two or more go to the gallery, and an
             // empty list leaves the image container as it is.
             if (gallery.isEmpty() ^ true) {
                 ConstraintLayout imageContainer = (ConstraintLayout) itemView.findViewById(ViewIds.imageContainer);
                 app.util.ViewUtils.setVisible(imageContainer, false, 0, 3);
                 if (gallery.size() == 1) {
-                    Media media = (Media) k0.g.g.o(gallery);
+                    Media media = (Media) kotlin.collections.CollectionsKt.first(gallery);
                     ImageView playIcon = (ImageView) itemView.findViewById(ViewIds.ivPlay);
                     app.util.ViewUtils.setVisible(playIcon, media.type.isVideo, 0, 2);
                     ImageView youtubeLogo = (ImageView) itemView.findViewById(ViewIds.ivYoutubeLogo);
@@ -325,7 +323,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         }
 
         Post stats = this.post;
-        PostItem$processBottomPanel$1$1 countBinder = PostItem$processBottomPanel$1$1.INSTANCE;
+        CountTextSetter countBinder = CountTextSetter.INSTANCE;
         TextView countView = (TextView) itemView.findViewById(ViewIds.tvCommentsCount);
         // Comment and repost counts go through the same binder. The rating uses its own formatting
         // below.
@@ -342,13 +340,13 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         // and 1500 gives 1.5 before "k".
         if (rating > 1000000) {
             builder = new StringBuilder();
-            r.c.b.a.a.B((float) rating / 1000000.0F, new DecimalFormat("#.#"), builder);
+            builder.append(new DecimalFormat("#.#").format((float) rating / 1000000.0F));
             ratingText = builder.append("kk").toString();
         } else if (rating <= 1000) {
             ratingText = String.valueOf(rating);
         } else {
             builder = new StringBuilder();
-            r.c.b.a.a.B((float) rating / 1000.0F, new DecimalFormat("#.#"), builder);
+            builder.append(new DecimalFormat("#.#").format((float) rating / 1000.0F));
             ratingText = builder.append("k").toString();
         }
 
@@ -451,11 +449,11 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
     /**
      * Keeps the given follow callback. When it is non-null, the header gets a follow handler.
      */
-    public PostItem(Post post, PostItemCallbacks callbacks, k0.k.a.l<? super Post, k0.e> followCallback) {
+    public PostItem(Post post, PostItemCallbacks callbacks, kotlin.jvm.functions.Function1<? super Post, kotlin.Unit> followCallback) {
         super();
         this.post = post;
         this.listener = callbacks;
-        this.followCallback = (k0.k.a.l<Post, k0.e>) followCallback;
+        this.followCallback = (kotlin.jvm.functions.Function1<Post, kotlin.Unit>) followCallback;
     }
 
     // Sets the single image's width:height ratio, or clears it when either side is null.

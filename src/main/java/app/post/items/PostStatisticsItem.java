@@ -47,7 +47,7 @@ public final class PostStatisticsItem extends ItemBlock {
         TextView textView = (TextView) view.findViewById(ViewIds.tvRank);
         ViewUtils.hide(textView);
         ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbRanking);
-        ViewUtils.show(progressBar, false, 0, 3);
+        ViewUtils.setVisible(progressBar, false, 0, 3);
         ImageButton imageButton = (ImageButton) view.findViewById(ViewIds.ibUpvote);
         imageButton.setEnabled(false);
         ImageButton imageButton2 = (ImageButton) view.findViewById(ViewIds.ibDownvote);
@@ -68,7 +68,7 @@ public final class PostStatisticsItem extends ItemBlock {
         // A count of zero or less hides its label instead of showing 0.
         if (commentsCount > 0) {
             textView2.setText(String.valueOf(commentsCount));
-            ViewUtils.show(textView2, false, 0, 3);
+            ViewUtils.setVisible(textView2, false, 0, 3);
         } else {
             ViewUtils.hide(textView2);
         }
@@ -76,7 +76,7 @@ public final class PostStatisticsItem extends ItemBlock {
         int repostsCount = this.post.statistics.reposts;
         if (repostsCount > 0) {
             textView3.setText(String.valueOf(repostsCount));
-            ViewUtils.show(textView3, false, 0, 3);
+            ViewUtils.setVisible(textView3, false, 0, 3);
         } else {
             ViewUtils.hide(textView3);
         }
@@ -116,7 +116,7 @@ public final class PostStatisticsItem extends ItemBlock {
         // These steps undo everything showLoading does, so rebinding after a vote shows the rank
         // again and re-enables both buttons.
         TextView textView5 = (TextView) view.findViewById(ViewIds.tvRank);
-        ViewUtils.show(textView5, false, 0, 3);
+        ViewUtils.setVisible(textView5, false, 0, 3);
         ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbRanking);
         ViewUtils.hide(progressBar);
         ImageButton imageButton = (ImageButton) view.findViewById(ViewIds.ibUpvote);

@@ -4,7 +4,7 @@ import com.valravel.domain.model.posts.PostContent;
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostCreate {
     /**
@@ -12,7 +12,7 @@ public final class PostCreate {
      * given and may be null.
      */
     public PostCreate(String slug, String channel, Integer linkId, String title, String announce, List<String> tags, List<? extends PostContent> blocks, boolean draft) {
-        g.e(blocks, "blocks");
+        Intrinsics.checkNotNullParameter(blocks, "blocks");
 
         this.slug = slug;
         this.channel = channel;
@@ -53,9 +53,9 @@ public final class PostCreate {
             return false;
         }
         PostCreate other = (PostCreate) o;
-        return g.a(slug, other.slug) && g.a(channel, other.channel) && g.a(linkId, other.linkId)
-                && g.a(title, other.title) && g.a(announce, other.announce) && g.a(tags, other.tags)
-                && g.a(blocks, other.blocks) && draft == other.draft;
+        return Intrinsics.areEqual(slug, other.slug) && Intrinsics.areEqual(channel, other.channel) && Intrinsics.areEqual(linkId, other.linkId)
+                && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(announce, other.announce) && Intrinsics.areEqual(tags, other.tags)
+                && Intrinsics.areEqual(blocks, other.blocks) && draft == other.draft;
     }
 
     @Override

@@ -12,7 +12,7 @@ import g0.t.n;
 
 import java.io.Serializable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from channel settings to the update channel screen, carrying category, channel
@@ -75,7 +75,7 @@ public final class ActionChannelSettingsToUpdateChannel implements n {
     if (this != obj) {
       if (obj instanceof ActionChannelSettingsToUpdateChannel) {
         ActionChannelSettingsToUpdateChannel actionChannelSettingsToUpdateChannel = (ActionChannelSettingsToUpdateChannel) obj;
-        if (g.a(this.category, actionChannelSettingsToUpdateChannel.category) && g.a(this.channel, actionChannelSettingsToUpdateChannel.channel) && g.a(this.generalInfo, actionChannelSettingsToUpdateChannel.generalInfo)) {
+        if (Intrinsics.areEqual(this.category, actionChannelSettingsToUpdateChannel.category) && Intrinsics.areEqual(this.channel, actionChannelSettingsToUpdateChannel.channel) && Intrinsics.areEqual(this.generalInfo, actionChannelSettingsToUpdateChannel.generalInfo)) {
           return true;
         }
         return false;

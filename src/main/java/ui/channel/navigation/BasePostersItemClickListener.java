@@ -6,7 +6,7 @@ import app.feed.channel.AuthorItem;
 
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.OnItemClickListener;
 
@@ -24,8 +24,8 @@ public final class BasePostersItemClickListener implements OnItemClickListener {
 
   @Override
   public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-    g.e(item, "item");
-    g.e(view, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
     if (item instanceof AuthorItem) {
       this.fragment.addPosterItem((AuthorItem) item);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import g0.t.d;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the channel screen. The slug is optional and may be null.
@@ -22,7 +22,7 @@ public final class ChannelArgs implements d {
   }
 
   public static final ChannelArgs fromBundle(Bundle bundle) {
-    g.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(ChannelArgs.class.getClassLoader());
     String slug = null;
     // A missing slug key yields a null slug rather than an exception.
@@ -44,7 +44,7 @@ public final class ChannelArgs implements d {
   public boolean equals(Object obj) {
     if (this != obj) {
       if (obj instanceof ChannelArgs) {
-        return g.a(this.slug, ((ChannelArgs) obj).slug);
+        return Intrinsics.areEqual(this.slug, ((ChannelArgs) obj).slug);
       }
       return false;
     }

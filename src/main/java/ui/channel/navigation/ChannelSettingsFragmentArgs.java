@@ -11,7 +11,7 @@ import g0.t.d;
 
 import java.io.Serializable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the channel settings screen. channel, general_info and author are all required and
@@ -26,7 +26,7 @@ public final class ChannelSettingsFragmentArgs implements d {
   public final Author author;
 
   public static final ChannelSettingsFragmentArgs fromBundle(Bundle bundle) {
-    g.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Set before any bundle.get so the parcelled domain objects can be recreated with the app's
     // classes.
     bundle.setClassLoader(ChannelSettingsFragmentArgs.class.getClassLoader());
@@ -69,9 +69,9 @@ public final class ChannelSettingsFragmentArgs implements d {
   }
 
   public ChannelSettingsFragmentArgs(ChannelDetails channel, AuthorGeneralInfo generalInfo, Author author) {
-    g.e(channel, "channel");
-    g.e(generalInfo, "generalInfo");
-    g.e(author, "author");
+    Intrinsics.checkNotNullParameter(channel, "channel");
+    Intrinsics.checkNotNullParameter(generalInfo, "generalInfo");
+    Intrinsics.checkNotNullParameter(author, "author");
     this.channel = channel;
     this.generalInfo = generalInfo;
     this.author = author;
@@ -83,7 +83,7 @@ public final class ChannelSettingsFragmentArgs implements d {
       if (obj instanceof ChannelSettingsFragmentArgs) {
         ChannelSettingsFragmentArgs channelSettingsFragmentArgs = (ChannelSettingsFragmentArgs) obj;
         // Equal only when all three fields match.
-        if (g.a(this.channel, channelSettingsFragmentArgs.channel) && g.a(this.generalInfo, channelSettingsFragmentArgs.generalInfo) && g.a(this.author, channelSettingsFragmentArgs.author)) {
+        if (Intrinsics.areEqual(this.channel, channelSettingsFragmentArgs.channel) && Intrinsics.areEqual(this.generalInfo, channelSettingsFragmentArgs.generalInfo) && Intrinsics.areEqual(this.author, channelSettingsFragmentArgs.author)) {
           return true;
         }
         return false;

@@ -27,7 +27,7 @@ public final class CreateChannelFragmentArgs implements g0.t.d {
    }
 
    public static final CreateChannelFragmentArgs fromBundle(Bundle bundle) {
-      k0.k.b.g.e(bundle, "bundle");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before any read so that custom Parcelable values in the bundle can
       // be unmarshalled.
       bundle.setClassLoader(CreateChannelFragmentArgs.class.getClassLoader());
@@ -67,7 +67,7 @@ public final class CreateChannelFragmentArgs implements g0.t.d {
       if (this != other) {
          if (other instanceof CreateChannelFragmentArgs) {
             CreateChannelFragmentArgs that = (CreateChannelFragmentArgs)other;
-            if (k0.k.b.g.a(this.category, that.category) && k0.k.b.g.a(this.channel, that.channel) && k0.k.b.g.a(this.generalInfo, that.generalInfo)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.category, that.category) && kotlin.jvm.internal.Intrinsics.areEqual(this.channel, that.channel) && kotlin.jvm.internal.Intrinsics.areEqual(this.generalInfo, that.generalInfo)) {
                return true;
             }
          }

@@ -22,13 +22,13 @@ public final class SettingsChannelsFragmentArgs implements g0.t.d {
    }
 
    public SettingsChannelsFragmentArgs(SettingsChannelsFragment.ChannelsGroup channelsType) {
-      k0.k.b.g.e(channelsType, "channelsType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelsType, "channelsType");
       this.channelsType = channelsType;
    }
 
    public static final SettingsChannelsFragmentArgs fromBundle(Bundle bundle) {
       SettingsChannelsFragment.ChannelsGroup group;
-      k0.k.b.g.e(bundle, "bundle");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
       bundle.setClassLoader(SettingsChannelsFragmentArgs.class.getClassLoader());
       if (bundle.containsKey("channelsType")) {
          // This tests the ChannelsGroup class itself, not the stored value, so its outcome never
@@ -56,7 +56,7 @@ public final class SettingsChannelsFragmentArgs implements g0.t.d {
       if (this != other) {
          if (other instanceof SettingsChannelsFragmentArgs) {
             SettingsChannelsFragmentArgs that = (SettingsChannelsFragmentArgs)other;
-            if (k0.k.b.g.a(this.channelsType, that.channelsType)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.channelsType, that.channelsType)) {
                return true;
             }
          }

@@ -18,7 +18,7 @@ import app.ui.ids.ViewIds;
 import app.content.blocks.MediaItem;
 import app.glide.ext.GlideImageExtensionsKt;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewUtils;
 
@@ -37,21 +37,21 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
     @Override
     public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int i) {
         com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         View view = holder.itemView;
         // z stays false in the gallery branch, where it is passed for every container; only the
         // GIF case below can set it.
         boolean z = false;
         // Exactly one item, and also an empty list, take the single-image path below.
         if (this.media.size() > 1) {
-            g.d(view, "this");
+            Intrinsics.checkNotNullExpressionValue(view, "this");
             List<MediaItem> list = this.media;
             GalleryView galleryView = (GalleryView) view.findViewById(ViewIds.gallery);
-            g.d(galleryView, "gallery");
+            Intrinsics.checkNotNullExpressionValue(galleryView, "gallery");
             ViewUtils.setVisible(galleryView, false, 0, 3);
             GalleryView galleryView2 = (GalleryView) view.findViewById(ViewIds.gallery);
             if (galleryView2 != null) {
-                g.e(list, "mediaFiles");
+                Intrinsics.checkNotNullParameter(list, "mediaFiles");
                 if (!list.isEmpty()) {
                     // Never draws more items than there are containers, e.g. 4 containers and 9
                     // items give min 4.
@@ -60,14 +60,14 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                     // With exactly three items the second container is left out
                     if (min == 3) {
                         View cachedView = galleryView2.findCachedView(ViewIds.secondContainer);
-                        g.d(cachedView, "secondContainer");
+                        Intrinsics.checkNotNullExpressionValue(cachedView, "secondContainer");
                         ViewUtils.hide(cachedView);
                         // list2 then lacks secondContainer, so items 0..2 go to the remaining
                         // containers in order, and the size checks below count the shortened list.
                         List<View> list3 = galleryView2.containers;
                         List<View> arrayList = new ArrayList<>();
                         for (View next : list3) {
-                            if (!g.a(next, galleryView2.findCachedView(ViewIds.secondContainer))) {
+                            if (!Intrinsics.areEqual(next, galleryView2.findCachedView(ViewIds.secondContainer))) {
                                 arrayList.add(next);
                             }
                         }
@@ -79,21 +79,21 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                         View view2 = list2.get(i2);
                         ViewUtils.setVisible(view2, z, 0, 3);
                         ImageView imageView = (ImageView) view2.findViewById(ViewIds.ivImage);
-                        g.d(imageView, "view.ivImage");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "view.ivImage");
                         // The item's title is what is passed as the image to load.
                         GlideImageExtensionsKt.loadImageDefault$default(imageView, mediaItem.title, false, 2);
                         ImageView imageView2 = (ImageView) view2.findViewById(ViewIds.ivPlay);
-                        g.d(imageView2, "view.ivPlay");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "view.ivPlay");
                         ViewUtils.setVisible(imageView2, mediaItem.mediaType.isVideo, 0, 2);
                         ImageView imageView3 = (ImageView) view2.findViewById(ViewIds.ivYoutubeLogo);
-                        g.d(imageView3, "view.ivYoutubeLogo");
+                        Intrinsics.checkNotNullExpressionValue(imageView3, "view.ivYoutubeLogo");
                         ViewUtils.setVisible(imageView3, mediaItem.mediaType == MediaType.YOUTUBE, 0, 2);
                         ImageView imageView4 = (ImageView) view2.findViewById(ViewIds.ivGifLogo);
-                        g.d(imageView4, "view.ivGifLogo");
+                        Intrinsics.checkNotNullExpressionValue(imageView4, "view.ivGifLogo");
                         ViewUtils.setVisible(imageView4, mediaItem.mediaType == MediaType.GIF, 0, 2);
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout) galleryView2.findCachedView(ViewIds.bottomContainer);
-                    g.d(constraintLayout, "bottomContainer");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomContainer");
                     // bottomContainer depends only on whether more than two items are drawn.
                     if (min > 2) {
                         ViewUtils.setVisible(constraintLayout, false, 0, 3);
@@ -105,43 +105,43 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                     // and only its shadowContainer gets that call.
                     if (min < list2.size()) {
                         // Hide the containers that have no media to show
-                        for (Object hidden : k0.g.g.h(list2, min)) {
+                        for (Object hidden : kotlin.collections.CollectionsKt.drop(list2, min)) {
                             ViewUtils.hide((View) hidden);
                         }
                         FrameLayout frameLayout = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
-                        g.d(frameLayout, "viewMoreContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "viewMoreContainer");
                         ViewUtils.hide(frameLayout);
                     } else if (min == list2.size()) {
                         FrameLayout frameLayout2 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
-                        g.d(frameLayout2, "viewMoreContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout2, "viewMoreContainer");
                         ViewUtils.setVisible(frameLayout2, false, 0, 3);
                         FrameLayout frameLayout3 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
-                        g.d(frameLayout3, "viewMoreContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout3, "viewMoreContainer");
                         FrameLayout frameLayout4 = (FrameLayout) frameLayout3.findViewById(ViewIds.shadowContainer);
-                        g.d(frameLayout4, "viewMoreContainer.shadowContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout4, "viewMoreContainer.shadowContainer");
                         ViewUtils.hide(frameLayout4);
                     }
                     // More media than containers: show the remaining count on the last one
                     if (list2.size() < list.size()) {
                         TextView textView = (TextView) galleryView2.findCachedView(ViewIds.tvMoreCount);
-                        g.d(textView, "tvMoreCount");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tvMoreCount");
                         // The count is the items without a container, e.g. 9 items and 6
                         // containers pass 3 to gallery_view_image_count.
                         textView.setText(galleryView2.getContext().getString(R.string.gallery_view_image_count, new Object[]{Integer.valueOf(list.size() - list2.size())}));
                         FrameLayout frameLayout5 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
-                        g.d(frameLayout5, "viewMoreContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout5, "viewMoreContainer");
                         ViewUtils.setVisible(frameLayout5, false, 0, 3);
                         FrameLayout frameLayout6 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
-                        g.d(frameLayout6, "viewMoreContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout6, "viewMoreContainer");
                         FrameLayout frameLayout7 = (FrameLayout) frameLayout6.findViewById(ViewIds.shadowContainer);
-                        g.d(frameLayout7, "viewMoreContainer.shadowContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout7, "viewMoreContainer.shadowContainer");
                         ViewUtils.setVisible(frameLayout7, false, 0, 3);
                         // Runs after the loop, so it takes precedence over the isVideo value the
                         // loop gave this ivPlay.
                         View cachedView2 = galleryView2.findCachedView(ViewIds.sixthContainer);
-                        g.d(cachedView2, "sixthContainer");
+                        Intrinsics.checkNotNullExpressionValue(cachedView2, "sixthContainer");
                         ImageView imageView5 = (ImageView) cachedView2.findViewById(ViewIds.ivPlay);
-                        g.d(imageView5, "sixthContainer.ivPlay");
+                        Intrinsics.checkNotNullExpressionValue(imageView5, "sixthContainer.ivPlay");
                         ViewUtils.hide(imageView5);
                         return;
                     }
@@ -151,50 +151,50 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
             }
             throw null;
         }
-        g.d(view, "this");
+        Intrinsics.checkNotNullExpressionValue(view, "this");
         // Single-image path: only the first entry of media is used.
-        MediaItem mediaItem2 = (MediaItem) k0.g.g.o(this.media);
+        MediaItem mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.first(this.media);
         ImageView imageView6 = (ImageView) view.findViewById(ViewIds.ivPlay);
-        g.d(imageView6, "ivPlay");
+        Intrinsics.checkNotNullExpressionValue(imageView6, "ivPlay");
         ViewUtils.setVisible(imageView6, mediaItem2.mediaType.isVideo, 0, 2);
         ImageView imageView7 = (ImageView) view.findViewById(ViewIds.ivYoutubeLogo);
-        g.d(imageView7, "ivYoutubeLogo");
+        Intrinsics.checkNotNullExpressionValue(imageView7, "ivYoutubeLogo");
         ViewUtils.setVisible(imageView7, mediaItem2.mediaType == MediaType.YOUTUBE, 0, 2);
         // For a GIF, tvGifSize gets the formatted durationMs, and z turns true only when e.Z of
         // the duration is above 5; z then drives both containerGifSize and ivPlay.
         if (mediaItem2.mediaType == MediaType.GIF) {
             ImageView imageView8 = (ImageView) view.findViewById(ViewIds.ivGifLogo);
-            g.d(imageView8, "view.ivGifLogo");
+            Intrinsics.checkNotNullExpressionValue(imageView8, "view.ivGifLogo");
             ViewUtils.setVisible(imageView8, false, 0, 3);
             TextView textView2 = (TextView) view.findViewById(ViewIds.tvGifSize);
-            g.d(textView2, "tvGifSize");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvGifSize");
             textView2.setText(ViewUtils.formatSize(mediaItem2.durationMs));
             if (ViewUtils.toMegabytes(mediaItem2.durationMs) > 5) {
                 z = true;
             }
             FrameLayout frameLayout8 = (FrameLayout) view.findViewById(ViewIds.containerGifSize);
-            g.d(frameLayout8, "view.containerGifSize");
+            Intrinsics.checkNotNullExpressionValue(frameLayout8, "view.containerGifSize");
             ViewUtils.setVisible(frameLayout8, z, 0, 2);
             ImageView imageView9 = (ImageView) view.findViewById(ViewIds.ivPlay);
-            g.d(imageView9, "view.ivPlay");
+            Intrinsics.checkNotNullExpressionValue(imageView9, "view.ivPlay");
             ViewUtils.setVisible(imageView9, z, 0, 2);
         }
         ImageView imageView10 = (ImageView) view.findViewById(ViewIds.ivSingleImage);
-        g.d(imageView10, "ivSingleImage");
+        Intrinsics.checkNotNullExpressionValue(imageView10, "ivSingleImage");
         String str = mediaItem2.title;
         ImageView imageView11 = (ImageView) view.findViewById(ViewIds.ivPlay);
-        g.d(imageView11, "ivPlay");
+        Intrinsics.checkNotNullExpressionValue(imageView11, "ivPlay");
         // ivPlay's visibility (0 is View.VISIBLE) is read after the GIF step may have changed it,
         // so the image load must stay below that block.
         GlideImageExtensionsKt.loadImage(imageView10, str, imageView11.getVisibility() == 0);
         ImageView imageView12 = (ImageView) view.findViewById(ViewIds.ivSingleImage);
-        g.d(imageView12, "ivSingleImage");
+        Intrinsics.checkNotNullExpressionValue(imageView12, "ivSingleImage");
         ViewUtils.setVisible(imageView12, false, 0, 3);
     }
 
     public MediaGalleryItem(List<? extends MediaItem> media) {
         super();
-        g.e(media, "media");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.media = (List<MediaItem>) media;
     }
 }

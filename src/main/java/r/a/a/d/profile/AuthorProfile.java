@@ -9,7 +9,7 @@ import com.valravel.domain.model.users.Country;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Author profile built from user details; its slug is fixed at construction.
@@ -24,8 +24,8 @@ public final class AuthorProfile {
     public CountryList viewModel;
 
     public AuthorProfile(UserDetails userModel, AuthorGeneralInfo generalInfo) {
-        g.e(userModel, "userModel");
-        g.e(generalInfo, "generalInfo");
+        Intrinsics.checkNotNullParameter(userModel, "userModel");
+        Intrinsics.checkNotNullParameter(generalInfo, "generalInfo");
         this.userDetails = userModel;
         this.generalInfo = generalInfo;
         this.slug = userModel.slug;
@@ -38,7 +38,7 @@ public final class AuthorProfile {
      * Replaces userDetails only; slug keeps the value copied in the constructor.
      */
     public final void setUserDetails(UserDetails userDetails) {
-        g.e(userDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(userDetails, "<set-?>");
         this.userDetails = userDetails;
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.channels.view.DetailView
 import app.ui.ids.ViewIds
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.ChannelSettingsPresenter
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
@@ -98,7 +98,7 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
         super.onViewCreated(view, savedInstanceState)
 
         if(navArgs.author.verified){
-            ViewUtils.show(requireView().findViewById<ConstraintLayout>(ViewIds.containerRequestVerification))
+            ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(ViewIds.containerRequestVerification))
         }
 
         requireView().findViewById<ConstraintLayout>(ViewIds.containerEditChannel).setOnClickListener {

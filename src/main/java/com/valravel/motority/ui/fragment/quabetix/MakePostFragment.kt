@@ -24,7 +24,7 @@ import app.quabetix.callbacks.MakePostMarker
 import app.navigation.GlideImageLoader
 import app.navigation.MegabyteRange
 import app.client.core.ui.utils.images.loadCircleImage
-import app.shared.android.ui.view.utils.ViewUtils
+import app.util.ViewUtils
 import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.posts.Post
 import com.valravel.motority.R

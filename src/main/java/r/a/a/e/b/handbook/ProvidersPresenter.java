@@ -20,7 +20,7 @@ public final class ProvidersPresenter extends BaseHandbookSelectPresenter {
     }
 
     @Override
-    public Object fetchItems(k0.i.c continuation) {
+    public Object fetchItems(kotlin.coroutines.Continuation continuation) {
 
         // Always yields an empty list; the continuation is not used.
         return EmptyList.INSTANCE;

@@ -8,7 +8,7 @@ import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSe
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehiclePropertiesPresenter extends BaseHandbookSelectPresenter {
 
@@ -24,7 +24,7 @@ public final class VehiclePropertiesPresenter extends BaseHandbookSelectPresente
     }
 
     @Override
-    public Object fetchItems(k0.i.c continuation) {
+    public Object fetchItems(kotlin.coroutines.Continuation continuation) {
 
         // vehicleProperties must be assigned before fetchItems runs; while it is null the call
         // throws instead of returning.
@@ -32,7 +32,7 @@ public final class VehiclePropertiesPresenter extends BaseHandbookSelectPresente
         if (list != null) {
             return list;
         }
-        g.m("mProps");
+        Intrinsics.throwUninitializedPropertyAccessException("mProps");
         throw null;
     }
 }

@@ -12,8 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import k0.g.j;
-import k0.k.b.g;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt__IndentKt;
 
@@ -38,11 +38,11 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
             try {
                 Drawable resource = (Drawable) obj;
 
-                g.e(resource, "resource");
+                Intrinsics.checkNotNullParameter(resource, "resource");
                 // cacheDir must be set before a fan image arrives; while it is null this throws.
                 String cacheDir = FansImagePresenter.this.cacheDir;
                 if (cacheDir == null) {
-                    g.m("cacheDir");
+                    Intrinsics.throwUninitializedPropertyAccessException("cacheDir");
                     throw null;
                 }
                 // mkdirs result is ignored, so an already existing folder is fine.
@@ -73,10 +73,10 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
                             try {
                                 throw error;
                             } finally {
-                                j.D(fileOutputStream, error);
+                                CloseableKt.closeFinally(fileOutputStream, error);
                             }
                         }
-                        j.D(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                     }
                 }
                 // Sharing runs only after the whole byte array has been written.
@@ -112,7 +112,7 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
         @Override
         public void b(Object obj, r.g.a.q.i.b transition) {
             Drawable resource = (Drawable) obj;
-            g.e(resource, "resource");
+            Intrinsics.checkNotNullParameter(resource, "resource");
             // buildFileName supplies both name arguments; mimeType falls back to image/jpeg when
             // the item has none.
             FansImagePresenter fansImagePresenter = FansImagePresenter.this;
@@ -136,12 +136,12 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
     public static final String buildFileName(FansImagePresenter presenter, int fileIndex) {
         List<Media> mediaFiles = presenter.mediaFiles;
         if (mediaFiles == null) {
-            g.m("mediaFiles");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaFiles");
             throw null;
         }
         String str = mediaFiles.get(fileIndex).link;
         String str2 = File.separator;
-        g.d(str2, "File.separator");
+        Intrinsics.checkNotNullExpressionValue(str2, "File.separator");
         return StringsKt__IndentKt.L(StringsKt__IndentKt.I(str, str2, str), ".", null, 2);
     }
 }

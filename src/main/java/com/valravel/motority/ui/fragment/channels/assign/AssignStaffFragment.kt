@@ -22,7 +22,7 @@ import app.base.core.ui.screens.channels.assign.AssignRoleDialog
 import app.base.core.ui.screens.channels.assign.AssignStaffArgs
 import app.base.core.ui.screens.channels.assign.ItemClickListener
 import app.base.core.ui.screens.channels.assign.QueryListener
-import app.tools.android.extensions.navigation.helpers.ViewUtils
+import app.util.ViewUtils
 
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
