@@ -33,7 +33,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     k0.k.b.g.d(itemView, "this");
                     CommentsItem.showRankingLoading(item, itemView);
                     CommentsItem item1 = (CommentsItem) this.extra;
-                    item1.actionListener.onLikeClicked(item1.thread);
+                    item1.actionListener.onUpvote(item1.thread);
                     return;
                 }
             case 1:
@@ -68,14 +68,14 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     // because reading slug throws otherwise.
                     Author author = ((Comment) this.owner).author;
                     String slug = author.slug;
-                    ((CommentsItem) this.extra).actionListener.onAuthorClicked(author);
+                    ((CommentsItem) this.extra).actionListener.onAuthorClick(author);
                     return;
                 }
             case 3:
                 {
                     Author author = ((Comment) this.owner).author;
                     String slug = author.slug;
-                    ((CommentsItem) this.extra).actionListener.onAuthorClicked(author);
+                    ((CommentsItem) this.extra).actionListener.onAuthorClick(author);
                     return;
                 }
             // Reply, edit, delete and report (kinds 4 to 7) all call d() on the swipe layout
@@ -84,28 +84,28 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 {
                     ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).d();
                     CommentsItem item = (CommentsItem) this.extra;
-                    item.actionListener.onReplyClicked(item.thread);
+                    item.actionListener.onReply(item.thread);
                     return;
                 }
             case 5:
                 {
                     ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).d();
                     CommentsItem item = (CommentsItem) this.extra;
-                    item.actionListener.onEditClicked(item.thread);
+                    item.actionListener.onEdit(item.thread);
                     return;
                 }
             case 6:
                 {
                     ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).d();
                     CommentsItem item = (CommentsItem) this.extra;
-                    item.actionListener.onDeleteClicked(item.thread);
+                    item.actionListener.onDelete(item.thread);
                     return;
                 }
             case 7:
                 {
                     ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).d();
                     CommentsItem item = (CommentsItem) this.extra;
-                    item.actionListener.onReportClicked(item.thread);
+                    item.actionListener.onReport(item.thread);
                     return;
                 }
             case 8:
@@ -116,7 +116,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     k0.k.b.g.d(itemView, "this");
                     CommentsItem.showRankingLoading(item, itemView);
                     CommentsItem item1 = (CommentsItem) this.extra;
-                    item1.actionListener.onDislikeClicked(item1.thread);
+                    item1.actionListener.onDownvote(item1.thread);
                     return;
                 }
             // Kinds outside 0 to 8 throw.

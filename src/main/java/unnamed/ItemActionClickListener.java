@@ -5,7 +5,7 @@ import android.view.View;
 import app.post.items.PostItem;
 
 /**
- * Click handler on a post item. Kind 0 toggles follow and 1 requests removal, both passing extra
+ * Click handler on a post item. Kind 0 shares the post and 1 opens its comments, both passing extra
  * to the owner's listener. Other kinds throw.
  */
 public final class ItemActionClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
             if (kind != 1) {
                 throw null;
             }
-            ((PostItem) owner).listener.onRemoveRequested((PostItem) extra);
+            ((PostItem) owner).listener.onCommentsClicked((PostItem) extra);
             return;
         }
-        ((PostItem) owner).listener.onFollowToggled((PostItem) extra);
+        ((PostItem) owner).listener.onShareClicked((PostItem) extra);
     }
 
     public ItemActionClickListener(int kind, Object owner, Object extra) {

@@ -262,15 +262,15 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
         itemView.findViewById(R.id.ibReplyComment)
             .setOnClickListener(new CommentActionClickListener(4, itemView, this));
         itemView.findViewById(R.id.ibReportComment)
-            .setOnClickListener(new CommentActionClickListener(5, itemView, this));
-        itemView.findViewById(R.id.ibEditComment)
-            .setOnClickListener(new CommentActionClickListener(6, itemView, this));
-        itemView.findViewById(R.id.ibDeleteComment)
             .setOnClickListener(new CommentActionClickListener(7, itemView, this));
+        itemView.findViewById(R.id.ibEditComment)
+            .setOnClickListener(new CommentActionClickListener(5, itemView, this));
+        itemView.findViewById(R.id.ibDeleteComment)
+            .setOnClickListener(new CommentActionClickListener(6, itemView, this));
         itemView.findViewById(R.id.ibUpvote)
-            .setOnClickListener(new CommentActionClickListener(8, itemView, this));
-        itemView.findViewById(R.id.ibDownvote)
             .setOnClickListener(new CommentActionClickListener(0, itemView, this));
+        itemView.findViewById(R.id.ibDownvote)
+            .setOnClickListener(new CommentActionClickListener(8, itemView, this));
     }
 
     /**

@@ -12,20 +12,20 @@ import java.util.List;
  */
 public interface PostItemCallbacks {
     /**
-     * One handler per user action on a post row. Apart from onPostSelected and onMediaSelected,
-     * each receives the row item rather than just the post.
+     * One handler per user action on a post row. Apart from onPostSelected (the author's avatar)
+     * and onMediaSelected, each receives the row item rather than just the post.
      */
-    void onPosterClicked(PostItem postItem);
+    void onDownvoteClicked(PostItem postItem);
 
-    void onFollowToggled(PostItem postItem);
+    void onShareClicked(PostItem postItem);
 
-    void onItemClicked(PostItem postItem);
+    void onUpvoteClicked(PostItem postItem);
 
     void onMediaSelected(List<Media> mediaList, int selectedMediaIndex);
 
     void onPostSelected(Post post);
 
-    void onRemoveRequested(PostItem item);
+    void onCommentsClicked(PostItem item);
 
     void onMenuItemSelected(PostItem postItem, MenuItem menuItem);
 }

@@ -1,5 +1,8 @@
 package com.valravel.motority.ui.adapter.post
 
+import app.post.items.PostItem
+import com.valravel.domain.model.media.Media
+
 /**
  * Passes the media list and tapped position unchanged to the item's listener.
  */
@@ -7,6 +10,6 @@ class PostItemMediaClickAction(private val postItem: PostItem):
     (List<*>, Int) -> Unit {
 
     override fun invoke(mediaFiles: List<*>, position: Int) {
-        postItem.listener.onMediaClick(mediaFiles, position)
+        postItem.listener.onMediaSelected(mediaFiles as List<Media>, position)
     }
 }

@@ -1,5 +1,6 @@
 package com.valravel.motority.ui.adapter.post
 
+import app.post.items.PostItem
 import android.view.MenuItem
 import com.valravel.domain.model.posts.Post
 
@@ -9,6 +10,6 @@ class PostItemMenuAction(private val postItem: PostItem): (Post, MenuItem) -> Un
      * The post argument is ignored, and the listener receives the whole item.
      */
     override fun invoke(post: Post, menuItem: MenuItem) {
-        postItem.listener.onMenuClick(postItem, menuItem)
+        postItem.listener.onMenuItemSelected(postItem, menuItem)
     }
 }

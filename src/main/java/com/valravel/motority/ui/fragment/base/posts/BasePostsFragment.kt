@@ -124,7 +124,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
         presenter.checkCache()
     }
 
-    override fun onPosterClicked(item: PostItem) {
+    override fun onDownvoteClicked(item: PostItem) {
         presenter.onDownvoteClicked(item)
     }
 
@@ -139,7 +139,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
         }
     }
 
-    override fun onItemClicked(item: PostItem) {
+    override fun onUpvoteClicked(item: PostItem) {
         presenter.onUpvoteClicked(item)
     }
 
@@ -190,7 +190,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
         (activity as? MainActivity)?.hideAudioControls()
     }
 
-    override fun onFollowToggled(item: PostItem) {
+    override fun onShareClicked(item: PostItem) {
         val post = item.post
         // When the original is deleted, the post URL is shared straight away instead of opening
         // ShareDialogFragment.
@@ -236,7 +236,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
         navigateToAuthor(post.author)
     }
 
-    override fun onRemoveRequested(item: PostItem) {
+    override fun onCommentsClicked(item: PostItem) {
         navigateToPost(item.post, forceComments = true)
     }
 
@@ -249,7 +249,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
             R.id.menu_delete -> {
                 presenter.deletePost(postItem)
             }
-            R.id.menu_share -> onFollowToggled(postItem)
+            R.id.menu_share -> onShareClicked(postItem)
         }
     }
 
