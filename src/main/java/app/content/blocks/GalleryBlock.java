@@ -46,7 +46,7 @@ public final class GalleryBlock extends NamedMedia {
 
     @SuppressWarnings("unchecked")
     public GalleryBlock(List<? extends MediaItem> list) {
-        super("gallery", null);
+        super("gallery");
         // The caller's list is stored as given and not copied, so later changes to it show up in
         // this block.
         galleryItems = (List<MediaItem>) list;

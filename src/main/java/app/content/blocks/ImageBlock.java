@@ -9,7 +9,7 @@ public final class ImageBlock extends MediaItem {
     public ImageBlock(Media media) {
         // GIF media passes media.link as the URL and every other type passes
         // media.defaultThumbnail. A null media throws NullPointerException here.
-        super(media.type == MediaType.GIF ? media.link : media.defaultThumbnail, media.type, media.size, null);
+        super(media.type == MediaType.GIF ? media.link : media.defaultThumbnail, media.type, media.size);
         image = media;
     }
 }

@@ -6,9 +6,8 @@ public final class MediaBlock extends MediaItem {
     public final String caption;
 
     public MediaBlock(String url, MediaType mediaType, long size, String caption) {
-        // Only the caption is kept in this class. The last argument of the parent constructor is
-        // always null here.
-        super(url, mediaType, size, null);
+        // Only the caption is kept in this class.
+        super(url, mediaType, size);
         this.caption = caption;
     }
 }

@@ -3,9 +3,9 @@ package app.content.blocks
 import com.valravel.domain.model.media.MediaType
 
 /**
- * Sealed, so all subtypes live in this package and module.
+ * Base of the editor's media entries; its subtypes (ImageBlock, MediaBlock) are Java classes.
  */
-sealed class MediaItem(
+abstract class MediaItem(
     val title: String,
     val mediaType: MediaType,
     val durationMs: Long

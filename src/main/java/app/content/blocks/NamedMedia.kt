@@ -1,8 +1,9 @@
 package app.content.blocks
 
 /**
- * name is a parameter only, so instances do not store it.
+ * name is a parameter only, so instances do not store it. Its subtypes (TextBlock, GalleryBlock)
+ * are Java classes, which cannot extend a sealed class.
  */
-sealed class NamedMedia(name: String) {
+abstract class NamedMedia(name: String) {
 
 }

@@ -47,7 +47,7 @@ public final class TextBlock extends NamedMedia {
     }
 
     public TextBlock(String text) {
-        super("text", null);
+        super("text");
         this.text = text;
     }
 }

@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valravel.motority.R
 import app.content.blocks.GalleryBlock
-import com.valravel.motority.presentation.utils.makepost.models.MediaModel
+import app.content.blocks.MediaItem
+import app.feed.compose.MakePostMediaItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
@@ -15,9 +16,9 @@ import app.util.ViewUtils
 class MakePostGalleryGroupieItem(
     itemId: Int,
     private var mediaBlock: GalleryBlock,
-    private val deleteCallback: (id: Int, content: MediaModel) -> Unit,
+    private val deleteCallback: (id: Int, content: MediaItem) -> Unit,
     private val clickCallback: (block: GalleryBlock, position: Int) -> Unit,
-    private val cropCallback: (blockId: Int, content: MediaModel) -> Unit,
+    private val cropCallback: (blockId: Int, content: MediaItem) -> Unit,
     private val showCutVideoHint: Boolean
 ) : Item(itemId.toLong()) {
 
@@ -53,8 +54,8 @@ class MakePostGalleryGroupieItem(
         galleryAdapter.update(block.galleryItems.map { content ->
             MakePostMediaItem(
                 content,
-                deleteCallback = ::removeMediaItem,
-                editCallback = ::mediaEditClicked
+                ::removeMediaItem,
+                ::mediaEditClicked
             )
         })
     }
@@ -63,7 +64,7 @@ class MakePostGalleryGroupieItem(
      * Removes the first equal media entry, rebuilds the nested list, then notifies the outer
      * callback with this item's id.
      */
-    private fun removeMediaItem(mediaItem: MediaModel) {
+    private fun removeMediaItem(mediaItem: MediaItem) {
         val index = mediaBlock.galleryItems.indexOf(mediaItem)
         val newGalleryItems = mediaBlock.galleryItems.toMutableList().also {
             it.removeAt(index)
@@ -74,7 +75,7 @@ class MakePostGalleryGroupieItem(
         deleteCallback(id.toInt(), mediaItem)
     }
 
-    private fun mediaEditClicked(mediaItem: MediaModel) {
+    private fun mediaEditClicked(mediaItem: MediaItem) {
         cropCallback(id.toInt(), mediaItem)
     }
 
