@@ -1,0 +1,112 @@
+package com.valravel.motority.ui.fragment.quabetix
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.content.blocks.GalleryBlock
+import app.content.blocks.NamedMedia
+import app.content.blocks.TextBlock
+import app.drafts.presentation.PostView
+import app.feed.compose.MakePostAnnounceItem
+import app.feed.compose.MakePostLinkItem
+import app.feed.compose.MakePostTitleItem
+import app.feed.compose.PostTextBlock
+import com.google.gson.Gson
+import com.valravel.domain.model.media.Media
+import com.valravel.domain.model.posts.Link
+import com.valravel.motority.R
+import com.valravel.motority.presentation.presenters.quabetix.MakePostRequiredPresenter
+import com.valravel.motority.ui.adapter.makepost.MakePostGalleryGroupieItem
+import com.valravel.motority.ui.fragment.base.main.BaseFragment
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.kotlinandroidextensions.Item
+import javax.inject.Inject
+
+/**
+ * The editor's first page: title, announce, the post's text and gallery blocks, and the link
+ * preview, all kept in the shared PostBuilder. Picked media go in at selectedPosition.
+ */
+class MakePostRequiredFragment : BaseFragment(), PostView {
+
+    @Inject
+    lateinit var presenter: MakePostRequiredPresenter
+
+    /** When true (short video), the page holds only the text and gallery blocks. */
+    var limitBlocks = false
+
+    /** Position in blocksAdapter of the block that last had focus. */
+    var selectedPosition = 0
+
+    val blocksAdapter = GroupAdapter<GroupieViewHolder>()
+    private val linkSection = Section()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_make_post_required, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.rvItems).run {
+            layoutManager = LinearLayoutManager(context)
+            adapter = blocksAdapter
+        }
+    }
+
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvItems).adapter = null
+        super.onDestroyView()
+    }
+
+    private fun onBlockFocused(item: Item) {
+        selectedPosition = blocksAdapter.getAdapterPosition(item)
+    }
+
+    override fun updateBlocks(title: String?, announce: String?, blocks: List<NamedMedia>) {
+        val builder = presenter.postBuilder
+        val items = mutableListOf<com.xwray.groupie.Group>()
+        if (!limitBlocks) {
+            items += MakePostTitleItem(-1, TextBlock(title ?: ""), ::onBlockFocused) { builder.title = it }
+            items += MakePostAnnounceItem(-2, TextBlock(announce ?: ""), ::onBlockFocused) { builder.announce = it }
+        }
+        blocks.forEachIndexed { index, block ->
+            when (block) {
+                is TextBlock -> items += PostTextBlock(index, block, ::onBlockFocused, { builder.blocks[index] = TextBlock(it) }, index == 0)
+                is GalleryBlock -> items += MakePostGalleryGroupieItem(index, block, { _, media ->
+                    builder.blocks[index] = block.copy(block.galleryItems - media)
+                    builder.postChanged()
+                }, { gallery, position ->
+                    showGallery(gallery.galleryItems.filterIsInstance<app.content.blocks.ImageBlock>().map { it.image }, position)
+                }, { _, media ->
+                    presenter.pendingCrop = MakePostRequiredPresenter.CropMediaModel(index, media)
+                }, limitBlocks)
+            }
+        }
+        items += linkSection
+        blocksAdapter.update(items)
+    }
+
+    override fun updateAdvanced(title: String?, announce: String?, isEmpty: Boolean) {
+        // The title and announce fields are rebuilt by updateBlocks; nothing else depends on them.
+    }
+
+    override fun updateLink(link: Link?) {
+        if (link == null) linkSection.clear()
+        else linkSection.update(listOf(MakePostLinkItem(link) {
+            presenter.postBuilder.link = null
+            linkSection.clear()
+        }))
+    }
+
+    override fun showGallery(media: List<Media>, index: Int) {
+        // The gallery reads the same keys PostFragment writes.
+        findNavController().navigate(R.id.galleryFragment, Bundle().apply {
+            putString("mediaFilesJson", Gson().toJson(media))
+            putInt("showPosition", index)
+        })
+    }
+}
