@@ -45,9 +45,9 @@ class SelectCityDialogFragment : BaseHandbookSelectDialogFragment<City, CityView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<SearchView>(R.id.searchView)
+        requireView().findViewById<SearchView>(R.id.searchView)!!
                 .setOnQueryTextListener(CitySearchListener(this))
-        requireView().findViewById<SearchView>(R.id.searchView).apply {
+        requireView().findViewById<SearchView>(R.id.searchView)!!.apply {
             queryHint = this@SelectCityDialogFragment
                     .getString(R.string.hint_search_city)
         }
@@ -66,7 +66,7 @@ class SelectCityDialogFragment : BaseHandbookSelectDialogFragment<City, CityView
     override fun onResume() {
         super.onResume()
         // Focus moves to the container each time the dialog resumes.
-        requireView().findViewById<ConstraintLayout>(R.id.main_container).requestFocus()
+        requireView().findViewById<ConstraintLayout>(R.id.main_container)!!.requestFocus()
     }
 
 }

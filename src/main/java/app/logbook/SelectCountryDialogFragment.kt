@@ -33,9 +33,9 @@ class SelectCountryDialogFragment : BaseHandbookSelectDialogFragment<Country, Co
         super.onViewCreated(view, savedInstanceState)
 
         // The listener receives this fragment and keeps a reference to it while the view exists.
-        requireView().findViewById<SearchView>(R.id.searchView)
+        requireView().findViewById<SearchView>(R.id.searchView)!!
                 .setOnQueryTextListener(CountrySearchListener(this))
-        requireView().findViewById<SearchView>(R.id.searchView).apply {
+        requireView().findViewById<SearchView>(R.id.searchView)!!.apply {
             queryHint = this@SelectCountryDialogFragment
                     .getString(R.string.hint_search_country)
         }
@@ -53,7 +53,7 @@ class SelectCountryDialogFragment : BaseHandbookSelectDialogFragment<Country, Co
     override fun onResume() {
         super.onResume()
         // Focus moves to the container each time the dialog resumes.
-        requireView().findViewById<ConstraintLayout>(R.id.main_container).requestFocus()
+        requireView().findViewById<ConstraintLayout>(R.id.main_container)!!.requestFocus()
     }
 
 }

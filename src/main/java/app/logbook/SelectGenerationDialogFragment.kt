@@ -46,9 +46,9 @@ class SelectGenerationDialogFragment : BaseHandbookSelectDialogFragment<Handbook
 
         // Both click listeners are built from this fragment, so each handler has access to the
         // dialog.
-        requireView().findViewById<ConstraintLayout>(R.id.containerIDontKnow)
+        requireView().findViewById<ConstraintLayout>(R.id.containerIDontKnow)!!
                 .setOnClickListener(VehicleDetailsListener.iDontKnowListener(this))
-        requireView().findViewById<ConstraintLayout>(R.id.containerCustomGeneration)
+        requireView().findViewById<ConstraintLayout>(R.id.containerCustomGeneration)!!
                 .setOnClickListener(VehicleDetailsListener.customGenerationNameListener(this))
     }
 

@@ -27,7 +27,7 @@ class LogbookInfoItem(
         with(viewHolder as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) {
             itemView.apply {
                 if (logbookDetails.model != null) {
-                    findViewById<LogbookCharacteristicView>(ViewIds.lcvName).text =
+                    findViewById<LogbookCharacteristicView>(ViewIds.lcvName)!!.text =
                         context.getString(
                             R.string.vehicle_model_template,
                             logbookDetails.model?.make?.name ?: "",
@@ -36,22 +36,22 @@ class LogbookInfoItem(
                     // Must run after the model text is set, because it appends to the current
                     // text, e.g. "Make Model" becomes "Make Model (Gen)".
                     logbookDetails.generation?.let {
-                        val lcvName = findViewById<LogbookCharacteristicView>(ViewIds.lcvName)
+                        val lcvName = findViewById<LogbookCharacteristicView>(ViewIds.lcvName)!!
                         lcvName.text = "${lcvName.text} (${it.name})"
                     }
-                    findViewById<LogbookCharacteristicView>(ViewIds.lcvName).visible()
+                    findViewById<LogbookCharacteristicView>(ViewIds.lcvName)!!.visible()
                 } else {
-                    findViewById<LogbookCharacteristicView>(ViewIds.lcvName).gone()
+                    findViewById<LogbookCharacteristicView>(ViewIds.lcvName)!!.gone()
                 }
 
-                findViewById<LogbookCharacteristicView>(ViewIds.lcvPurchased).text =
+                findViewById<LogbookCharacteristicView>(ViewIds.lcvPurchased)!!.text =
                     context.getString(R.string.vehicle_purchase_template, logbookDetails.yearOfPurchase)
-                findViewById<LogbookCharacteristicView>(ViewIds.lcvIssued).text =
+                findViewById<LogbookCharacteristicView>(ViewIds.lcvIssued)!!.text =
                     context.getString(R.string.vehicle_issued_template, logbookDetails.yearOfIssue)
 
                 // A displacement of exactly 0 selects the electric template, which leaves
                 // displacement out.
-                findViewById<LogbookCharacteristicView>(ViewIds.lcvMotor).text = if (logbookDetails.engineDisplacement != 0f) {
+                findViewById<LogbookCharacteristicView>(ViewIds.lcvMotor)!!.text = if (logbookDetails.engineDisplacement != 0f) {
                     context.getString(
                         R.string.vehicle_motor_template,
                         logbookDetails.engineDisplacement,
@@ -66,39 +66,39 @@ class LogbookInfoItem(
                     )
                 }
 
-                findViewById<LogbookCharacteristicView>(ViewIds.lcvTransmission).text =
+                findViewById<LogbookCharacteristicView>(ViewIds.lcvTransmission)!!.text =
                     logbookDetails.transmission.uppercase(Locale.US)
-                findViewById<LogbookCharacteristicView>(ViewIds.lcvDrive).text =
+                findViewById<LogbookCharacteristicView>(ViewIds.lcvDrive)!!.text =
                     logbookDetails.drivetrain.uppercase(Locale.US)
 
-                findViewById<ImageView>(ViewIds.ivOwnerAvatar).loadCircleImage(owner.picture?.defaultThumbnail)
+                findViewById<ImageView>(ViewIds.ivOwnerAvatar)!!.loadCircleImage(owner.picture?.defaultThumbnail)
 
-                findViewById<TextView>(ViewIds.tvOwnerName).text = owner.canonicalName
+                findViewById<TextView>(ViewIds.tvOwnerName)!!.text = owner.canonicalName
 
                 // The text is only written when both city and country exist. Null or blank parts
                 // are dropped, so city "A", a blank region and country "B" give "A, B".
                 logbookDetails.city?.let { city ->
                     logbookDetails.country?.let { country ->
-                        findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation).text = listOf(
+                        findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.text = listOf(
                             city.name,
                             city.region.name,
                             country.title
                         )
                             .filter { !it.isNullOrBlank() }
                             .joinToString(", ")
-                        findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation).visible()
-                    } ?: findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation).gone()
-                } ?: findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation).gone()
+                        findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.visible()
+                    } ?: findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.gone()
+                } ?: findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.gone()
 
                 // Final visibility depends on the city alone
                 if (logbookDetails.city != null) {
-                    findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation).visible()
+                    findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.visible()
                 } else {
-                    findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation).gone()
+                    findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.gone()
                 }
 
                 // Replaced on every bind, so a click always reports this item's owner.
-                findViewById<ConstraintLayout>(ViewIds.containerOwner).setOnClickListener {
+                findViewById<ConstraintLayout>(ViewIds.containerOwner)!!.setOnClickListener {
                     onOwnerClicked.invoke(owner)
                 }
             }

@@ -126,7 +126,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             // If the sheet container is missing or not a FrameLayout, none of the setup below
             // runs.
-            val bottomSheet     = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
+            val bottomSheet     = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)!! as? FrameLayout
 
             if (bottomSheet != null) {
                 val behavior        = BottomSheetBehavior.from<FrameLayout>(bottomSheet)

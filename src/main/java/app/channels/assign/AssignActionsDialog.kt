@@ -33,21 +33,21 @@ class AssignActionsDialog : c() {
     super.onViewCreated(view, savedInstanceState)
     // Staff users get a red "unassign from editor" action instead of "assign"
     val hintId = if (user.role == AuthorRole.IS_STAFF) {
-      requireView().findViewById<Button>(ViewIds.btnEditorAction).setTextColor(
+      requireView().findViewById<Button>(ViewIds.btnEditorAction)!!.setTextColor(
           ContextCompat.getColor(requireContext(), R.color.colorRed)
       )
       R.string.hint_unassign_to_editor_template
     } else {
       R.string.hint_assign_to_editor_template
     }
-    requireView().findViewById<Button>(ViewIds.btnEditorAction).text = getString(hintId, user.canonicalName)
-    requireView().findViewById<Button>(ViewIds.btnAdminAction).text =
+    requireView().findViewById<Button>(ViewIds.btnEditorAction)!!.text = getString(hintId, user.canonicalName)
+    requireView().findViewById<Button>(ViewIds.btnAdminAction)!!.text =
         getString(R.string.hint_assign_to_admin_template, user.canonicalName)
     // The first argument is what tells the two buttons apart in the shared listener type: 0 for
     // the editor action, 1 for the admin action.
-    requireView().findViewById<Button>(ViewIds.btnEditorAction)
+    requireView().findViewById<Button>(ViewIds.btnEditorAction)!!
         .setOnClickListener(AuthorCallbackClickListener(0, this))
-    requireView().findViewById<Button>(ViewIds.btnAdminAction)
+    requireView().findViewById<Button>(ViewIds.btnAdminAction)!!
         .setOnClickListener(AuthorCallbackClickListener(1, this))
   }
 }

@@ -27,9 +27,9 @@ class AssignAdminDialog : c() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    requireView().findViewById<Button>(ViewIds.btnAssignUser).text =
+    requireView().findViewById<Button>(ViewIds.btnAssignUser)!!.text =
         getString(R.string.hint_assign_to_admin_template, user.canonicalName)
-    requireView().findViewById<Button>(ViewIds.btnAssignUser).setOnClickListener(UserSelectClickListener(this))
+    requireView().findViewById<Button>(ViewIds.btnAssignUser)!!.setOnClickListener(UserSelectClickListener(this))
   }
 
   /**

@@ -26,9 +26,9 @@ class UnassignAdminDialog : c() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    requireView().findViewById<TextView>(ViewIds.tvAdminUnassignHint).text =
+    requireView().findViewById<TextView>(ViewIds.tvAdminUnassignHint)!!.text =
         getString(R.string.hint_unassign_admin, user.canonicalName)
     // The listener receives the dialog itself, not the user or callback.
-    requireView().findViewById<Button>(ViewIds.btnUnassignMe).setOnClickListener(OpenAssignDialogClickListener(this))
+    requireView().findViewById<Button>(ViewIds.btnUnassignMe)!!.setOnClickListener(OpenAssignDialogClickListener(this))
   }
 }

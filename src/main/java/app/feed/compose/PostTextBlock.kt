@@ -27,7 +27,7 @@ class PostTextBlock(
     override fun bind(item: com.xwray.groupie.GroupieViewHolder, position: Int) {
         val holder = item as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
         val itemView = holder.itemView
-        val etBody = itemView.findViewById<MakePostEditText>(R.id.etBody)
+        val etBody = itemView.findViewById<MakePostEditText>(R.id.etBody)!!
 
         etBody.hint = if (showHint) itemView.context.getString(R.string.hint_text_block) else null
         editText = etBody
@@ -64,7 +64,7 @@ class PostTextBlock(
         val itemView = holder.itemView
         super.unbind(holder)
 
-        val etBody = itemView.findViewById<MakePostEditText>(R.id.etBody)
+        val etBody = itemView.findViewById<MakePostEditText>(R.id.etBody)!!
         editText = null
         etBody.onFocusChangeListener = null
         etBody.clearTextWatchers()

@@ -12,8 +12,8 @@ class ChipFilterClickListener(val view: View, val listener: ExploreItem) : View.
         // tag must be a HandbookFilterType, or this throws.
         listener.onSeeAllClicked(
             view
-                .findViewById<ChipGroup>(ViewIds.cgContentFilters)
-                .findViewById<Chip>(view.findViewById<ChipGroup>(ViewIds.cgContentFilters).checkedChipId)
+                .findViewById<ChipGroup>(ViewIds.cgContentFilters)!!
+                .findViewById<Chip>(view.findViewById<ChipGroup>(ViewIds.cgContentFilters).checkedChipId)!!
                 .tag as HandbookFilterType
         )
     }

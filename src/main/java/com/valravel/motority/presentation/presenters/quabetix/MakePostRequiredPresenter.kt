@@ -24,7 +24,7 @@ class MakePostRequiredPresenter : BasePresenter<PostView>() {
     var pendingCrop: CropMediaModel? = null
 
     // The scope is looked up right away, the builder itself is resolved lazily
-    private val postBuilder by getKoin()
+    val postBuilder by getKoin()
         .getScope(TypeQualifier(MakePostFragment::class).toString())
         .inject<PostBuilder>()
 

@@ -41,13 +41,13 @@ class MakePostGalleryGroupieItem(
         galleryAdapter.clear()
         updateGalleryItems(mediaBlock)
 
-        containerView.findViewById<RecyclerView>(R.id.rvMedia).apply {
+        containerView.findViewById<RecyclerView>(R.id.rvMedia)!!.apply {
             layoutManager = LinearLayoutManager(containerView.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = galleryAdapter
         }
 
         // trailing arguments: unused value and default-parameter mask
-        ViewUtils.setVisible(containerView.findViewById<TextView>(R.id.tvCutVideoHint), showCutVideoHint, 0, 2)
+        ViewUtils.setVisible(containerView.findViewById<TextView>(R.id.tvCutVideoHint)!!, showCutVideoHint, 0, 2)
     }
 
     fun updateGalleryItems(block: GalleryBlock) {
@@ -70,7 +70,7 @@ class MakePostGalleryGroupieItem(
             it.removeAt(index)
         }
         // Replaced by a copy, so later clicks and equality checks see the shorter list.
-        mediaBlock = mediaBlock.copy(galleryItems = newGalleryItems)
+        mediaBlock = mediaBlock.copy(newGalleryItems)
         updateGalleryItems(mediaBlock)
         deleteCallback(id.toInt(), mediaItem)
     }

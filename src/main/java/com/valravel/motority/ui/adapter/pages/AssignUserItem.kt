@@ -26,10 +26,10 @@ open class AssignUserItem(
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val containerView = viewHolder.itemView
 
-        containerView.findViewById<ImageView>(R.id.ivImage)
+        containerView.findViewById<ImageView>(R.id.ivImage)!!
             .loadCircleImage(author.picture?.defaultThumbnail)
 
-        containerView.findViewById<TextView>(R.id.tvUsername).text = author.canonicalName
+        containerView.findViewById<TextView>(R.id.tvUsername)!!.text = author.canonicalName
 
         setAssignedState(containerView, author.isAssigned)
 
@@ -37,7 +37,7 @@ open class AssignUserItem(
         // progress-bar state.
         finishLoading(containerView)
 
-        containerView.findViewById<MaterialButton>(R.id.btnAssign)
+        containerView.findViewById<MaterialButton>(R.id.btnAssign)!!
             .setOnClickListener(AssignClickListener(this))
     }
 
@@ -66,8 +66,8 @@ open class AssignUserItem(
 
     fun finishLoading(view: View) {
         // trailing arguments: unused values and default-parameter mask
-        ViewUtils.setVisible(view.findViewById<MaterialButton>(R.id.btnAssign), false, 0, 3)
-        ViewUtils.hide(view.findViewById<ProgressBar>(R.id.pbLoading))
+        ViewUtils.setVisible(view.findViewById<MaterialButton>(R.id.btnAssign)!!, false, 0, 3)
+        ViewUtils.hide(view.findViewById<ProgressBar>(R.id.pbLoading)!!)
     }
 
     /**
@@ -76,15 +76,15 @@ open class AssignUserItem(
      */
     open fun setAssignedState(itemView: View, isAssigned: Boolean) {
         if (isAssigned) {
-            itemView.findViewById<MaterialButton>(R.id.btnAssign).text = itemView.context.getString(
+            itemView.findViewById<MaterialButton>(R.id.btnAssign)!!.text = itemView.context.getString(
                 R.string.btn_assigned)
-            itemView.findViewById<MaterialButton>(R.id.btnAssign).setTextColor(
+            itemView.findViewById<MaterialButton>(R.id.btnAssign)!!.setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.colorTextSecondary
             ))
         } else {
-            itemView.findViewById<MaterialButton>(R.id.btnAssign).text = itemView.context.getString(
+            itemView.findViewById<MaterialButton>(R.id.btnAssign)!!.text = itemView.context.getString(
                 R.string.btn_assign)
-            itemView.findViewById<MaterialButton>(R.id.btnAssign).setTextColor(
+            itemView.findViewById<MaterialButton>(R.id.btnAssign)!!.setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.colorTextAccent
             ))
         }

@@ -58,8 +58,8 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter, layout manager, divider and click listener are set before
         // super.onViewCreated runs.
-        requireView().findViewById<RecyclerView>(R.id.rvItems).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.rvItems).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.rvItems)!!.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvItems)!!.layoutManager = LinearLayoutManager(context)
         addItemDecoration()
 
         adapter.setOnItemClickListener(PosterClickListener(this))
@@ -95,7 +95,7 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
         }
 
         dividerItemDecoration?.let {
-            requireView().findViewById<RecyclerView>(R.id.rvItems).addItemDecoration(it)
+            requireView().findViewById<RecyclerView>(R.id.rvItems)!!.addItemDecoration(it)
         }
     }
 
@@ -166,7 +166,7 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
     private fun refreshClicked() {
         loadingItems.clear()
         errorItems.clear()
-        ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.errorContainer))
+        ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.errorContainer)!!)
         val presenter = getPresenter()
         presenter.view.showPaginationLoading()
         presenter.loadMore()

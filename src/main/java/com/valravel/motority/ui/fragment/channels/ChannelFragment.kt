@@ -32,10 +32,10 @@ class ChannelFragment : BaseAuthorFragment<PostsView>(),
     override fun initViews() {
         // The menu is cleared first so repeated calls don't add duplicate items; menu_view_channel
         // is inflated only once the detailed author has an author.
-        requireView().findViewById<Toolbar>(R.id.profileToolbar).menu.clear()
+        requireView().findViewById<Toolbar>(R.id.profileToolbar)!!.menu.clear()
         val profile = getAuthorPresenter().detailedAuthor
         if (profile?.author != null) {
-            requireView().findViewById<Toolbar>(R.id.profileToolbar)
+            requireView().findViewById<Toolbar>(R.id.profileToolbar)!!
                 .inflateMenu(R.menu.menu_view_channel)
         }
     }
@@ -81,7 +81,7 @@ class ChannelFragment : BaseAuthorFragment<PostsView>(),
     override fun updateMenuVisibility() {
         super.updateMenuVisibility()
 
-        val toolbar = requireView().findViewById<Toolbar>(R.id.profileToolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.profileToolbar)!!
         val menu = toolbar.menu
         val author = getAuthorPresenter().detailedAuthor?.author
 
@@ -148,7 +148,7 @@ class ChannelFragment : BaseAuthorFragment<PostsView>(),
         super.showNotFoundError()
         // This runs after super.showNotFoundError so the channel text replaces whatever the base
         // class set.
-        requireView().findViewById<TextView>(R.id.tvNotFound).text = getString(R.string.hint_page_not_found)
+        requireView().findViewById<TextView>(R.id.tvNotFound)!!.text = getString(R.string.hint_page_not_found)
     }
 
     override fun onDestroyView() {

@@ -98,26 +98,26 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
         super.onViewCreated(view, savedInstanceState)
 
         if(navArgs.author.verified){
-            ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(ViewIds.containerRequestVerification))
+            ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(ViewIds.containerRequestVerification)!!)
         }
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.containerEditChannel).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(ViewIds.containerEditChannel)!!.setOnClickListener {
             navigate(ChannelSettingsFragmentDirections.actionEditChannel(
                 ChannelArgs(navArgs.channel.slug), presenter.getGeneralInfo(), presenter.getChannel()
             ))
         }
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.containerAssignPerson).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(ViewIds.containerAssignPerson)!!.setOnClickListener {
             val args = ChannelSettingsFragmentDirections.actionAssignChannel(presenter.getChannel())
 
             navigate(args)
         }
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.containerRequestVerification).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(ViewIds.containerRequestVerification)!!.setOnClickListener {
             navigate(ChannelSettingsFragmentDirections.actionChannelVerifyFragment(navArgs.channel))
         }
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.containerDeleteChannel).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(ViewIds.containerDeleteChannel)!!.setOnClickListener {
             showRemoveChannelDialog()
         }
 
@@ -158,6 +158,6 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
             getString(R.string.hint_assign_channel_template, usersCount)
         }
 
-        requireView().findViewById<TextView>(ViewIds.tvAssignMessage).text = text
+        requireView().findViewById<TextView>(ViewIds.tvAssignMessage)!!.text = text
     }
 }

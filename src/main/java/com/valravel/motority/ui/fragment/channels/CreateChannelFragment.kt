@@ -62,19 +62,19 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 			R.id.menu_accept -> {
 				// Errors from an earlier attempt are cleared first, so only errors from this
 				// submit stay visible.
-				requireView().findViewById<TextInputLayout>(ViewIds.tilName).error = null
-				requireView().findViewById<TextInputLayout>(ViewIds.tilShortName).error = null
-				requireView().findViewById<TextInputLayout>(ViewIds.tilDescription).error = null
-				requireView().findViewById<TextView>(ViewIds.tvSeriesError).hide()
-				val channelName = requireView().findViewById<TextInputEditText>(ViewIds.etName).text.toString()
-				val channelShortName = requireView().findViewById<TextInputEditText>(ViewIds.etShortName).text.toString()
-				val channelDescription = requireView().findViewById<TextInputEditText>(ViewIds.etDescription).text.toString()
+				requireView().findViewById<TextInputLayout>(ViewIds.tilName)!!.error = null
+				requireView().findViewById<TextInputLayout>(ViewIds.tilShortName)!!.error = null
+				requireView().findViewById<TextInputLayout>(ViewIds.tilDescription)!!.error = null
+				requireView().findViewById<TextView>(ViewIds.tvSeriesError)!!.hide()
+				val channelName = requireView().findViewById<TextInputEditText>(ViewIds.etName)!!.text.toString()
+				val channelShortName = requireView().findViewById<TextInputEditText>(ViewIds.etShortName)!!.text.toString()
+				val channelDescription = requireView().findViewById<TextInputEditText>(ViewIds.etDescription)!!.text.toString()
 				// An empty chip group means series were never loaded, so null is sent. Loaded
 				// chips with none checked give an empty list instead.
-				val selectedSeries = if (requireView().findViewById<ChipGroup>(ViewIds.seriesChipGroup).childCount == 0) {
+				val selectedSeries = if (requireView().findViewById<ChipGroup>(ViewIds.seriesChipGroup)!!.childCount == 0) {
 					null
 				} else {
-					requireView().findViewById<ChipGroup>(ViewIds.seriesChipGroup)
+					requireView().findViewById<ChipGroup>(ViewIds.seriesChipGroup)!!
 						.children
 						.filterIsInstance<Chip>()
 						.filter { it.isChecked }
@@ -137,14 +137,14 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 			}
 		)
 		args.channelDetails?.run {
-			requireView().findViewById<TextInputEditText>(ViewIds.etName).setText(name)
-			requireView().findViewById<TextInputEditText>(ViewIds.etShortName).setText(slug)
+			requireView().findViewById<TextInputEditText>(ViewIds.etName)!!.setText(name)
+			requireView().findViewById<TextInputEditText>(ViewIds.etShortName)!!.setText(slug)
 		}
-		args.authorInfo?.let { requireView().findViewById<TextInputEditText>(ViewIds.etDescription).setText(it.description) }
+		args.authorInfo?.let { requireView().findViewById<TextInputEditText>(ViewIds.etDescription)!!.setText(it.description) }
 		// Assigning filters replaces any filters already set on the field, including ones from the
 		// layout.
-		requireView().findViewById<TextInputEditText>(ViewIds.etName).filters = arrayOf(RegexInputFilter(NamePatterns.NAME))
-		requireView().findViewById<TextInputEditText>(ViewIds.etShortName).filters = arrayOf(RegexInputFilter(NamePatterns.SHORT_NAME))
+		requireView().findViewById<TextInputEditText>(ViewIds.etName)!!.filters = arrayOf(RegexInputFilter(NamePatterns.NAME))
+		requireView().findViewById<TextInputEditText>(ViewIds.etShortName)!!.filters = arrayOf(RegexInputFilter(NamePatterns.SHORT_NAME))
 		// Series are loaded if the selected category or the author's first category requires them
 		val requireSeries = presenter.category?.requireSeries == true ||
 			presenter.authorInfo?.categories?.firstOrNull()?.requireSeries == true
@@ -159,24 +159,24 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 	}
 
 	override fun showChannelNameError(message: String) {
-		requireView().findViewById<TextInputLayout>(ViewIds.tilName).error = message
+		requireView().findViewById<TextInputLayout>(ViewIds.tilName)!!.error = message
 	}
 
 	override fun showSeriesError(message: String) {
-		requireView().findViewById<TextView>(ViewIds.tvSeriesError).show()
-		requireView().findViewById<TextView>(ViewIds.tvSeriesError).text = message
+		requireView().findViewById<TextView>(ViewIds.tvSeriesError)!!.show()
+		requireView().findViewById<TextView>(ViewIds.tvSeriesError)!!.text = message
 	}
 
 	override fun showChannelShortNameError(message: String) {
-		requireView().findViewById<TextInputLayout>(ViewIds.tilShortName).error = message
+		requireView().findViewById<TextInputLayout>(ViewIds.tilShortName)!!.error = message
 	}
 
 	override fun showChannelDescriptionError(message: String) {
-		requireView().findViewById<TextInputLayout>(ViewIds.tilDescription).error = message
+		requireView().findViewById<TextInputLayout>(ViewIds.tilDescription)!!.error = message
 	}
 
 	override fun showSeries(seriesList: List<Series>) {
-		val chipGroup = requireView().findViewById<ChipGroup>(ViewIds.seriesChipGroup)
+		val chipGroup = requireView().findViewById<ChipGroup>(ViewIds.seriesChipGroup)!!
 		// Clearing first stops a repeated series load from stacking duplicate chips.
 		chipGroup.removeAllViews()
 		seriesList.forEachIndexed { index, series ->
@@ -189,7 +189,7 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 				isChecked = args.channelDetails?.let { it.series?.contains(series) } == true
 			}
 		}
-		requireView().findViewById<ConstraintLayout>(ViewIds.seriesContainer).show()
+		requireView().findViewById<ConstraintLayout>(ViewIds.seriesContainer)!!.show()
 	}
 
 	override fun showLoading() {

@@ -69,8 +69,8 @@ class FeedFragment : BasePostsFragment(), HandbookView {
     override fun showNoItemsLayout() {
         // Dropping the loader keeps a spinner from showing behind the empty placeholder.
         loaderSection.clear()
-        requireView().findViewById<View>(R.id.mainContainer).hide()
-        requireView().findViewById<ConstraintLayout>(R.id.containerNoItems).show()
+        requireView().findViewById<View>(R.id.mainContainer)!!.hide()
+        requireView().findViewById<ConstraintLayout>(R.id.containerNoItems)!!.show()
     }
 
     override fun onLoadFailed() {
@@ -110,8 +110,8 @@ class FeedFragment : BasePostsFragment(), HandbookView {
         if (posts.size == 0) {
             showNoItemsLayout()
         } else {
-            requireView().findViewById<View>(R.id.mainContainer).show()
-            requireView().findViewById<ConstraintLayout>(R.id.containerNoItems).hide()
+            requireView().findViewById<View>(R.id.mainContainer)!!.show()
+            requireView().findViewById<ConstraintLayout>(R.id.containerNoItems)!!.hide()
         }
 
         // The footer is set only for the first page; a null start leaves it untouched.
@@ -152,7 +152,7 @@ class FeedFragment : BasePostsFragment(), HandbookView {
         // Leaves the activity without a title on this screen.
         activity?.title = null
 
-        requireView().findViewById<MaterialButton>(R.id.btnGoToSearch).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.btnGoToSearch)!!.setOnClickListener {
             navigateToExplore()
         }
     }

@@ -66,7 +66,7 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
 
   override fun showNotFoundError() {
     super.showNotFoundError()
-    requireView().findViewById<TextView>(ViewIds.tvNotFound).text =
+    requireView().findViewById<TextView>(ViewIds.tvNotFound)!!.text =
       getString(R.string.hint_page_not_found)
   }
 
@@ -81,9 +81,9 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
   override fun initViews() {
     // Clearing first keeps repeated calls from stacking menu items; the channel menu is added only
     // once the author is loaded.
-    requireView().findViewById<Toolbar>(ViewIds.profileToolbar).menu.clear()
+    requireView().findViewById<Toolbar>(ViewIds.profileToolbar)!!.menu.clear()
     authorPresenter.detailedAuthor?.author?.let {
-      requireView().findViewById<Toolbar>(ViewIds.profileToolbar).n(R.menu.menu_view_channel)
+      requireView().findViewById<Toolbar>(ViewIds.profileToolbar)!!.n(R.menu.menu_view_channel)
     }
   }
 

@@ -118,11 +118,11 @@ class ManageLogbookFragment : BaseFragment(), AuthorView {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    requireView().findViewById<ConstraintLayout>(ViewIds.containerDeleteLogbook)
+    requireView().findViewById<ConstraintLayout>(ViewIds.containerDeleteLogbook)!!
       .setOnClickListener { showRemoveLogbookDialog() }
-    requireView().findViewById<ConstraintLayout>(ViewIds.containerEditChannel)
+    requireView().findViewById<ConstraintLayout>(ViewIds.containerEditChannel)!!
       .setOnClickListener { presenter.showAuthorInfo() }
-    requireView().findViewById<ConstraintLayout>(ViewIds.containerEditVehicleDetails)
+    requireView().findViewById<ConstraintLayout>(ViewIds.containerEditVehicleDetails)!!
       .setOnClickListener { presenter.showAuthorDetails() }
   }
 

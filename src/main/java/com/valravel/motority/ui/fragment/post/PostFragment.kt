@@ -183,7 +183,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun showCommentPosterAvatar(commentPoster: Author) {
-        val ivPostAs: ImageView = requireView().findViewById(R.id.ivPostAs)
+        val ivPostAs: ImageView = requireView().findViewById(R.id.ivPostAs)!!
         ivPostAs.loadCircleImage(commentPoster.picture?.defaultThumbnail)
         ViewUtils.setVisible(ivPostAs, false, 0, 3)
     }
@@ -209,27 +209,27 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun onEdit(commentsThread: CommentsThread) {
-        requireView().findViewById<TextView>(R.id.tvActionHint).text =
+        requireView().findViewById<TextView>(R.id.tvActionHint)!!.text =
             getString(R.string.edit_comment_hint)
         // Each onEdit or onReply call replaces this listener, so the last one called decides what
         // clearing does.
-        requireView().findViewById<ImageButton>(R.id.btnClearAction)
+        requireView().findViewById<ImageButton>(R.id.btnClearAction)!!
             .setOnClickListener {
                 presenter.postStore = null
                 presenter.setAction(PostAction.NONE)
-                requireView().findViewById<EditText>(R.id.etComment).setText("")
-                ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+                requireView().findViewById<EditText>(R.id.etComment)!!.setText("")
+                ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer)!!)
                 ViewUtils.hideKeyboard(activity)
-                requireView().findViewById<EditText>(R.id.etComment).clearFocus()
+                requireView().findViewById<EditText>(R.id.etComment)!!.clearFocus()
             }
 
-        ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer), false, 0, 3)
+        ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer)!!, false, 0, 3)
         presenter.postStore = commentsThread
         presenter.setAction(PostAction.EDIT)
 
         // setSelection must follow setText: an index past the old text's length would throw, and
         // using the new length puts the cursor at the end.
-        requireView().findViewById<EditText>(R.id.etComment).also {
+        requireView().findViewById<EditText>(R.id.etComment)!!.also {
             it.requestFocus()
             it.setText(commentsThread.comment.text)
             it.setSelection(commentsThread.comment.text.length)
@@ -238,9 +238,9 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun updatePost(post: Post) {
-        requireView().findViewById<ImageButton>(R.id.backButton)
+        requireView().findViewById<ImageButton>(R.id.backButton)!!
             .setOnClickListener(PostBackClickListener(this))
-        val postHeader: PostHeaderView = requireView().findViewById(R.id.postHeader)
+        val postHeader: PostHeaderView = requireView().findViewById(R.id.postHeader)!!
         postHeader.bind(post)
         postHeader.setMenuClickListener { _, item -> handleMenuItem(item) }
         postHeader.setOnAvatarClicked { findNavController().navigateToAuthorProfile(post.author) }
@@ -262,7 +262,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
             items.add(TagsItem(tags, ::showTagPosts))
         }
         adapter.update(items)
-        ViewUtils.setVisible(requireView().findViewById<View>(R.id.containerAddComment), false, 0, 3)
+        ViewUtils.setVisible(requireView().findViewById<View>(R.id.containerAddComment)!!, false, 0, 3)
     }
 
     /**
@@ -322,20 +322,20 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     override fun onReply(commentsThread: CommentsThread) {
         // This clear button only drops postStore and hides the hint bar. The action stays REPLY
         // and the typed text is kept.
-        requireView().findViewById<ImageButton>(R.id.btnClearAction)
+        requireView().findViewById<ImageButton>(R.id.btnClearAction)!!
             .setOnClickListener {
                 presenter.postStore = null
-                ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+                ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer)!!)
             }
 
         presenter.postStore = commentsThread
         presenter.setAction(PostAction.REPLY)
-        requireView().findViewById<EditText>(R.id.etComment).requestFocus()
-        requireView().findViewById<TextView>(R.id.tvActionHint).text = getString(
+        requireView().findViewById<EditText>(R.id.etComment)!!.requestFocus()
+        requireView().findViewById<TextView>(R.id.tvActionHint)!!.text = getString(
             R.string.reply_comment_template, commentsThread.comment.author.canonicalName
         )
-        context?.let { ViewUtils.showKeyboard(it, requireView().findViewById<EditText>(R.id.etComment)) }
-        ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer), false, 0, 3)
+        context?.let { ViewUtils.showKeyboard(it, requireView().findViewById<EditText>(R.id.etComment)!!) }
+        ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer)!!, false, 0, 3)
     }
 
     /**
@@ -387,9 +387,9 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         // This runs on every comments update, later pages included: the list jumps back to the
         // start of the comments section and the input takes focus.
         if (navArgs.commentFocus) {
-            requireView().findViewById<RecyclerView>(R.id.rvItems)
+            requireView().findViewById<RecyclerView>(R.id.rvItems)!!
                 .scrollToPosition(groupAdapter.getAdapterPosition(commentsAdapter))
-            requireView().findViewById<EditText>(R.id.etComment).requestFocus()
+            requireView().findViewById<EditText>(R.id.etComment)!!.requestFocus()
         }
     }
 
@@ -425,7 +425,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val rvItems = requireView().findViewById<RecyclerView>(R.id.rvItems)
+        val rvItems = requireView().findViewById<RecyclerView>(R.id.rvItems)!!
         rvItems.adapter = groupAdapter
         rvItems.layoutManager = LinearLayoutManager(context)
         rvItems.addItemDecoration(
@@ -440,7 +440,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         groupAdapter.setOnItemClickListener(PostItemClickListener(this))
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<EditText>(R.id.etComment).run {
+        requireView().findViewById<EditText>(R.id.etComment)!!.run {
             // setRawInputType changes the keyboard type without changing how the field lays out
             // text, so the action key shows Done.
             setImeOptions(EditorInfo.IME_ACTION_DONE)
@@ -449,10 +449,10 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
             addTextChangedListener(PostCommentTextWatcher(this@PostFragment))
         }
 
-        requireView().findViewById<ImageButton>(R.id.ibSendComment)
+        requireView().findViewById<ImageButton>(R.id.ibSendComment)!!
             .setOnClickListener(PostSendCommentClickListener(this))
 
-        requireView().findViewById<ImageView>(R.id.ivPostAs).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivPostAs)!!.setOnClickListener {
             SelectPosterDialog().apply {
                 // The chosen author is kept on the presenter and its avatar replaces the one in
                 // ivPostAs.
@@ -543,9 +543,9 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
 
     override fun showNotFoundError() {
         // The not-found container replaces both the main layout and the comment box.
-        ViewUtils.setVisible(requireView().findViewById<View>(R.id.containerNotFound), false, 0, 3)
-        ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment))
-        ViewUtils.hide(requireView().findViewById<View>(R.id.mainLayout))
+        ViewUtils.setVisible(requireView().findViewById<View>(R.id.containerNotFound)!!, false, 0, 3)
+        ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment)!!)
+        ViewUtils.hide(requireView().findViewById<View>(R.id.mainLayout)!!)
     }
 
     override fun onCreateView(
@@ -570,8 +570,8 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun resetCommentActionState() {
-        requireView().findViewById<EditText>(R.id.etComment).setText("")
-        ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer))
+        requireView().findViewById<EditText>(R.id.etComment)!!.setText("")
+        ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer)!!)
         ViewUtils.hideKeyboard(activity)
     }
 
@@ -580,7 +580,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         // hidden. Otherwise the pagination row becomes an inline ErrorItem whose retry clears
         // itself and asks for the next comments page again.
         if (loaderAdapter.itemCount == 0) {
-            ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment))
+            ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment)!!)
             showError(R.string.error_unknown_message)
         } else {
             val errorMessage = getString(R.string.error_unknown_message)
@@ -595,7 +595,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
 
     override fun showNetworkError() {
         if (loaderAdapter.itemCount == 0) {
-            ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment))
+            ViewUtils.hide(requireView().findViewById<View>(R.id.containerAddComment)!!)
             showError(R.string.error_network_message)
         } else {
             val errorMessage = getString(R.string.error_network_message)

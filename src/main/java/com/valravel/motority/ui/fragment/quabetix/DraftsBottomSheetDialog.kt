@@ -41,7 +41,7 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
   override fun onDestroyView() {
     // The adapter is a fragment property that outlives the view. Detaching it lets the destroyed
     // RecyclerView be released.
-    requireView().findViewById<RecyclerView>(R.id.rvDrafts).adapter = null
+    requireView().findViewById<RecyclerView>(R.id.rvDrafts)!!.adapter = null
     super.onDestroyView()
   }
 
@@ -51,8 +51,8 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
     // The PaginationItem is placed before any drafts arrive. showDrafts calls loadingSection.clear()
     // before filling the drafts section.
     loadingSection.add(PaginationItem())
-    requireView().findViewById<RecyclerView>(R.id.rvDrafts).layoutManager = LinearLayoutManager(requireContext())
-    requireView().findViewById<RecyclerView>(R.id.rvDrafts).adapter = adapter
+    requireView().findViewById<RecyclerView>(R.id.rvDrafts)!!.layoutManager = LinearLayoutManager(requireContext())
+    requireView().findViewById<RecyclerView>(R.id.rvDrafts)!!.adapter = adapter
 
     // The divider is only added while a context is available. The !! throws if the drawable cannot
     // be loaded.
@@ -63,7 +63,7 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
         setDrawable(drawable!!)
       }
     }?.also { decoration ->
-      requireView().findViewById<RecyclerView>(R.id.rvDrafts).addItemDecoration(decoration)
+      requireView().findViewById<RecyclerView>(R.id.rvDrafts)!!.addItemDecoration(decoration)
     }
   }
 
@@ -81,7 +81,7 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
       }
     )
     // Shows the count supplied by the presenter, not the number of mapped items.
-    requireView().findViewById<TextView>(R.id.tvDraftsCount).text = "$count"
+    requireView().findViewById<TextView>(R.id.tvDraftsCount)!!.text = "$count"
   }
 
   override fun removeItem(post: Post) {
@@ -96,7 +96,7 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
     // Detach the item from the drafts section and notify about the removed range
     draftsSection.remove(item)
 
-    requireView().findViewById<TextView>(R.id.tvDraftsCount).text = "${adapter.itemCount}"
+    requireView().findViewById<TextView>(R.id.tvDraftsCount)!!.text = "${adapter.itemCount}"
     // Reports the count after the removal, so the callback sees the new state.
     selectListener.onPageSelected(adapter.itemCount)
   }

@@ -70,18 +70,18 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
         // Runs before super so the view still exists. The adapter is a fragment field that
         // outlives the view and is reattached in onViewCreated, so detaching it here stops it
         // holding the old RecyclerView.
-        view!!.findViewById<RecyclerView>(ViewIds.rvItems).setAdapter(null)
+        view!!.findViewById<RecyclerView>(ViewIds.rvItems)!!.setAdapter(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RecyclerView>(ViewIds.rvItems).run {
+        requireView().findViewById<RecyclerView>(ViewIds.rvItems)!!.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@MakePostAdditionalFragment.adapter
         }
         adapter.setOnItemClickListener(TagChipClickListener(this))
-        requireView().findViewById<EditText>(ViewIds.etTag).run {
+        requireView().findViewById<EditText>(ViewIds.etTag)!!.run {
             // `+=` appends, so filters already on the field are kept. The length limit comes from
             // a resource, and the regex filter follows it.
             filters += arrayOf(
@@ -93,18 +93,18 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
             setOnEditorActionListener(TagEditorActionListener(this@MakePostAdditionalFragment))
             addTextChangedListener(TagTextWatcher(this@MakePostAdditionalFragment))
         }
-        requireView().findViewById<TextView>(ViewIds.tvPreview)
+        requireView().findViewById<TextView>(ViewIds.tvPreview)!!
             .setOnClickListener(TagDialogOpenClickListener(this))
     }
 
     override fun refreshTags() {
         // Clears every chip before rebuilding from presenter.tags, so repeated calls never
         // duplicate chips.
-        requireView().findViewById<ChipGroup>(ViewIds.cgTags).removeAllViews()
+        requireView().findViewById<ChipGroup>(ViewIds.cgTags)!!.removeAllViews()
         for (tag in presenter.tags)
             // The callback only updates the presenter. ChipCloseListener removes the chip view
             // itself.
-            addChip(requireView().findViewById(ViewIds.cgTags), tag) {
+            addChip(requireView().findViewById(ViewIds.cgTags)!!, tag) {
                 presenter.removeTag(it)
             }
         updateTagsUi()
@@ -120,7 +120,7 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
         // empty or nothing matches.
         val exactMatchTag = items.firstOrNull {
             it.name ==
-                    requireView().findViewById<EditText>(ViewIds.etTag).text.toString()
+                    requireView().findViewById<EditText>(ViewIds.etTag)!!.text.toString()
         }
         if (exactMatchTag != null) {
             exactMatchAdapter.clear()
@@ -144,13 +144,13 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
     }
 
     fun updateTagsUi() {
-        if (requireView().findViewById<ChipGroup>(ViewIds.cgTags).childCount == 0)
-            ViewUtils.hide(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer))
+        if (requireView().findViewById<ChipGroup>(ViewIds.cgTags)!!.childCount == 0)
+            ViewUtils.hide(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer)!!)
         else
-            ViewUtils.setVisible(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer), false, 0, 3)
-        requireView().findViewById<TextView>(ViewIds.tvTagsHint).text =
+            ViewUtils.setVisible(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer)!!, false, 0, 3)
+        requireView().findViewById<TextView>(ViewIds.tvTagsHint)!!.text =
             if (presenter.tags.size == 5) {
-                requireView().findViewById<TextView>(ViewIds.tvTagsHint)
+                requireView().findViewById<TextView>(ViewIds.tvTagsHint)!!
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGreen))
                 getString(R.string.hint_tags_maximum)
             } else
@@ -158,11 +158,11 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
         // This limit of 5 must stay in step with the hint check above.
         if (presenter.tags.size >= 5) {
             ViewUtils.hideKeyboard(activity)
-            requireView().findViewById<EditText>(ViewIds.etTag).run {
+            requireView().findViewById<EditText>(ViewIds.etTag)!!.run {
                 ViewUtils.hide(this)
             }
         } else
-            requireView().findViewById<EditText>(ViewIds.etTag).run {
+            requireView().findViewById<EditText>(ViewIds.etTag)!!.run {
                 ViewUtils.setVisible(this, false, 0, 3)
             }
     }
@@ -188,7 +188,7 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
                     tags.add(text)
                     postChanged()
                 }
-                requireView().findViewById<EditText>(ViewIds.etTag).run {
+                requireView().findViewById<EditText>(ViewIds.etTag)!!.run {
                     // Clearing the field also fires the TagTextWatcher registered in
                     // onViewCreated.
                     setText("")

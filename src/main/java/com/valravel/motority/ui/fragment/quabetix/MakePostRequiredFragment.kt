@@ -51,14 +51,14 @@ class MakePostRequiredFragment : BaseFragment(), PostView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(R.id.rvItems).run {
+        view.findViewById<RecyclerView>(R.id.rvItems)!!.run {
             layoutManager = LinearLayoutManager(context)
             adapter = blocksAdapter
         }
     }
 
     override fun onDestroyView() {
-        requireView().findViewById<RecyclerView>(R.id.rvItems).adapter = null
+        requireView().findViewById<RecyclerView>(R.id.rvItems)!!.adapter = null
         super.onDestroyView()
     }
 

@@ -40,11 +40,11 @@ class SelectPostTypeDialogFragment : c() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The listener maps code 0 to REGULAR and code 1 to SHORT_VIDEO.
-        view.findViewById<ConstraintLayout>(ViewIds.regularPostContainer).setOnClickListener(
+        view.findViewById<ConstraintLayout>(ViewIds.regularPostContainer)!!.setOnClickListener(
             SelectPostTypeClickListener(0, this)
         )
 
-        view.findViewById<ConstraintLayout>(ViewIds.shortVideoPostContainer).setOnClickListener(
+        view.findViewById<ConstraintLayout>(ViewIds.shortVideoPostContainer)!!.setOnClickListener(
             SelectPostTypeClickListener(1, this)
         )
     }

@@ -40,7 +40,7 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
    * finds it.
    */
   private val endlessScrollListener: EndlessRecyclerOnScrollListener by lazy {
-    EndlessScrollListener(this, requireView().findViewById<RecyclerView>(R.id.rvItems).layoutManager!!)
+    EndlessScrollListener(this, requireView().findViewById<RecyclerView>(R.id.rvItems)!!.layoutManager!!)
   }
 
   /**
@@ -68,12 +68,12 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    requireView().findViewById<TextView>(R.id.tvToolbarTitle).setText(titleResId)
+    requireView().findViewById<TextView>(R.id.tvToolbarTitle)!!.setText(titleResId)
     adapter.setOnItemClickListener(HandbookItemClickListener(this))
-    requireView().findViewById<ImageButton>(R.id.btnCollapse)
+    requireView().findViewById<ImageButton>(R.id.btnCollapse)!!
       .setOnClickListener(HandbookCloseClickListener(this))
 
-    requireView().findViewById<RecyclerView>(R.id.rvItems).apply {
+    requireView().findViewById<RecyclerView>(R.id.rvItems)!!.apply {
       adapter = this@BaseHandbookSelectDialogFragment.adapter
       layoutManager = LinearLayoutManager(context)
 
@@ -98,7 +98,7 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   fun loadNextPage() {
     // Only asks for more when the full-screen spinner is hidden and loadingSection.itemCount is 0, the
     // same test showPaginationLoading uses. This avoids a second loadMore while one is pending.
-    if (loadingSection.itemCount == 0 && requireView().findViewById<ProgressBar>(R.id.pbLoading).visibility != View.VISIBLE) {
+    if (loadingSection.itemCount == 0 && requireView().findViewById<ProgressBar>(R.id.pbLoading)!!.visibility != View.VISIBLE) {
       getPresenter().loadMore()
     }
   }
@@ -108,11 +108,11 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   }
 
   override fun showLoading() {
-    requireView().findViewById<ProgressBar>(R.id.pbLoading).show()
+    requireView().findViewById<ProgressBar>(R.id.pbLoading)!!.show()
   }
 
   override fun hideLoading() {
-    requireView().findViewById<ProgressBar>(R.id.pbLoading).hide()
+    requireView().findViewById<ProgressBar>(R.id.pbLoading)!!.hide()
   }
 
   override fun navigateUp() {
@@ -129,7 +129,7 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   override fun showPaginationLoading() {
     // No pagination row is added while the full-screen spinner is showing, so the two indicators
     // never appear together.
-    if (requireView().findViewById<ProgressBar>(R.id.pbLoading).visibility != View.VISIBLE && loadingSection.itemCount == 0) {
+    if (requireView().findViewById<ProgressBar>(R.id.pbLoading)!!.visibility != View.VISIBLE && loadingSection.itemCount == 0) {
       loadingSection.add(PaginationItem())
     }
   }
@@ -161,7 +161,7 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
      * throws.
      */
     fun expandBottomSheet(fragment: BaseHandbookSelectDialogFragment<*, *>, d: BottomSheetDialog) {
-      val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+      val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
 
       // If the dialog has no design_bottom_sheet view, the sheet keeps its default height and
       // state.

@@ -131,36 +131,36 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
 
                 if (media.isNotEmpty()) {
 
-                    imageContainer.findViewById<ConstraintLayout>(R.id.imageContainer).setVisible()
+                    imageContainer.findViewById<ConstraintLayout>(R.id.imageContainer)!!.setVisible()
 
                     // One item uses the single-image view, and several go to the gallery view.
                     if (media.size == 1) {
                         val image = media.first()
                         // Set video play and gif controls
-                        imageContainer.findViewById<ImageView>(R.id.ivPlay)
+                        imageContainer.findViewById<ImageView>(R.id.ivPlay)!!
                             .setVisible(image.type.isVideo)
-                        imageContainer.findViewById<ImageView>(R.id.ivSingleImage)
+                        imageContainer.findViewById<ImageView>(R.id.ivSingleImage)!!
                             .setVisible()
                         if (image.type == MediaType.GIF) {
-                            imageContainer.findViewById<ImageView>(R.id.ivGifLogo).setVisible()
-                            imageContainer.findViewById<TextView>(R.id.tvGifSize).text =
+                            imageContainer.findViewById<ImageView>(R.id.ivGifLogo)!!.setVisible()
+                            imageContainer.findViewById<TextView>(R.id.tvGifSize)!!.text =
                                 image.size.formatSize()
 
                             // Show gif size label if gif is large
                             val displayGifSize = image.size.sizeInMb() > 5
-                            imageContainer.findViewById<FrameLayout>(R.id.containerGifSize)
+                            imageContainer.findViewById<FrameLayout>(R.id.containerGifSize)!!
                                 .setVisible(displayGifSize)
                             // For GIFs this overrides the video-based visibility set earlier: the
                             // play icon shows only when the size label does.
-                            imageContainer.findViewById<ImageView>(R.id.ivPlay)
+                            imageContainer.findViewById<ImageView>(R.id.ivPlay)!!
                                 .setVisible(displayGifSize)
                         }
 
-                        imageContainer.findViewById<ImageView>(R.id.ivSingleImage).setOnClickListener(
+                        imageContainer.findViewById<ImageView>(R.id.ivSingleImage)!!.setOnClickListener(
                             RepostMediaClickListener(image, this, media, imageContainer)
                         )
                         if (image.isLongImage) {
-                            with(imageContainer.findViewById<ImageView>(R.id.ivSingleImage)) {
+                            with(imageContainer.findViewById<ImageView>(R.id.ivSingleImage)!!) {
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                                 layoutParams = layoutParams.apply {
                                     // A height of 0 lets ConstraintLayout derive the height from
@@ -171,7 +171,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
                                 applyImageAspectRatio(imageContainer, 2f, 3f)
                             }
                         } else {
-                            with(imageContainer.findViewById<ImageView>(R.id.ivSingleImage)) {
+                            with(imageContainer.findViewById<ImageView>(R.id.ivSingleImage)!!) {
                                 scaleType = ImageView.ScaleType.FIT_XY
                                 layoutParams = layoutParams.apply {
                                     height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -183,15 +183,15 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
                         }// Load image into view
                         val imageUrl =
                             if (image.type == MediaType.GIF) image.link else image.thumbnailBig
-                        imageContainer.findViewById<ImageView>(R.id.ivSingleImage)
+                        imageContainer.findViewById<ImageView>(R.id.ivSingleImage)!!
                             .loadImage(
                                 imageUrl,
-                                allowAnimation = imageContainer.findViewById<ImageView>(R.id.ivPlay).visibility == View.VISIBLE
+                                allowAnimation = imageContainer.findViewById<ImageView>(R.id.ivPlay)!!.visibility == View.VISIBLE
                             )
                     } else {
-                        imageContainer.findViewById<GalleryView>(R.id.feedGallery).setVisible()
+                        imageContainer.findViewById<GalleryView>(R.id.feedGallery)!!.setVisible()
 
-                        imageContainer.findViewById<GalleryView>(R.id.feedGallery)
+                        imageContainer.findViewById<GalleryView>(R.id.feedGallery)!!
                             .showMedia(media)
                     }
                 }
@@ -251,7 +251,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
     }
 
     override fun setUserAsPoster(author: Author?) {
-        rlUserBar.findViewById<ImageView>(R.id.ivAvatarPostingAs).loadCircleImage(author?.picture?.thumbnailMedium!!)
+        rlUserBar.findViewById<ImageView>(R.id.ivAvatarPostingAs)!!.loadCircleImage(author?.picture?.thumbnailMedium!!)
     }
 
     override fun showUserData(item: AuthorAvatarItem?) {
@@ -341,9 +341,9 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
         }
         ConstraintSet().also {
             // Cloning keeps the existing constraints, so only the image's ratio changes.
-            it.clone(itemView.findViewById<ConstraintLayout>(R.id.imageContainer))
-            it.setDimensionRatio(itemView.findViewById<ImageView>(R.id.ivSingleImage).id, dimensionRatio)
-        }.applyTo(itemView.findViewById(R.id.imageContainer))
+            it.clone(itemView.findViewById<ConstraintLayout>(R.id.imageContainer)!!)
+            it.setDimensionRatio(itemView.findViewById<ImageView>(R.id.ivSingleImage)!!.id, dimensionRatio)
+        }.applyTo(itemView.findViewById(R.id.imageContainer)!!)
     }
 
 }

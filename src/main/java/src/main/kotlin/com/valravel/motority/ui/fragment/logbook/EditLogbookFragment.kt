@@ -69,14 +69,14 @@ class EditLogbookFragment : BaseFragment(),
         if (!name.isNullOrBlank()) nameSeparator += ": " + details.name
         val model = details.model?.name ?: details.customMakeOrModel ?: ""
         val make = details.make?.name ?: ""
-        requireView().findViewById<TextView>(R.id.tvNamePreview).text = "$make $model$nameSeparator"
+        requireView().findViewById<TextView>(R.id.tvNamePreview)!!.text = "$make $model$nameSeparator"
     }
 
     override fun showLogbook(details: VehicleDetailsModel) {
         updatePreviewName(details)
         with(requireView()) {
-            findViewById<TextInputEditText>(R.id.etName).setText(details.name)
-            findViewById<TextInputEditText>(R.id.etDescription).setText(details.description)
+            findViewById<TextInputEditText>(R.id.etName)!!.setText(details.name)
+            findViewById<TextInputEditText>(R.id.etDescription)!!.setText(details.description)
         }
     }
 
@@ -168,11 +168,11 @@ class EditLogbookFragment : BaseFragment(),
             R.string.title_new_vehicle_logbook
         }
         with(requireView()) {
-            findViewById<TextInputEditText>(R.id.etName).addTextChangedListener(
+            findViewById<TextInputEditText>(R.id.etName)!!.addTextChangedListener(
                 VehicleNameTextWatcher(this@EditLogbookFragment),
             )
 
-            findViewById<TextInputEditText>(R.id.etDescription).addTextChangedListener(
+            findViewById<TextInputEditText>(R.id.etDescription)!!.addTextChangedListener(
                 EditLogbookDescriptionWatcher(this@EditLogbookFragment),
             )
         }
@@ -199,20 +199,20 @@ class EditLogbookFragment : BaseFragment(),
 
     override fun showNameError(message: String) {
         with(requireView()) {
-            findViewById<TextInputLayout>(R.id.tilName).error = message
+            findViewById<TextInputLayout>(R.id.tilName)!!.error = message
         }
     }
 
     override fun showDescriptionError(errorMsg: String) {
         with(requireView()) {
-            findViewById<TextInputLayout>(R.id.tilDescription).error = errorMsg
+            findViewById<TextInputLayout>(R.id.tilDescription)!!.error = errorMsg
         }
     }
 
     private fun clearFieldErrors() {
         with(requireView()) {
-            findViewById<TextInputLayout>(R.id.tilName).error = null
-            findViewById<TextInputLayout>(R.id.tilDescription).error = null
+            findViewById<TextInputLayout>(R.id.tilName)!!.error = null
+            findViewById<TextInputLayout>(R.id.tilDescription)!!.error = null
         }
     }
 
@@ -220,12 +220,12 @@ class EditLogbookFragment : BaseFragment(),
      * hideLoading makes the same two calls on the same two views, with their roles swapped.
      */
     override fun showLoading() {
-        ViewUtils.setVisible(requireView().findViewById<ProgressBar>(R.id.pbLoading), false, 0, 3)
-        ViewUtils.hide(requireView().findViewById<Group>(R.id.mainGroup))
+        ViewUtils.setVisible(requireView().findViewById<ProgressBar>(R.id.pbLoading)!!, false, 0, 3)
+        ViewUtils.hide(requireView().findViewById<Group>(R.id.mainGroup)!!)
     }
 
     override fun hideLoading() {
-        ViewUtils.hide(requireView().findViewById<ProgressBar>(R.id.pbLoading))
-        ViewUtils.setVisible(requireView().findViewById<Group>(R.id.mainGroup), false, 0, 3)
+        ViewUtils.hide(requireView().findViewById<ProgressBar>(R.id.pbLoading)!!)
+        ViewUtils.setVisible(requireView().findViewById<Group>(R.id.mainGroup)!!, false, 0, 3)
     }
 }
