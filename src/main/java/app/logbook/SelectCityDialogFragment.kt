@@ -39,7 +39,7 @@ class SelectCityDialogFragment : BaseHandbookSelectDialogFragment<City, CityView
         super.onCreate(savedInstanceState)
 
         // The country reaches the presenter only after super.onCreate has run.
-        selectCityPresenter.country = mCountry
+        selectCityPresenter.mCountry = mCountry
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

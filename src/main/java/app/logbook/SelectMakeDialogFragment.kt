@@ -52,7 +52,7 @@ class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMak
         super.onCreate(savedInstanceState)
         // The presenter needs the vehicle type, so vehicleType must be set before onCreate, as
         // newInstance does.
-        selectMakePresenter.vehicleType = vehicleType
+        selectMakePresenter.mTarget = vehicleType
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,8 +49,8 @@ class SelectModelDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMo
         super.onCreate(savedInstanceState)
         // The presenter needs both make and type; mMake and vehicleType must be set before
         // onCreate or these reads throw.
-        mModelPresenter.make = mMake
-        mModelPresenter.vehicleType = vehicleType
+        mModelPresenter.mMake = mMake
+        mModelPresenter.mVehicleType = vehicleType
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

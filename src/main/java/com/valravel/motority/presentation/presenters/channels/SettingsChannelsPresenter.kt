@@ -21,8 +21,8 @@ class SettingsChannelsPresenter : BasePostersPresenter<PostersView>() {
         // The when is exhaustive, so a new group value will not compile until it is mapped to a
         // role.
         val role = when (group) {
-            SettingsChannelsFragment.ChannelsGroup.MANAGED -> AuthorRole.IS_OWNER
-            SettingsChannelsFragment.ChannelsGroup.MODERATED -> AuthorRole.IS_STAFF
+            SettingsChannelsFragment.ChannelsGroup.OWNER -> AuthorRole.IS_OWNER
+            SettingsChannelsFragment.ChannelsGroup.ASSIGN -> AuthorRole.IS_STAFF
         }
         // Pages of 100, limited to channels and logbooks.
         return settingsUseCase.getPosters(

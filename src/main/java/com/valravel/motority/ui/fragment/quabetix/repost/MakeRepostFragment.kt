@@ -209,8 +209,8 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
         super.onCreate(savedInstanceState)
         // This is set in onCreate so the presenter has the post before onViewCreated loads
         // channels.
-        presenter.post = args.post
-        presenter.isRepost = args.isEdit
+        presenter.mPost = args.post
+        presenter.isRepost = !args.isEdit
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
