@@ -32,7 +32,7 @@ public class ExploreAuthorsPresenterBinder extends j<ExploreAuthorsFragment> {
         public void a(ExploreAuthorsFragment target, g presenter) {
             // The cast throws ClassCastException if the object passed in is not an
             // ExploreAuthorsPresenter.
-            target.exploreAuthorsPresenter = (ExploreAuthorsPresenter) presenter;
+            target.mExploreAuthorsPresenter = (ExploreAuthorsPresenter) presenter;
         }
 
         @Override

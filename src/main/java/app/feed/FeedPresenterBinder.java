@@ -29,7 +29,7 @@ public class FeedPresenterBinder extends j<FeedFragment> {
         @Override
         public void a(FeedFragment target, g presenter) {
             // Any object other than a FeedPresenter makes this cast throw ClassCastException.
-            target.presenter = (FeedPresenter) presenter;
+            target._presenter = (FeedPresenter) presenter;
         }
 
         @Override

@@ -22,7 +22,7 @@ public class FeedbackPopupPresenterBinder extends j<FeedbackPopupFragment> {
     public class FeedbackPopupPresenterProvider extends r.d.a.n.a<FeedbackPopupFragment> {
 
         public FeedbackPopupPresenterProvider() {
-            super("presenter", null, FeedbackPopupPresenter.class);
+            super("feedbackPresenter", null, FeedbackPopupPresenter.class);
         }
 
         @Override

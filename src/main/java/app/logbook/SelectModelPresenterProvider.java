@@ -32,7 +32,7 @@ public class SelectModelPresenterProvider extends r.d.a.j<SelectModelDialogFragm
 
     @Override
     public void a(Object o, r.d.a.g presenter) {
-      ((SelectModelDialogFragment) o).modelPresenter = (ModelSelectPresenter) presenter;
+      ((SelectModelDialogFragment) o).mModelPresenter = (ModelSelectPresenter) presenter;
     }
   }
 }

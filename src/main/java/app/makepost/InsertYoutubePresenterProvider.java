@@ -20,7 +20,7 @@ public class InsertYoutubePresenterProvider extends r.d.a.j<InsertYoutubeDialogF
   public class YoutubePresenterBinding extends r.d.a.n.a {
 
     public YoutubePresenterBinding() {
-      super("presenter", null, InsertYoutubePresenter.class);
+      super("insertYoutubePresenter", null, InsertYoutubePresenter.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class OnboardingSelectMakeInjector extends r.d.a.j<OnboardingSelectMakeFr
 
         @Override
         public void a(Object target, r.d.a.g presenter) {
-            ((OnboardingSelectMakeFragment) target).presenter = (SelectMakePresenter) presenter;
+            ((OnboardingSelectMakeFragment) target).mSelectCarPresenter = (SelectMakePresenter) presenter;
         }
 
         @Override

@@ -33,7 +33,7 @@ public class OnboardingSelectModelPresenterProvider extends r.d.a.j<OnboardingSe
      * The target must be an OnboardingSelectModelFragment, or the cast throws ClassCastException.
      */
     @Override public void a(Object target, r.d.a.g presenter) {
-      ((OnboardingSelectModelFragment) target).selectModelPresenter = (OnboardingSelectModelPresenter) presenter;
+      ((OnboardingSelectModelFragment) target).mSelectModelPresenter = (OnboardingSelectModelPresenter) presenter;
     }
   }
 }

@@ -32,7 +32,7 @@ public class OnboardingSubscribePresenterProvider extends r.d.a.j<OnboardingSubs
      * The target must be an OnboardingSubscribeFragment, or the cast throws ClassCastException.
      */
     @Override public void a(Object target, r.d.a.g presenter) {
-      ((OnboardingSubscribeFragment) target).presenter = (OnboardingAuthorsPresenter) presenter;
+      ((OnboardingSubscribeFragment) target)._presenter = (OnboardingAuthorsPresenter) presenter;
     }
   }
 }

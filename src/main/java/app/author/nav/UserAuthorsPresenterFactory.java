@@ -32,7 +32,7 @@ public class UserAuthorsPresenterFactory extends j<UserAuthorsFragment> {
 
     @Override
     public void a(Object obj, g presenter) {
-      ((UserAuthorsFragment) obj).presenter = (UserAuthorsPresenter) presenter;
+      ((UserAuthorsFragment) obj)._presenter = (UserAuthorsPresenter) presenter;
     }
 
     @Override

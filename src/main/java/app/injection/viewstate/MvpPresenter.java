@@ -4,10 +4,10 @@ import java.util.Set;
 
 import app.injection.MvpView;
 
-// Moxy (com.arello-mobile:moxy 1.5.5) MvpViewState, under a second name the app's code uses for it: commands.add(command) is the
+// Moxy (com.arello-mobile:moxy 1.5.5) MvpViewState (via r.d.a.o.a, so view-state providers return it), under a second name the app's code uses for it: commands.add(command) is the
 // command's strategy step (before / after apply on the queue commands.stage), views the attached views,
 // isFrozen() tells that none is attached.
-public abstract class MvpPresenter<View extends MvpView> extends com.arellomobile.mvp.viewstate.MvpViewState<View> {
+public abstract class MvpPresenter<View extends MvpView> extends r.d.a.o.a<View> {
     protected final Commands<View> commands = new Commands<>();
     protected final Set<View> views;
 

@@ -31,7 +31,7 @@ public class SuggestionPostsPresenterProvider extends r.d.a.j<SuggestionPostsFra
      * The target must be a SuggestionPostsFragment, or the cast throws ClassCastException.
      */
     @Override public void a(Object target, r.d.a.g presenter) {
-      ((SuggestionPostsFragment) target).presenter = (SuggestionPostsPresenter) presenter;
+      ((SuggestionPostsFragment) target)._presenter = (SuggestionPostsPresenter) presenter;
     }
   }
 }

@@ -30,7 +30,7 @@ public class ProfilePresenterFactory extends r.d.a.j<ProfileFragment> {
 
         @Override public void a(ProfileFragment object, r.d.a.g presenter) {
             // A presenter of any other type fails here with ClassCastException.
-            object.presenter = (ProfilePresenter) presenter;
+            object.mPresenter = (ProfilePresenter) presenter;
         }
 
         @Override public r.d.a.g b(ProfileFragment target) {

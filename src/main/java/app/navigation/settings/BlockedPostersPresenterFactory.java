@@ -31,7 +31,7 @@ public class BlockedPostersPresenterFactory extends r.d.a.j<BlockedPostersFragme
         }
 
         @Override public void a(BlockedPostersFragment object, r.d.a.g presenter) {
-            object.presenter = (AuthorPostersPresenter) presenter;
+            object._presenter = (AuthorPostersPresenter) presenter;
         }
 
         @Override public r.d.a.g b(BlockedPostersFragment target) {

@@ -29,7 +29,7 @@ public class MutedPostersPresenterFactory extends r.d.a.j<MutedPostersFragment> 
         }
 
         @Override public void a(MutedPostersFragment object, r.d.a.g presenter) {
-            object.presenter = (AuthorsListPresenter) presenter;
+            object._presenter = (AuthorsListPresenter) presenter;
         }
 
         @Override public r.d.a.g b(MutedPostersFragment target) {

@@ -23,7 +23,7 @@ public class VideoListPresenterProvider extends j<VideoListFragment> {
     public class VideoListPresenterField extends r.d.a.n.a {
         @Override
         public void a(Object o, g presenter) {
-            ((VideoListFragment) o).presenter = (FeaturedPostsPresenter) presenter;
+            ((VideoListFragment) o).mPresenter = (FeaturedPostsPresenter) presenter;
         }
 
         @Override

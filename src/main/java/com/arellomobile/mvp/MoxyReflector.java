@@ -1,98 +1,98 @@
 package com.arellomobile.mvp;
 
-import app.client.core.presentation.MainPresenterProvider;
-import app.client.core.presentation.presenters.SplashPresenterProvider;
-import app.ui.auth.AuthPresenterProvider;
-import app.ui.auth.RecoveryPasswordPresenterProvider;
-import app.ui.auth.RegistrationPresenterProvider;
-import app.client.core.presentation.presenters.author.AuthorTagsPresenterProvider;
-import app.client.core.presentation.presenters.author.MediaPresenterProvider;
-import app.client.core.presentation.presenters.author.UserAuthorsPresenterProvider;
-import app.client.core.presentation.presenters.author_verification.AuthorVerificationPresenterProvider;
-import app.client.core.presentation.presenters.channels.AssignStaffPresenterProvider;
+import app.client.ui.mvp.AuthorNavigationProvider;
+import app.client.ui.mvp.presenters.NotificationNavigationProvider;
+import app.client.ui.mvp.presenters.auth.RegistrationProvider;
+import app.client.ui.mvp.presenters.auth.PasswordRecoveryProvider;
+import app.client.ui.mvp.presenters.auth.SignUpProvider;
+import app.client.ui.mvp.presenters.feed.TagListViewStateProvider;
+import app.client.ui.mvp.presenters.feed.MediaGalleryViewProvider;
+import app.client.ui.mvp.presenters.feed.PostersProvider;
+import app.client.ui.mvp.presenters.imagepicker.ImagePickerViewProvider;
+import app.client.ui.mvp.presenters.channel.StaffProvider;
 import author.presentation.channel.ChannelAuthorPresenter;
-import app.client.core.presentation.presenters.channels.ChannelAuthorPresenterProvider;
-import app.client.core.presentation.presenters.channels.ChannelSettingsPresenterProvider;
-import app.client.core.presentation.presenters.channels.CreateChannelPresenterProvider;
-import app.client.core.presentation.presenters.channels.SettingsChannelsPresenterProvider;
-import app.client.core.presentation.presenters.channels.SuggestionChannelsPresenterProvider;
-import app.client.core.presentation.presenters.explore.ExploreAuthorsPresenterProvider;
-import app.client.core.presentation.presenters.explore.ExplorePresenterProvider;
+import app.client.ui.mvp.presenters.channel.PostsViewStateProvider;
+import app.client.ui.mvp.presenters.channel.DetailViewStateProvider;
+import app.client.ui.mvp.presenters.channel.ChannelViewStateProvider;
+import app.client.ui.mvp.presenters.channel.ChannelPostersProvider;
+import app.client.ui.mvp.presenters.channel.PostersViewProvider;
+import app.client.ui.mvp.presenters.author.AuthorViewStateProvider;
+import app.client.ui.mvp.presenters.author.PostListViewStateProvider;
 import app.featured.presenters.FeaturedPostsPresenter;
 import app.featured.presenters.FeaturedProvider;
-import app.client.core.presentation.presenters.feed.FeedPresenterProvider;
-import app.client.core.presentation.presenters.feedback.FeedbackPopupPresenterProvider;
-import app.client.core.presentation.presenters.feedback.FeedbackPresenterProvider;
-import app.client.core.presentation.presenters.interaction.InteractionPresenterProvider;
-import app.client.core.presentation.presenters.invite.InviteFriendsPresenterProvider;
-import app.client.core.presentation.presenters.logbook.EditLogbookPresenterProvider;
+import app.client.ui.mvp.presenters.catalog.HandbookViewStateProvider;
+import app.client.ui.mvp.presenters.dialogs.ErrorViewStateProvider;
+import app.client.ui.mvp.presenters.dialogs.SendingDialogViewStateProvider;
+import app.client.ui.mvp.presenters.interaction.InteractionProvider;
+import app.client.ui.mvp.presenters.invite.InviteProvider;
+import r.a.a.e.b.handbook.LogbookCreateProvider;
 import r.a.a.e.b.handbook.HandbookPresenter;
-import app.client.core.presentation.presenters.logbook.HandbookPresenterProvider;
-import app.client.core.presentation.presenters.logbook.LogbookDataPresenterProvider;
-import app.client.core.presentation.presenters.logbook.ManageLogbookDataPresenterProvider;
+import r.a.a.e.b.handbook.LoadingProvider;
+import r.a.a.e.b.handbook.ProfileViewGroupProvider;
+import r.a.a.e.b.handbook.EditInfoProvider;
 import r.a.a.e.b.handbook.ModelSelectPresenter;
-import app.client.core.presentation.presenters.logbook.ModelSelectPresenterProvider;
+import r.a.a.e.b.handbook.HandbookModelsProvider;
 import r.a.a.e.b.handbook.ProvidersPresenter;
-import app.client.core.presentation.presenters.logbook.ProvidersPresenterProvider;
-import app.client.core.presentation.presenters.logbook.SelectCityDataPresenterProvider;
-import app.client.core.presentation.presenters.logbook.SelectCountryDataPresenterProvider;
-import app.client.core.presentation.presenters.logbook.SelectMakeDataPresenterProvider;
-import app.client.core.presentation.presenters.logbook.VehicleDetailsDataPresenterFactory;
+import r.a.a.e.b.handbook.RegionProvider;
+import r.a.a.e.b.handbook.CityProvider;
+import r.a.a.e.b.handbook.CountryProvider;
+import r.a.a.e.b.handbook.HandbookMakesProvider;
+import r.a.a.e.b.handbook.LogbookEditProvider;
 import r.a.a.e.b.handbook.VehiclePropertiesPresenter;
-import app.client.core.presentation.presenters.logbook.VehiclePropertiesPresenterProvider;
-import app.client.core.presentation.presenters.makeposts.DraftsViewStateProvider;
-import app.client.core.presentation.presenters.makeposts.InsertYoutubeViewStateProvider;
-import app.client.core.presentation.presenters.makeposts.MakePostAdditionalViewStateProvider;
-import app.client.core.presentation.presenters.makeposts.MakePostRequiredViewStateProvider;
-import app.client.core.presentation.presenters.makeposts.MakePostViewStateProvider;
-import app.client.core.presentation.presenters.makeposts.MakeRepostViewStateProvider;
-import app.client.core.presentation.presenters.makeposts.PostPreviewViewStateProvider;
+import r.a.a.e.b.handbook.VehiclePropertiesProvider;
+import app.feed.providers.FeedProviderA;
+import app.feed.providers.FeedProviderB;
+import app.feed.providers.FeedProviderC;
+import app.feed.providers.FeedProviderE;
+import app.feed.providers.FeedProviderD;
+import app.feed.providers.FeedProviderF;
+import app.feed.providers.FeedProviderG;
 import r.a.a.e.b.media.FansImagePresenter;
-import app.client.core.presentation.presenters.media.FansImagePresenterProvider;
+import r.a.a.e.b.media.MediaViewProvider;
 import app.authors.providers.OnboardingAuthorsPresenter;
-import app.client.core.presentation.presenters.onboarding.OnboardingAuthorsViewStateProvider;
-import app.client.core.presentation.presenters.onboarding.OnboardingChangeProfileViewStateProvider;
-import app.client.core.presentation.presenters.onboarding.OnboardingPagerViewStateProvider;
-import app.client.core.presentation.presenters.onboarding.OnboardingSelectModelViewStateProvider;
+import app.authors.providers.AuthorsProviderD;
+import app.authors.providers.AuthorsProviderA;
+import app.authors.providers.AuthorsProviderB;
+import app.authors.providers.AuthorsProviderC;
 import app.gallery.providers.GalleryProvider;
 import app.video.providers.VideoProvider;
-import app.client.core.presentation.presenters.profile.EditProfileViewStateProvider;
-import app.client.core.presentation.presenters.profile.ProfileDialogViewStateProvider;
-import app.client.core.presentation.presenters.profile.ProfileViewStateProvider;
+import app.poster.providers.PosterProviderA;
+import app.poster.providers.PosterProviderB;
+import app.poster.providers.PosterProviderC;
 import app.author.presenters.AuthorPostersPresenter;
-import app.client.core.presentation.presenters.settings.AuthorPostersViewStateProvider;
+import app.author.presenters.AuthorProviderA;
 import app.author.presenters.AuthorsListPresenter;
-import app.client.core.presentation.presenters.settings.AuthorsListViewStateProvider;
-import app.client.core.presentation.presenters.settings.ChangeLanguageViewStateProvider;
-import app.client.core.presentation.presenters.settings.NotificationsSettingsViewStateProvider;
-import app.client.core.presentation.presenters.settings.SelectCategoryViewStateProvider;
-import app.client.core.presentation.presenters.settings.SelectTagsPresetViewStateProvider;
-import app.client.core.presentation.presenters.settings.SettingsViewStateProvider;
-import app.client.core.presentation.presenters.settings.ThemeSettingsViewStateProvider;
-import app.client.core.presentation.presenters.suggestion.SuggestionPostsViewStateProvider;
-import app.client.core.presentation.presenters.suggestion.SuggestionViewStateProvider;
-import app.client.core.presentation.presenters.tags.SuggestionTagsViewStateProvider;
+import app.author.presenters.AuthorProviderC;
+import app.author.presenters.AuthorProviderB;
+import app.author.presenters.AuthorProviderD;
+import app.author.presenters.AuthorProviderE;
+import app.author.presenters.AuthorProviderF;
+import app.author.presenters.AuthorProviderG;
+import app.author.presenters.AuthorProviderH;
+import app.live.providers.LiveProviderA;
+import app.live.providers.LiveProviderB;
+import app.tags.presenters.TagProviderA;
 import app.tags.presenters.TagPostsPresenter;
-import app.client.core.presentation.presenters.tags.TagPostsViewStateProvider;
-import app.client.core.presentation.presenters.users.FollowersViewStateProvider;
-import app.client.core.presentation.presenters.users.FollowingViewStateProvider;
+import app.tags.presenters.TagProviderB;
+import app.news.providers.NewsProviderA;
+import app.news.providers.NewsProviderB;
 import app.search.providers.SearchProvider;
 import app.ui.listeners.MainActivityPresenters;
 import app.ui.listeners.SplashPresenters;
 import app.author.ui.AuthorTagsPresenterFactory;
 import app.client.core.ui.fragment.StartPresenters;
-import app.client.core.ui.fragment.auth.AuthPresenterBinder;
-import app.client.core.ui.fragment.auth.RecoveryPasswordPresenterBinder;
-import app.client.core.ui.fragment.auth.RegistrationPresenterBinder;
-import app.client.core.ui.fragment.author.AuthorMediaPresenterBinder;
-import app.client.core.ui.fragment.author.UserAuthorsPresenterBinder;
-import app.client.core.ui.fragment.author_verification.AuthorVerificationPresenterBinder;
-import app.client.core.ui.fragment.channels.ChannelPresenterBinder;
-import app.client.core.ui.fragment.channels.ChannelSettingsPresenterBinder;
-import app.client.core.ui.fragment.channels.CreateChannelPresenterBinder;
-import app.client.core.ui.fragment.channels.SettingsChannelsPresenterBinder;
-import app.client.core.ui.fragment.channels.SuggestionPostersPresenterBinder;
-import app.client.core.ui.fragment.channels.assign.AssignStaffPresenterBinder;
+import app.ui.auth.AuthPresenterProvider;
+import app.ui.auth.RecoveryPasswordPresenterProvider;
+import app.ui.auth.RegistrationPresenterProvider;
+import app.author.nav.AuthorMediaPresenterFactory;
+import app.author.nav.UserAuthorsPresenterFactory;
+import app.author.verification.AuthorVerificationPresenterFactory;
+import ui.channel.navigation.ChannelFragmentPresenterFactory;
+import ui.channel.navigation.ChannelSettingsPresenterFactory;
+import ui.channel.navigation.CreateChannelPresenterProvider;
+import ui.channel.navigation.SettingsChannelsPresenterProvider;
+import ui.channel.navigation.SuggestionPostersPresenterProvider;
+import app.channels.assign.AssignStaffPresenterProvider;
 import app.explore.ExploreAuthorsPresenterBinder;
 import app.explore.ExplorePresenterBinder;
 import app.feed.FeedPresenterBinder;
@@ -185,13 +185,13 @@ import com.valravel.motority.presentation.presenters.logbook.SelectCityPresenter
 import com.valravel.motority.presentation.presenters.logbook.SelectCountryPresenter;
 import com.valravel.motority.presentation.presenters.logbook.SelectMakePresenter;
 import com.valravel.motority.presentation.presenters.logbook.VehicleDetailsPresenter;
-import com.valravel.motority.presentation.presenters.makeposts.DraftsPresenter;
-import com.valravel.motority.presentation.presenters.makeposts.InsertYoutubePresenter;
-import com.valravel.motority.presentation.presenters.makeposts.MakePostAdditionalPresenter;
-import com.valravel.motority.presentation.presenters.makeposts.MakePostPresenter;
-import com.valravel.motority.presentation.presenters.makeposts.MakePostRequiredPresenter;
-import com.valravel.motority.presentation.presenters.makeposts.MakeRepostPresenter;
-import com.valravel.motority.presentation.presenters.makeposts.PostPreviewPresenter;
+import com.valravel.motority.presentation.presenters.quabetix.DraftsPresenter;
+import com.valravel.motority.presentation.presenters.quabetix.InsertYoutubePresenter;
+import com.valravel.motority.presentation.presenters.quabetix.MakePostAdditionalPresenter;
+import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter;
+import com.valravel.motority.presentation.presenters.quabetix.MakePostRequiredPresenter;
+import com.valravel.motority.presentation.presenters.quabetix.MakeRepostPresenter;
+import com.valravel.motority.presentation.presenters.quabetix.PostPreviewPresenter;
 import com.valravel.motority.presentation.presenters.onboarding.OnboardingChangeProfilePresenter;
 import com.valravel.motority.presentation.presenters.onboarding.OnboardingPagerPresenter;
 import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter;
@@ -298,82 +298,80 @@ public final class MoxyReflector {
         // a provider matches the presenter it is keyed by, and every caller has to cast. A second
         // put with the same key replaces the first without any signal, so a duplicate key further
         // down silently wins.
-        presenterFactories.put(MainPresenter.class, new MainPresenterProvider());
-        presenterFactories.put(SplashPresenter.class, new SplashPresenterProvider());
-        presenterFactories.put(AuthPresenter.class, new AuthPresenterProvider());
-        presenterFactories.put(RecoveryPasswordPresenter.class, new RecoveryPasswordPresenterProvider());
-        presenterFactories.put(RegistrationPresenter.class, new RegistrationPresenterProvider());
-        presenterFactories.put(AuthorTagsPresenter.class, new AuthorTagsPresenterProvider());
-        presenterFactories.put(MediaPresenter.class, new MediaPresenterProvider());
-        presenterFactories.put(UserAuthorsPresenter.class, new UserAuthorsPresenterProvider());
-        presenterFactories.put(AuthorVerificationPresenter.class, new AuthorVerificationPresenterProvider());
-        presenterFactories.put(AssignStaffPresenter.class, new AssignStaffPresenterProvider());
+        presenterFactories.put(MainPresenter.class, new AuthorNavigationProvider());
+        presenterFactories.put(SplashPresenter.class, new NotificationNavigationProvider());
+        presenterFactories.put(AuthPresenter.class, new RegistrationProvider());
+        presenterFactories.put(RecoveryPasswordPresenter.class, new PasswordRecoveryProvider());
+        presenterFactories.put(RegistrationPresenter.class, new SignUpProvider());
+        presenterFactories.put(AuthorTagsPresenter.class, new TagListViewStateProvider());
+        presenterFactories.put(MediaPresenter.class, new MediaGalleryViewProvider());
+        presenterFactories.put(UserAuthorsPresenter.class, new PostersProvider());
+        presenterFactories.put(AuthorVerificationPresenter.class, new ImagePickerViewProvider());
+        presenterFactories.put(AssignStaffPresenter.class, new StaffProvider());
         // The key is the ChannelAuthorPresenter imported from author.presentation.channel. A class
         // with the same simple name in another package is a different Class object and would not
         // match this entry.
-        presenterFactories.put(ChannelAuthorPresenter.class, new ChannelAuthorPresenterProvider());
-        presenterFactories.put(ChannelSettingsPresenter.class, new ChannelSettingsPresenterProvider());
-        presenterFactories.put(CreateChannelPresenter.class, new CreateChannelPresenterProvider());
-        presenterFactories.put(SettingsChannelsPresenter.class, new SettingsChannelsPresenterProvider());
-        presenterFactories.put(SuggestionChannelsPresenter.class, new SuggestionChannelsPresenterProvider());
-        presenterFactories.put(ExploreAuthorsPresenter.class, new ExploreAuthorsPresenterProvider());
-        presenterFactories.put(ExplorePresenter.class, new ExplorePresenterProvider());
-        presenterFactories.put(FeedPresenter.class, new FeedPresenterProvider());
-        presenterFactories.put(FeedbackPopupPresenter.class, new FeedbackPopupPresenterProvider());
-        presenterFactories.put(FeedbackPresenter.class, new FeedbackPresenterProvider());
-        presenterFactories.put(FansImagePresenter.class, new FansImagePresenterProvider());
-        presenterFactories.put(InteractionPresenter.class, new InteractionPresenterProvider());
-        presenterFactories.put(InviteFriendsPresenter.class, new InviteFriendsPresenterProvider());
-        presenterFactories.put(HandbookPresenter.class, new HandbookPresenterProvider());
-        presenterFactories.put(EditLogbookPresenter.class, new EditLogbookPresenterProvider());
-        // Presenter-side providers for the logbook screens carry "Data" in their names, and
-        // VehicleDetails uses a Factory suffix. The similarly named LogbookPresenterProvider,
+        presenterFactories.put(ChannelAuthorPresenter.class, new PostsViewStateProvider());
+        presenterFactories.put(ChannelSettingsPresenter.class, new DetailViewStateProvider());
+        presenterFactories.put(CreateChannelPresenter.class, new ChannelViewStateProvider());
+        presenterFactories.put(SettingsChannelsPresenter.class, new ChannelPostersProvider());
+        presenterFactories.put(SuggestionChannelsPresenter.class, new PostersViewProvider());
+        presenterFactories.put(ExploreAuthorsPresenter.class, new AuthorViewStateProvider());
+        presenterFactories.put(ExplorePresenter.class, new PostListViewStateProvider());
+        presenterFactories.put(FeedPresenter.class, new HandbookViewStateProvider());
+        presenterFactories.put(FeedbackPopupPresenter.class, new ErrorViewStateProvider());
+        presenterFactories.put(FeedbackPresenter.class, new SendingDialogViewStateProvider());
+        presenterFactories.put(FansImagePresenter.class, new MediaViewProvider());
+        presenterFactories.put(InteractionPresenter.class, new InteractionProvider());
+        presenterFactories.put(InviteFriendsPresenter.class, new InviteProvider());
+        presenterFactories.put(HandbookPresenter.class, new LoadingProvider());
+        presenterFactories.put(EditLogbookPresenter.class, new LogbookCreateProvider());
+        // Presenter-side providers for the logbook screens come from r.a.a.e.b.handbook. The
+        // similarly named LogbookPresenterProvider,
         // SelectCityPresenterProvider, SelectCountryPresenterProvider, SelectMakePresenterProvider
         // and VehicleDetailsPresenterProvider from app.logbook are registered as view-side entries
         // further down. The map a class sits in, not its suffix, decides which table it belongs
         // to.
-        presenterFactories.put(LogbookPresenter.class, new LogbookDataPresenterProvider());
-        presenterFactories.put(ManageLogbookPresenter.class, new ManageLogbookDataPresenterProvider());
-        presenterFactories.put(SelectCityPresenter.class, new SelectCityDataPresenterProvider());
-        presenterFactories.put(SelectCountryPresenter.class, new SelectCountryDataPresenterProvider());
-        presenterFactories.put(ProvidersPresenter.class, new ProvidersPresenterProvider());
-        presenterFactories.put(SelectMakePresenter.class, new SelectMakeDataPresenterProvider());
-        presenterFactories.put(ModelSelectPresenter.class, new ModelSelectPresenterProvider());
-        presenterFactories.put(VehiclePropertiesPresenter.class, new VehiclePropertiesPresenterProvider());
-        presenterFactories.put(VehicleDetailsPresenter.class, new VehicleDetailsDataPresenterFactory());
-        // From here on, the presenter-side providers are named ViewStateProvider rather than
-        // PresenterProvider. The map stores both kinds alike as Object, keyed only by the
-        // presenter class.
-        presenterFactories.put(DraftsPresenter.class, new DraftsViewStateProvider());
-        presenterFactories.put(InsertYoutubePresenter.class, new InsertYoutubeViewStateProvider());
-        presenterFactories.put(MakePostAdditionalPresenter.class, new MakePostAdditionalViewStateProvider());
-        presenterFactories.put(MakePostPresenter.class, new MakePostViewStateProvider());
-        presenterFactories.put(MakePostRequiredPresenter.class, new MakePostRequiredViewStateProvider());
-        presenterFactories.put(MakeRepostPresenter.class, new MakeRepostViewStateProvider());
-        presenterFactories.put(PostPreviewPresenter.class, new PostPreviewViewStateProvider());
-        presenterFactories.put(OnboardingChangeProfilePresenter.class, new OnboardingChangeProfileViewStateProvider());
-        presenterFactories.put(OnboardingPagerPresenter.class, new OnboardingPagerViewStateProvider());
-        presenterFactories.put(OnboardingSelectModelPresenter.class, new OnboardingSelectModelViewStateProvider());
-        presenterFactories.put(OnboardingAuthorsPresenter.class, new OnboardingAuthorsViewStateProvider());
+        presenterFactories.put(LogbookPresenter.class, new ProfileViewGroupProvider());
+        presenterFactories.put(ManageLogbookPresenter.class, new EditInfoProvider());
+        presenterFactories.put(SelectCityPresenter.class, new CityProvider());
+        presenterFactories.put(SelectCountryPresenter.class, new CountryProvider());
+        presenterFactories.put(ProvidersPresenter.class, new RegionProvider());
+        presenterFactories.put(SelectMakePresenter.class, new HandbookMakesProvider());
+        presenterFactories.put(ModelSelectPresenter.class, new HandbookModelsProvider());
+        presenterFactories.put(VehiclePropertiesPresenter.class, new VehiclePropertiesProvider());
+        presenterFactories.put(VehicleDetailsPresenter.class, new LogbookEditProvider());
+        // The map stores every provider alike as Object, keyed only by the presenter class.
+        presenterFactories.put(DraftsPresenter.class, new FeedProviderA());
+        presenterFactories.put(InsertYoutubePresenter.class, new FeedProviderB());
+        presenterFactories.put(MakePostAdditionalPresenter.class, new FeedProviderC());
+        presenterFactories.put(MakePostPresenter.class, new FeedProviderD());
+        presenterFactories.put(MakePostRequiredPresenter.class, new FeedProviderE());
+        presenterFactories.put(MakeRepostPresenter.class, new FeedProviderF());
+        presenterFactories.put(PostPreviewPresenter.class, new FeedProviderG());
+        presenterFactories.put(OnboardingChangeProfilePresenter.class, new AuthorsProviderA());
+        presenterFactories.put(OnboardingPagerPresenter.class, new AuthorsProviderB());
+        presenterFactories.put(OnboardingSelectModelPresenter.class, new AuthorsProviderC());
+        presenterFactories.put(OnboardingAuthorsPresenter.class, new AuthorsProviderD());
         presenterFactories.put(PostPresenter.class, new GalleryProvider());
         presenterFactories.put(SelectPosterPresenter.class, new VideoProvider());
-        presenterFactories.put(EditProfilePresenter.class, new EditProfileViewStateProvider());
-        presenterFactories.put(ProfileDialogPresenter.class, new ProfileDialogViewStateProvider());
-        presenterFactories.put(ProfilePresenter.class, new ProfileViewStateProvider());
-        presenterFactories.put(AuthorPostersPresenter.class, new AuthorPostersViewStateProvider());
-        presenterFactories.put(ChangeLanguagePresenter.class, new ChangeLanguageViewStateProvider());
-        presenterFactories.put(AuthorsListPresenter.class, new AuthorsListViewStateProvider());
-        presenterFactories.put(NotificationsSettingsPresenter.class, new NotificationsSettingsViewStateProvider());
-        presenterFactories.put(SelectCategoryPresenter.class, new SelectCategoryViewStateProvider());
-        presenterFactories.put(SelectTagsPresetPresenter.class, new SelectTagsPresetViewStateProvider());
-        presenterFactories.put(SettingsPresenter.class, new SettingsViewStateProvider());
-        presenterFactories.put(ThemeSettingsPresenter.class, new ThemeSettingsViewStateProvider());
-        presenterFactories.put(SuggestionPostsPresenter.class, new SuggestionPostsViewStateProvider());
-        presenterFactories.put(SuggestionPresenter.class, new SuggestionViewStateProvider());
-        presenterFactories.put(SuggestionTagsPresenter.class, new SuggestionTagsViewStateProvider());
-        presenterFactories.put(TagPostsPresenter.class, new TagPostsViewStateProvider());
-        presenterFactories.put(FollowersPresenter.class, new FollowersViewStateProvider());
-        presenterFactories.put(FollowingPresenter.class, new FollowingViewStateProvider());
+        presenterFactories.put(EditProfilePresenter.class, new PosterProviderA());
+        presenterFactories.put(ProfileDialogPresenter.class, new PosterProviderB());
+        presenterFactories.put(ProfilePresenter.class, new PosterProviderC());
+        presenterFactories.put(AuthorPostersPresenter.class, new AuthorProviderA());
+        presenterFactories.put(ChangeLanguagePresenter.class, new AuthorProviderB());
+        presenterFactories.put(AuthorsListPresenter.class, new AuthorProviderC());
+        presenterFactories.put(NotificationsSettingsPresenter.class, new AuthorProviderD());
+        presenterFactories.put(SelectCategoryPresenter.class, new AuthorProviderE());
+        presenterFactories.put(SelectTagsPresetPresenter.class, new AuthorProviderF());
+        presenterFactories.put(SettingsPresenter.class, new AuthorProviderG());
+        presenterFactories.put(ThemeSettingsPresenter.class, new AuthorProviderH());
+        presenterFactories.put(SuggestionPostsPresenter.class, new LiveProviderA());
+        presenterFactories.put(SuggestionPresenter.class, new LiveProviderB());
+        presenterFactories.put(SuggestionTagsPresenter.class, new TagProviderA());
+        presenterFactories.put(TagPostsPresenter.class, new TagProviderB());
+        presenterFactories.put(FollowersPresenter.class, new NewsProviderA());
+        presenterFactories.put(FollowingPresenter.class, new NewsProviderB());
         presenterFactories.put(FeaturedPostsPresenter.class, new FeaturedProvider());
         presenterFactories.put(NotificationsPresenter.class, new SearchProvider());
 
@@ -388,18 +386,18 @@ public final class MoxyReflector {
         // in which case the later put replaces the whole list for that view.
         viewFactories.put(AuthorTagsFragment.class, Arrays.asList(new AuthorTagsPresenterFactory()));
         viewFactories.put(StartFragment.class, Arrays.asList(new StartPresenters()));
-        viewFactories.put(AuthFragment.class, Arrays.asList(new AuthPresenterBinder()));
-        viewFactories.put(RecoveryPasswordFragment.class, Arrays.asList(new RecoveryPasswordPresenterBinder()));
-        viewFactories.put(RegistrationFragment.class, Arrays.asList(new RegistrationPresenterBinder()));
-        viewFactories.put(AuthorMediaFragment.class, Arrays.asList(new AuthorMediaPresenterBinder()));
-        viewFactories.put(UserAuthorsFragment.class, Arrays.asList(new UserAuthorsPresenterBinder()));
-        viewFactories.put(AuthorVerificationFragment.class, Arrays.asList(new AuthorVerificationPresenterBinder()));
-        viewFactories.put(ChannelFragment.class, Arrays.asList(new ChannelPresenterBinder()));
-        viewFactories.put(ChannelSettingsFragment.class, Arrays.asList(new ChannelSettingsPresenterBinder()));
-        viewFactories.put(CreateChannelFragment.class, Arrays.asList(new CreateChannelPresenterBinder()));
-        viewFactories.put(SettingsChannelsFragment.class, Arrays.asList(new SettingsChannelsPresenterBinder()));
-        viewFactories.put(SuggestionPostersFragment.class, Arrays.asList(new SuggestionPostersPresenterBinder()));
-        viewFactories.put(AssignStaffFragment.class, Arrays.asList(new AssignStaffPresenterBinder()));
+        viewFactories.put(AuthFragment.class, Arrays.asList(new AuthPresenterProvider()));
+        viewFactories.put(RecoveryPasswordFragment.class, Arrays.asList(new RecoveryPasswordPresenterProvider()));
+        viewFactories.put(RegistrationFragment.class, Arrays.asList(new RegistrationPresenterProvider()));
+        viewFactories.put(AuthorMediaFragment.class, Arrays.asList(new AuthorMediaPresenterFactory()));
+        viewFactories.put(UserAuthorsFragment.class, Arrays.asList(new UserAuthorsPresenterFactory()));
+        viewFactories.put(AuthorVerificationFragment.class, Arrays.asList(new AuthorVerificationPresenterFactory()));
+        viewFactories.put(ChannelFragment.class, Arrays.asList(new ChannelFragmentPresenterFactory()));
+        viewFactories.put(ChannelSettingsFragment.class, Arrays.asList(new ChannelSettingsPresenterFactory()));
+        viewFactories.put(CreateChannelFragment.class, Arrays.asList(new CreateChannelPresenterProvider()));
+        viewFactories.put(SettingsChannelsFragment.class, Arrays.asList(new SettingsChannelsPresenterProvider()));
+        viewFactories.put(SuggestionPostersFragment.class, Arrays.asList(new SuggestionPostersPresenterProvider()));
+        viewFactories.put(AssignStaffFragment.class, Arrays.asList(new AssignStaffPresenterProvider()));
         viewFactories.put(ExploreAuthorsFragment.class, Arrays.asList(new ExploreAuthorsPresenterBinder()));
         viewFactories.put(ExploreFragment.class, Arrays.asList(new ExplorePresenterBinder()));
         viewFactories.put(FeedFragment.class, Arrays.asList(new FeedPresenterBinder()));
@@ -414,7 +412,7 @@ public final class MoxyReflector {
         viewFactories.put(ChooseYourCarDialogFragment.class, Arrays.asList(new ChooseCarPresenterBinder()));
         viewFactories.put(EditLogbookFragment.class, Arrays.asList(new EditLogbookPresenterBinder()));
         // This LogbookPresenterProvider comes from app.logbook and is the view-side entry for
-        // LogbookFragment. LogbookPresenter itself is keyed above to LogbookDataPresenterProvider.
+        // LogbookFragment. LogbookPresenter itself is keyed above to ProfileViewGroupProvider.
         // The same split holds for the SelectCity, SelectCountry, SelectMake and VehicleDetails
         // pairs that follow.
         viewFactories.put(LogbookFragment.class, Arrays.asList(new LogbookPresenterProvider()));
@@ -441,12 +439,12 @@ public final class MoxyReflector {
         viewFactories.put(OnboardingSelectMakeFragment.class, Arrays.asList(new OnboardingSelectMakeInjector()));
         // OnboardingSelectModelPresenterProvider is the view-side entry for
         // OnboardingSelectModelFragment. OnboardingSelectModelPresenter is keyed above to
-        // OnboardingSelectModelViewStateProvider, a different class.
+        // AuthorsProviderC, a different class.
         viewFactories.put(OnboardingSelectModelFragment.class, Arrays.asList(new OnboardingSelectModelPresenterProvider()));
         viewFactories.put(OnboardingSubscribeFragment.class, Arrays.asList(new OnboardingSubscribePresenterProvider()));
         // PostPresenterProvider and SuggestionPostsPresenterProvider come from app.navigation.post
         // and are view-side entries. SuggestionPostsPresenter is keyed above to
-        // SuggestionPostsViewStateProvider, a different class.
+        // LiveProviderA, a different class.
         viewFactories.put(PostFragment.class, Arrays.asList(new PostPresenterProvider()));
         viewFactories.put(SuggestionPostsFragment.class, Arrays.asList(new SuggestionPostsPresenterProvider()));
         viewFactories.put(SelectPosterDialog.class, Arrays.asList(new SelectPosterPresenterFactory()));
@@ -463,7 +461,7 @@ public final class MoxyReflector {
         viewFactories.put(ThemeSettingsFragment.class, Arrays.asList(new ThemeSettingsPresenterFactory()));
         // This SuggestionPresenterProvider is the one from app.search.contract and is the
         // view-side entry for SuggestionFragment. SuggestionPresenter is keyed above to
-        // SuggestionViewStateProvider. Keep the two apart when renaming or moving either class.
+        // LiveProviderB. Keep the two apart when renaming or moving either class.
         viewFactories.put(SuggestionFragment.class, Arrays.asList(new SuggestionPresenterProvider()));
         viewFactories.put(SuggestionTagsFragment.class, Arrays.asList(new SuggestionTagsPresenterProvider()));
         viewFactories.put(TagPostsFragment.class, Arrays.asList(new TagPostsPresenterProvider()));

@@ -32,7 +32,7 @@ public class ChannelFragmentPresenterFactory extends j<ChannelFragment> {
 
     @Override
     public void a(Object obj, g presenter) {
-      ((ChannelFragment) obj).presenter = (ChannelAuthorPresenter) presenter;
+      ((ChannelFragment) obj).mPresenter = (ChannelAuthorPresenter) presenter;
     }
 
     @Override

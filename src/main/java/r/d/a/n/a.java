@@ -12,9 +12,9 @@ public abstract class a<T> extends com.arellomobile.mvp.presenter.PresenterField
         super(tag, PresenterType.LOCAL, presenterId, presenterClass);
     }
 
-    public abstract void a(Object target, g presenter);
+    public abstract void a(T target, g presenter);
 
-    public abstract g b(Object target);
+    public abstract g b(T target);
 
     @Override
     public void bind(T target, MvpPresenter presenter) {
