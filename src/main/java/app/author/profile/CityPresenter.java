@@ -47,7 +47,7 @@ public class CityPresenter extends r.d.a.o.a<CityView> implements CityView {
     }
 
     @Override
-    public void setUpDateItems(List<? extends City> cities) {
+    public void setItems(List<? extends City> cities) {
         // The command keeps the same list reference the views receive. Later changes the caller
         // makes to cities are also seen whenever the command's a method runs.
         UpdateSelectionItemsCommand command = new UpdateSelectionItemsCommand(cities);
@@ -57,7 +57,7 @@ public class CityPresenter extends r.d.a.o.a<CityView> implements CityView {
             return;
         }
         for (CityView v : this.h) {
-            v.setUpDateItems(cities);
+            v.setItems(cities);
         }
         r.d.a.o.c<CityView> afterCommands = this.g;
         afterCommands.a(command).b(afterCommands.a_5, command);
@@ -109,7 +109,7 @@ public class CityPresenter extends r.d.a.o.a<CityView> implements CityView {
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showError(String message) {
         // The message is stored as given, null included, and passed on unchanged by the command.
         ShowErrorCommand command = new ShowErrorCommand(message);
         r.d.a.o.c<CityView> beforeCommands = this.g;
@@ -118,7 +118,7 @@ public class CityPresenter extends r.d.a.o.a<CityView> implements CityView {
             return;
         }
         for (CityView v : this.h) {
-            v.showErrorMessage(message);
+            v.showError(message);
         }
         r.d.a.o.c<CityView> afterCommands = this.g;
         afterCommands.a(command).b(afterCommands.a_5, command);
@@ -240,14 +240,13 @@ public class CityPresenter extends r.d.a.o.a<CityView> implements CityView {
         public final String message;
 
         public ShowErrorCommand(String message) {
-            // The string given is showError, while a calls showErrorMessage. The two names differ.
             super("showError", r.d.a.o.d.a.class);
             this.message = message;
         }
 
         @Override
         public void a(r.d.a.i mvpView) {
-            ((CityView) mvpView).showErrorMessage(this.message);
+            ((CityView) mvpView).showError(this.message);
         }
     }
 
@@ -259,14 +258,13 @@ public class CityPresenter extends r.d.a.o.a<CityView> implements CityView {
         public final List<? extends City> cities;
 
         public UpdateSelectionItemsCommand(List<? extends City> cities) {
-            // The string given is updateSelectionItems, while a calls setUpDateItems.
             super("updateSelectionItems", r.d.a.o.d.a.class);
             this.cities = cities;
         }
 
         @Override
         public void a(r.d.a.i mvpView) {
-            ((CityView) mvpView).setUpDateItems(this.cities);
+            ((CityView) mvpView).setItems(this.cities);
         }
     }
 

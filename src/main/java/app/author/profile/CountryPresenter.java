@@ -45,7 +45,7 @@ public class CountryPresenter extends r.d.a.o.a<CountryView> implements CountryV
     }
 
     @Override
-    public void setUpDateItems(List<? extends Country> countries) {
+    public void setItems(List<? extends Country> countries) {
         // The views and the command share the same countries reference. Changes made to that list
         // after this call are what the command's a method later passes on.
         UpdateSelectionItemsCommand command = new UpdateSelectionItemsCommand(countries);
@@ -55,7 +55,7 @@ public class CountryPresenter extends r.d.a.o.a<CountryView> implements CountryV
             return;
         }
         for (CountryView v : this.h) {
-            v.setUpDateItems(countries);
+            v.setItems(countries);
         }
         r.d.a.o.c<CountryView> afterCommands = this.g;
         afterCommands.a(command).b(afterCommands.a_5, command);
@@ -107,7 +107,7 @@ public class CountryPresenter extends r.d.a.o.a<CountryView> implements CountryV
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showError(String message) {
         // The message, null included, is stored in the command exactly as received.
         ShowErrorCommand command = new ShowErrorCommand(message);
         r.d.a.o.c<CountryView> beforeCommands = this.g;
@@ -116,7 +116,7 @@ public class CountryPresenter extends r.d.a.o.a<CountryView> implements CountryV
             return;
         }
         for (CountryView v : this.h) {
-            v.showErrorMessage(message);
+            v.showError(message);
         }
         r.d.a.o.c<CountryView> afterCommands = this.g;
         afterCommands.a(command).b(afterCommands.a_5, command);
@@ -238,14 +238,13 @@ public class CountryPresenter extends r.d.a.o.a<CountryView> implements CountryV
         public final String message;
 
         public ShowErrorCommand(String message) {
-            // The string passed is showError, although a calls showErrorMessage.
             super("showError", r.d.a.o.d.a.class);
             this.message = message;
         }
 
         @Override
         public void a(r.d.a.i mvpView) {
-            ((CountryView) mvpView).showErrorMessage(this.message);
+            ((CountryView) mvpView).showError(this.message);
         }
     }
 
@@ -257,14 +256,13 @@ public class CountryPresenter extends r.d.a.o.a<CountryView> implements CountryV
         public final List<? extends Country> countries;
 
         public UpdateSelectionItemsCommand(List<? extends Country> countries) {
-            // The string passed is updateSelectionItems, although a calls setUpDateItems.
             super("updateSelectionItems", r.d.a.o.d.a.class);
             this.countries = countries;
         }
 
         @Override
         public void a(r.d.a.i mvpView) {
-            ((CountryView) mvpView).setUpDateItems(this.countries);
+            ((CountryView) mvpView).setItems(this.countries);
         }
     }
 

@@ -117,14 +117,14 @@ public class HandbookMakesViewImpl extends r.d.a.o.a<HandbookMakesView> implemen
     }
 
     @Override
-    public void updateSelectionItems(List<? extends HandbookMake> items) {
+    public void setItems(List<? extends HandbookMake> items) {
         // The command holds the list reference it receives. Changes made to that list later are
         // seen when a(view) runs.
         UpdateSelectionItemsCommand command = new UpdateSelectionItemsCommand(items);
         g.a(command).a(g.a_5, command);
         if (x()) return;
         for (HandbookMakesView handbookMakesView : h) {
-            handbookMakesView.updateSelectionItems(items);
+            handbookMakesView.setItems(items);
         }
         g.a(command).b(g.a_5, command);
     }
@@ -157,7 +157,7 @@ public class HandbookMakesViewImpl extends r.d.a.o.a<HandbookMakesView> implemen
          */
         @Override
         public void a(r.d.a.i view) {
-            ((HandbookMakesView)view).updateSelectionItems(items);
+            ((HandbookMakesView)view).setItems(items);
         }
     }
     public class ShowLoadingCommand extends r.d.a.o.b {

@@ -117,14 +117,14 @@ public class HandbookModelsViewImpl extends r.d.a.o.a<HandbookModelsView> implem
     }
 
     @Override
-    public void updateSelectionItems(List<? extends HandbookModel> items) {
+    public void setItems(List<? extends HandbookModel> items) {
         // The command holds the list reference it receives. Changes made to that list later are
         // seen when a(view) runs.
         UpdateSelectionItemsCommand command = new UpdateSelectionItemsCommand(items);
         g.a(command).a(g.a_5, command);
         if (x()) return;
         for (HandbookModelsView handbookModelsView : h) {
-            handbookModelsView.updateSelectionItems(items);
+            handbookModelsView.setItems(items);
         }
         g.a(command).b(g.a_5, command);
     }
@@ -157,7 +157,7 @@ public class HandbookModelsViewImpl extends r.d.a.o.a<HandbookModelsView> implem
          */
         @Override
         public void a(r.d.a.i view) {
-            ((HandbookModelsView)view).updateSelectionItems(items);
+            ((HandbookModelsView)view).setItems(items);
         }
     }
 

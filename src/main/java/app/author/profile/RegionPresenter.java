@@ -46,7 +46,7 @@ public class RegionPresenter extends r.d.a.o.a<RegionView> implements RegionView
     }
 
     @Override
-    public void setUpDateItems(List<? extends HandbookGeneration> handbookGenerations) {
+    public void setItems(List<? extends HandbookGeneration> handbookGenerations) {
         // The items are HandbookGeneration values, not a region type. The same list reference goes
         // to the views and into the command, so later changes to the list are visible when the
         // command's a method runs.
@@ -57,7 +57,7 @@ public class RegionPresenter extends r.d.a.o.a<RegionView> implements RegionView
             return;
         }
         for (RegionView v : this.h) {
-            v.setUpDateItems(handbookGenerations);
+            v.setItems(handbookGenerations);
         }
         r.d.a.o.c<RegionView> afterCommands = this.g;
         afterCommands.a(command).b(afterCommands.a_5, command);
@@ -109,7 +109,7 @@ public class RegionPresenter extends r.d.a.o.a<RegionView> implements RegionView
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showError(String message) {
         // The message is kept unchanged, null included, for the command to pass on.
         ShowErrorCommand command = new ShowErrorCommand(message);
         r.d.a.o.c<RegionView> beforeCommands = this.g;
@@ -118,7 +118,7 @@ public class RegionPresenter extends r.d.a.o.a<RegionView> implements RegionView
             return;
         }
         for (RegionView v : this.h) {
-            v.showErrorMessage(message);
+            v.showError(message);
         }
         r.d.a.o.c<RegionView> afterCommands = this.g;
         afterCommands.a(command).b(afterCommands.a_5, command);
@@ -240,14 +240,13 @@ public class RegionPresenter extends r.d.a.o.a<RegionView> implements RegionView
         public final String message;
 
         public ShowErrorCommand(String message) {
-            // The string is showError, whereas a calls showErrorMessage.
             super("showError", r.d.a.o.d.a.class);
             this.message = message;
         }
 
         @Override
         public void a(r.d.a.i mvpView) {
-            ((RegionView) mvpView).showErrorMessage(this.message);
+            ((RegionView) mvpView).showError(this.message);
         }
     }
 
@@ -259,14 +258,13 @@ public class RegionPresenter extends r.d.a.o.a<RegionView> implements RegionView
         public final List<? extends HandbookGeneration> handbookGenerations;
 
         public UpdateSelectionItemsCommand(List<? extends HandbookGeneration> handbookGenerations) {
-            // The string is updateSelectionItems, whereas a calls setUpDateItems.
             super("updateSelectionItems", r.d.a.o.d.a.class);
             this.handbookGenerations = handbookGenerations;
         }
 
         @Override
         public void a(r.d.a.i mvpView) {
-            ((RegionView) mvpView).setUpDateItems(this.handbookGenerations);
+            ((RegionView) mvpView).setItems(this.handbookGenerations);
         }
     }
 

@@ -117,14 +117,14 @@ public class VehiclePropertiesViewImpl extends r.d.a.o.a<VehiclePropertiesView> 
     }
 
     @Override
-    public void updateSelectionItems(List<? extends VehicleProperty> items) {
+    public void setItems(List<? extends VehicleProperty> items) {
         // The command holds the list reference it receives. Changes made to that list later are
         // seen when a(view) runs.
         UpdateSelectionItemsCommand command = new UpdateSelectionItemsCommand(items);
         g.a(command).a(g.a_5, command);
         if (x()) return;
         for (VehiclePropertiesView vehiclePropertiesView : h) {
-            vehiclePropertiesView.updateSelectionItems(items);
+            vehiclePropertiesView.setItems(items);
         }
         g.a(command).b(g.a_5, command);
     }
@@ -157,7 +157,7 @@ public class VehiclePropertiesViewImpl extends r.d.a.o.a<VehiclePropertiesView> 
          */
         @Override
         public void a(r.d.a.i view) {
-            ((VehiclePropertiesView)view).updateSelectionItems(items);
+            ((VehiclePropertiesView)view).setItems(items);
         }
     }
 

@@ -183,7 +183,7 @@ public class HandbookSelectionPresenter extends r.d.a.o.a<HandbookSelectionView>
     }
 
     @Override
-    public void updateSelectionItems(List<? extends HandbookModel> list) {
+    public void setItems(List<? extends HandbookModel> list) {
         // The list is stored as given, not copied. Changes the caller makes to it later are
         // visible through the command's items field.
         UpdateSelectionItemsCommand updateSelectionItemsCommand = new UpdateSelectionItemsCommand(list);
@@ -194,7 +194,7 @@ public class HandbookSelectionPresenter extends r.d.a.o.a<HandbookSelectionView>
         } else {
             Iterator<HandbookSelectionView> iterator = h.iterator();
             while (iterator.hasNext()) {
-                iterator.next().updateSelectionItems(list);
+                iterator.next().setItems(list);
             }
         }
         g.a(updateSelectionItemsCommand).b(g.a_5, updateSelectionItemsCommand);
@@ -345,7 +345,7 @@ public class HandbookSelectionPresenter extends r.d.a.o.a<HandbookSelectionView>
 
         @Override
         public void a(r.d.a.i view) {
-            ((HandbookSelectionView) view).updateSelectionItems(this.items);
+            ((HandbookSelectionView) view).setItems(this.items);
         }
     }
 
