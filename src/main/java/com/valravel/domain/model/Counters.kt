@@ -6,10 +6,10 @@ import java.io.Serializable
  * Must stay Serializable because the serializable Author embeds it as a field.
  */
 data class Counters(
-    val followers: Int,
-    val subscriptions: Int,
-    val posts: Int,
-    val comments: Int,
-    val likes: Int,
-    val dislikes: Int
+    @JvmField val followers: Int,
+    @JvmField val subscriptions: Int,
+    @JvmField val posts: Int,
+    @JvmField val comments: Int,
+    @JvmField val likes: Int,
+    @JvmField val dislikes: Int
 ) : Serializable

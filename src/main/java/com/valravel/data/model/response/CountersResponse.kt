@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CountersResponse(
-    val followers : Int,
-    val subscriptions : Int,
-    val posts : Int,
-    val comments : Int,
-    val likes : Int,
-    val dislikes : Int
+    @JvmField val followers : Int,
+    @JvmField val subscriptions : Int,
+    @JvmField val posts : Int,
+    @JvmField val comments : Int,
+    @JvmField val likes : Int,
+    @JvmField val dislikes : Int
 )

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ServerResponse<T: Any?> (
-    val data: T
+    @JvmField val data: T
 )

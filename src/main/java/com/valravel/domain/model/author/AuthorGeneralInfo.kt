@@ -10,9 +10,9 @@ import java.io.Serializable
  * nulls.
  */
 data class AuthorGeneralInfo(
-    val cover: Media? = null,
-    val pinnedPosts: List<Post> = listOf(),
-    val pinnedChannels: List<Author> = listOf(),
-    val description: String? = null,
-    val categories: List<HandbookCategory> = listOf()
+    @JvmField val cover: Media? = null,
+    @JvmField val pinnedPosts: List<Post> = listOf(),
+    @JvmField val pinnedChannels: List<Author> = listOf(),
+    @JvmField val description: String? = null,
+    @JvmField val categories: List<HandbookCategory> = listOf()
 ) : Serializable

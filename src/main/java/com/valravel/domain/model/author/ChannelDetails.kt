@@ -8,9 +8,9 @@ import com.valravel.domain.repository.poster.PosterType
  * The type is always CHANNEL; slug and picture override the transient base copies.
  */
 data class ChannelDetails(
-    val name: String,
+    @JvmField val name: String,
     override val slug: String,
-    val staffCount: Int,
+    @JvmField val staffCount: Int,
     override val picture: Media?,
-    val series: List<Series>?
+    @JvmField val series: List<Series>?
 ) : AuthorDetails(PosterType.CHANNEL, slug, picture)

@@ -9,15 +9,15 @@ import com.valravel.domain.repository.poster.PosterType
  * birthDate may be null.
  */
 data class UserDetails(
-    val name: String,
+    @JvmField val name: String,
     override val slug: String,
-    val firstname: String?,
-    val surname: String?,
-    val gender: String?,
-    val country: Country?,
-    val birthDate: String?,
+    @JvmField val firstname: String?,
+    @JvmField val surname: String?,
+    @JvmField val gender: String?,
+    @JvmField val country: Country?,
+    @JvmField val birthDate: String?,
     override val picture: Media?,
-    val unviewedInteractions: Int,
-    val needChangeProfile: Boolean,
-    val points: Int,
+    @JvmField val unviewedInteractions: Int,
+    @JvmField val needChangeProfile: Boolean,
+    @JvmField val points: Int,
 ) : AuthorDetails(PosterType.USER, slug, picture)

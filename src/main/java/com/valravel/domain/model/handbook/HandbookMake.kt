@@ -6,7 +6,7 @@ import java.io.Serializable
  * A null models list is distinct from an empty one.
  */
 data class HandbookMake(
-    val name: String,
-    val slug: String,
-    val models: List<HandbookModel>?
+    @JvmField val name: String,
+    @JvmField val slug: String,
+    @JvmField val models: List<HandbookModel>?
 ) : Serializable

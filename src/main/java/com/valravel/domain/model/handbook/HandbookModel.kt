@@ -7,9 +7,9 @@ import java.io.Serializable
  * Generated equals and hashCode include make in full, with its models.
  */
 data class HandbookModel(
-        val name: String,
-        val slug: String,
-        val make: HandbookMake?,
-        val type: VehicleType,
-        val generations: List<HandbookGeneration>?
+        @JvmField val name: String,
+        @JvmField val slug: String,
+        @JvmField val make: HandbookMake?,
+        @JvmField val type: VehicleType,
+        @JvmField val generations: List<HandbookGeneration>?
 ) : Serializable

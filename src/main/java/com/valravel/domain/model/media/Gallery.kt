@@ -6,6 +6,6 @@ import java.io.Serializable
  * Either list may be null, which is distinct from an empty list.
  */
 data class Gallery(
-    val media: List<Media>?,
-    val audios: List<Audio>?
+    @JvmField val media: List<Media>?,
+    @JvmField val audios: List<Audio>?
 ) : Serializable

@@ -3,24 +3,24 @@ package com.valravel.domain.model.media
 import java.io.Serializable
 
 data class Media(
-    val id: Int,
-    val mimeType: String?,
-    val type: MediaType,
-    val link: String,
-    val width: Float,
-    val height: Float,
-    val thumbnailBig: String?,
-    val thumbnailMedium: String?,
-    val thumbnailSmall: String?,
-    val size: Long
+    @JvmField val id: Int,
+    @JvmField val mimeType: String?,
+    @JvmField val type: MediaType,
+    @JvmField val link: String,
+    @JvmField val width: Float,
+    @JvmField val height: Float,
+    @JvmField val thumbnailBig: String?,
+    @JvmField val thumbnailMedium: String?,
+    @JvmField val thumbnailSmall: String?,
+    @JvmField val size: Long
 ) : Serializable {
   /**
    * Set once at construction; copy() recomputes it from thumbnailSmall.
    */
-  val defaultThumbnail: String? = thumbnailSmall
+  @JvmField val defaultThumbnail: String? = thumbnailSmall
 
   /**
    * Float division: 1600 / 1000 = 1.6 is true, 1500 / 1000 is false; zero width never throws.
    */
-  val isLongImage: Boolean = height / width > 1.5
+  @JvmField val isLongImage: Boolean = height / width > 1.5
 }

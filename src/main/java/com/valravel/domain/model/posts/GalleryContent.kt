@@ -6,9 +6,9 @@ import com.valravel.domain.model.media.Gallery
  * Defaults of -1 let a gallery block be built from the gallery alone.
  */
 class GalleryContent(
-		val id: Int = -1,
-		val order: Int = -1,
-		val gallery: Gallery
+		@JvmField val id: Int = -1,
+		@JvmField val order: Int = -1,
+		@JvmField val gallery: Gallery
 ) : PostContent(PostContentType.GALLERY) {
 
 	override fun toString() = "GalleryContent(id=$id, order=$order, gallery=$gallery)"

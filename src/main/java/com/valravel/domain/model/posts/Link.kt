@@ -3,10 +3,10 @@ package com.valravel.domain.model.posts
 import java.io.Serializable
 
 class Link(val id: Int,
-		val url: String,
-		val image: String?,
-		val title: String,
-		val description: String) : Serializable{
+		@JvmField val url: String,
+		@JvmField val image: String?,
+		@JvmField val title: String,
+		@JvmField val description: String) : Serializable{
 
 	override fun equals(other: Any?) = when {
 		this === other -> true

@@ -3,13 +3,13 @@ package com.valravel.domain.model.posts
 import java.io.Serializable
 
 class PostStatistics(
-		val views: Int,
-		val likes: Int,
-		val dislikes: Int,
-		val rating: Int,
-		val reposts: Int,
-		val tags: Int,
-		val comments: Int
+		@JvmField val views: Int,
+		@JvmField val likes: Int,
+		@JvmField val dislikes: Int,
+		@JvmField val rating: Int,
+		@JvmField val reposts: Int,
+		@JvmField val tags: Int,
+		@JvmField val comments: Int
 ) : Serializable {
 
 	override fun toString(): String {

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Data class equality compares every field, so equal ids with different counts differ.
  */
 data class Tag(
-    val id: Int,
-    val name: String,
-    val postsCount: Int
+    @JvmField val id: Int,
+    @JvmField val name: String,
+    @JvmField val postsCount: Int
 ) : Serializable

@@ -7,8 +7,8 @@ import java.io.Serializable
  * A non-null picture is serialized too, so Media must be Serializable.
  */
 data class Country(
-    val id: Int,
-    val title: String,
-    val code: String,
-    val picture: Media?
+    @JvmField val id: Int,
+    @JvmField val title: String,
+    @JvmField val code: String,
+    @JvmField val picture: Media?
 ) : Serializable

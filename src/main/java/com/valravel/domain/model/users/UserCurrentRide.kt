@@ -8,7 +8,7 @@ import java.io.Serializable
  * Make and model are required and are serialized along with the ride.
  */
 data class UserCurrentRide(
-    val isNotificationOn: Boolean,
-    val make: HandbookMake,
-    val model: HandbookModel
+    @JvmField val isNotificationOn: Boolean,
+    @JvmField val make: HandbookMake,
+    @JvmField val model: HandbookModel
 ) : Serializable

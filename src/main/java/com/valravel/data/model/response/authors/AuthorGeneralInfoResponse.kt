@@ -12,9 +12,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AuthorGeneralInfoResponse(
-    val cover: MediaResponse?,
+    @JvmField val cover: MediaResponse?,
     @field:Json(name = "pinned_posts") val pinnedPosts: List<PostResponse>,
     @field:Json(name = "pinned_channels") val pinnedChannels: List<AuthorResponse>,
-    val description: String?,
-    val categories: List<HandbookCategoryResponse>,
+    @JvmField val description: String?,
+    @JvmField val categories: List<HandbookCategoryResponse>,
 )

@@ -11,11 +11,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AuthorProfileResponse(
-    val author: AuthorResponse,
+    @JvmField val author: AuthorResponse,
     @field:Json(name = "author_general_information") val generalInfo: AuthorGeneralInfoResponse,
-    val user: UserDetailsResponse?,
-    val channel: ChannelDetailsResponse?,
-    val logbook: LogbookDetailsResponse?,
-    val tags: TagsListResponse,
-    val media: MediaListResponse,
+    @JvmField val user: UserDetailsResponse?,
+    @JvmField val channel: ChannelDetailsResponse?,
+    @JvmField val logbook: LogbookDetailsResponse?,
+    @JvmField val tags: TagsListResponse,
+    @JvmField val media: MediaListResponse,
 )

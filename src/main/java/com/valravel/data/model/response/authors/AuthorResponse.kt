@@ -13,29 +13,29 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AuthorResponse(
-    val id: Int,
-    val type: String,
-    val name: String,
+    @JvmField val id: Int,
+    @JvmField val type: String,
+    @JvmField val name: String,
     @Json(name = "canonical_name")
-    val canonicalName: String,
-    val slug: String,
-    val counters: CountersResponse?,
-    val rating: Int?,
-    val promoted: Boolean?,
-    val verified: Boolean?,
+    @JvmField val canonicalName: String,
+    @JvmField val slug: String,
+    @JvmField val counters: CountersResponse?,
+    @JvmField val rating: Int?,
+    @JvmField val promoted: Boolean?,
+    @JvmField val verified: Boolean?,
     @Json(name = "is_online")
-    val isOnline: Boolean?,
-    val subscription: String,
-    val role: String,
+    @JvmField val isOnline: Boolean?,
+    @JvmField val subscription: String,
+    @JvmField val role: String,
     @Json(name = "is_assigned")
-    val isAssigned: Boolean?,
+    @JvmField val isAssigned: Boolean?,
     @Json(name = "is_muted")
-    val isMuted: Boolean?,
+    @JvmField val isMuted: Boolean?,
     @Json(name = "is_blocklisted")
-    val isBlocked: Boolean?,
-    val description: String?,
-    val picture: MediaResponse?,
-    val url: String,
-    val cover: MediaResponse?,
-    val position: Int?
+    @JvmField val isBlocked: Boolean?,
+    @JvmField val description: String?,
+    @JvmField val picture: MediaResponse?,
+    @JvmField val url: String,
+    @JvmField val cover: MediaResponse?,
+    @JvmField val position: Int?
 ) : BaseItemResponse

@@ -10,16 +10,16 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AuthorsListResponse(
 
-    val items: List<AuthorResponse>,
+    @JvmField val items: List<AuthorResponse>,
 
     @Json(name = "current_page")
-    val currentPage: Int,
+    @JvmField val currentPage: Int,
 
     @Json(name = "last_page")
-    val lastPage: Int,
+    @JvmField val lastPage: Int,
 
-    val total: Int,
+    @JvmField val total: Int,
 
-    val count: Int
+    @JvmField val count: Int
 
 ) : BaseListResponse

@@ -10,10 +10,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ChannelDetailsResponse(
-    val type: String,
-    val name: String,
-    val slug: String,
+    @JvmField val type: String,
+    @JvmField val name: String,
+    @JvmField val slug: String,
     @Json(name = "count_staff") val staffCount: Int,
-    val picture: MediaResponse?,
-    val series: List<Series>?
+    @JvmField val picture: MediaResponse?,
+    @JvmField val series: List<Series>?
 )

@@ -36,36 +36,36 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LogbookDetailsResponse(
-    val slug: String,
+    @JvmField val slug: String,
     @Json(name = "owner_slug")
-    val ownerSlug: String,
-    val name: String?,
+    @JvmField val ownerSlug: String,
+    @JvmField val name: String?,
     @Json(name = "year")
-    val purchaseYear: Int,
-    val color: String,
-    val condition: Int?,
-    val vin: String?,
+    @JvmField val purchaseYear: Int,
+    @JvmField val color: String,
+    @JvmField val condition: Int?,
+    @JvmField val vin: String?,
     @Json(name = "body_style")
-    val bodyStyle: String?,
+    @JvmField val bodyStyle: String?,
     @Json(name = "year_built")
-    val issueYear: Int,
-    val type: String,
+    @JvmField val issueYear: Int,
+    @JvmField val type: String,
     @Json(name = "cylinder_volume")
-    val engineDisplacement: Float,
-    val transmission: String,
-    val horsepower: Int,
+    @JvmField val engineDisplacement: Float,
+    @JvmField val transmission: String,
+    @JvmField val horsepower: Int,
     @Json(name = "drive")
-    val drivetrain: String,
+    @JvmField val drivetrain: String,
     @Json(name = "license_plate")
-    val licensePlate: String?,
+    @JvmField val licensePlate: String?,
     @Json(name = "created_at")
-    val createdAt: String,
+    @JvmField val createdAt: String,
     @Json(name = "updated_at")
-    val updatedAt: String,
-    val model: HandbookModelResponse?,
-    val picture: MediaResponse?,
-    val ownership: Int?,
-    val generation: HandbookGenerationResponse?,
-    val country: CountryResponse?,
-    val city: CityResponse?,
+    @JvmField val updatedAt: String,
+    @JvmField val model: HandbookModelResponse?,
+    @JvmField val picture: MediaResponse?,
+    @JvmField val ownership: Int?,
+    @JvmField val generation: HandbookGenerationResponse?,
+    @JvmField val country: CountryResponse?,
+    @JvmField val city: CityResponse?,
 )

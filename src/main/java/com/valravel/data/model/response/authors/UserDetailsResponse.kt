@@ -11,16 +11,16 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UserDetailsResponse(
-    val type: String,
-    val name: String,
-    val slug: String,
-    val firstname: String?,
-    val surname: String?,
-    val gender: String?,
-    val country: CountryResponse?,
+    @JvmField val type: String,
+    @JvmField val name: String,
+    @JvmField val slug: String,
+    @JvmField val firstname: String?,
+    @JvmField val surname: String?,
+    @JvmField val gender: String?,
+    @JvmField val country: CountryResponse?,
     @Json(name = "date_of_birth") val birthDate: String?,
-    val picture: MediaResponse?,
+    @JvmField val picture: MediaResponse?,
     @Json(name = "unviewed_interactions") val unviewedInteractions: Int?,
     @Json(name = "need_re_name") val needChangeProfile: Boolean?,
-    val points: Int?
+    @JvmField val points: Int?
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SeriesResponse(
-    val id: Int,
-    val name: String,
+    @JvmField val id: Int,
+    @JvmField val name: String,
 )

@@ -11,11 +11,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class CommentResponse(
-    val id: Int,
-    val body: String,
+    @JvmField val id: Int,
+    @JvmField val body: String,
     @field:Json(name = "created_at") val createAt: String,
-    val author: AuthorResponse,
-    val rating: Int,
+    @JvmField val author: AuthorResponse,
+    @JvmField val rating: Int,
     @field:Json(name = "has_like") val hasLike: Boolean,
     @field:Json(name = "has_dislike") val hasDislike: Boolean,
     @field:Json(name = "can_remove") val canRemove: Boolean,

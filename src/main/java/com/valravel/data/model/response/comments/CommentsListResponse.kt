@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class CommentsListResponse(
-    val items: List<CommentResponse>,
+    @JvmField val items: List<CommentResponse>,
     @field:Json(name = "current_page") val currentPage: Int,
     @field:Json(name = "last_page") val lastPage: Int,
-    val total: Int,
-    val count: Int
+    @JvmField val total: Int,
+    @JvmField val count: Int
 ): BaseListResponse

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ButtonInfoResponse(
-    val text: String,
-    val url: String
+    @JvmField val text: String,
+    @JvmField val url: String
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CityResponse(
-    val id: Int,
-    val name: String,
-    val region: RegionResponse
+    @JvmField val id: Int,
+    @JvmField val name: String,
+    @JvmField val region: RegionResponse
 ) : BaseItemResponse

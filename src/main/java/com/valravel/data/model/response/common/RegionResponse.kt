@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RegionResponse(
-    val id: Int,
-    val name: String
+    @JvmField val id: Int,
+    @JvmField val name: String
 ) : BaseItemResponse

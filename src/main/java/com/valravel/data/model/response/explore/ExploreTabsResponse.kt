@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ExploreTabsResponse(
-  val tabs: List<ExploreContentModelResponse>
+  @JvmField val tabs: List<ExploreContentModelResponse>
 )

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class HandbookCategoriesListResponse(
-    val items: List<HandbookCategoryResponse>
+    @JvmField val items: List<HandbookCategoryResponse>
 )

@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookCategoryResponse(
-    val slug: String,
-    val name: String,
-    val description: String?,
-    val target: String,
+    @JvmField val slug: String,
+    @JvmField val name: String,
+    @JvmField val description: String?,
+    @JvmField val target: String,
     @field:Json(name = "require_series")
-    val requireSeries: Boolean?,
+    @JvmField val requireSeries: Boolean?,
 )

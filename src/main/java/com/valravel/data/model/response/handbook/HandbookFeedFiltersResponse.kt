@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookFeedFiltersResponse(
-    val types: List<HandbookFilterTypeResponse>,
-    val categories: List<HandbookCategoryResponse>?,
+    @JvmField val types: List<HandbookFilterTypeResponse>,
+    @JvmField val categories: List<HandbookCategoryResponse>?,
 )

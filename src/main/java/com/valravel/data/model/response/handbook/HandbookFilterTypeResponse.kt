@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookFilterTypeResponse(
-    val label: String,
-    val value: String,
-    val default: Boolean?,
+    @JvmField val label: String,
+    @JvmField val value: String,
+    @JvmField val default: Boolean?,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookGenerationResponse(
-    val id: Int,
-    val name: String,
-    val year: Int?,
+    @JvmField val id: Int,
+    @JvmField val name: String,
+    @JvmField val year: Int?,
 )

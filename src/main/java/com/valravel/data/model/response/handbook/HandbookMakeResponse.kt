@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookMakeResponse(
-    val name: String,
-    val slug: String,
-    val models: List<HandbookModelResponse>?
+    @JvmField val name: String,
+    @JvmField val slug: String,
+    @JvmField val models: List<HandbookModelResponse>?
 )

@@ -8,11 +8,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookMakesListResponse(
-    val items: List<HandbookMakeResponse>,
+    @JvmField val items: List<HandbookMakeResponse>,
     @Json(name = "current_page")
-    val currentPage: Int,
+    @JvmField val currentPage: Int,
     @Json(name = "last_page")
-    val lastPage: Int,
-    val total: Int,
-    val count: Int
+    @JvmField val lastPage: Int,
+    @JvmField val total: Int,
+    @JvmField val count: Int
 )

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookModelResponse(
-    val name: String,
-    val slug: String,
-    val make: HandbookMakeResponse?,
-    val type: String,
-    val generations: List<HandbookGenerationResponse>?
+    @JvmField val name: String,
+    @JvmField val slug: String,
+    @JvmField val make: HandbookMakeResponse?,
+    @JvmField val type: String,
+    @JvmField val generations: List<HandbookGenerationResponse>?
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookModelsListResponse(
-    val items: List<HandbookModelResponse>,
+    @JvmField val items: List<HandbookModelResponse>,
     @Json(name = "current_page") val currentPage: Int,
     @Json(name = "last_page") val lastPage: Int,
-    val total: Int,
-    val count: Int,
+    @JvmField val total: Int,
+    @JvmField val count: Int,
 )

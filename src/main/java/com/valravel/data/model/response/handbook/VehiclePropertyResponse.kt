@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonClass
  * different labels are not equal.
  */
 class VehiclePropertyResponse(label: String, value: String) {
-    val label: String
+    @JvmField val label: String
 
-    val value: String
+    @JvmField val value: String
 
     override fun toString(): String {
         val sb = StringBuilder(37)

@@ -12,21 +12,21 @@ import com.squareup.moshi.JsonClass
  * JSON.
  */
 class InteractionPosterResponse(id: Int, type: String, name: String, picture: MediaResponse, isSubscribe: Boolean?, slug: String) {
-    val id: Int
+    @JvmField val id: Int
 
-    val type: String
+    @JvmField val type: String
 
-    val name: String
+    @JvmField val name: String
 
-    val picture: MediaResponse
+    @JvmField val picture: MediaResponse
 
     /**
      * The JSON key is "is_subscribe". Renaming the Kotlin property keeps that key.
      */
     @Json(name = "is_subscribe")
-    val isSubscribe: Boolean?
+    @JvmField val isSubscribe: Boolean?
 
-    val slug: String
+    @JvmField val slug: String
 
     override fun toString(): String {
         val sb = StringBuilder(83)

@@ -20,29 +20,29 @@ class InteractionResponse(
     target: InteractionTargetResponse?,
     createdAt: String
 ) : BaseItemResponse {
-    val id: Int
+    @JvmField val id: Int
 
-    val type: String
+    @JvmField val type: String
 
-    val message: String
+    @JvmField val message: String
 
     /**
      * The JSON keys differ from the property names: "sub_message", "event_target" and
      * "created_at". Renaming a property keeps its key.
      */
     @Json(name = "sub_message")
-    val subMessage: String?
+    @JvmField val subMessage: String?
 
-    val author: AuthorResponse
+    @JvmField val author: AuthorResponse
 
     /**
      * createdAt is kept as the raw string from JSON, and nothing here parses it.
      */
     @Json(name = "event_target")
-    val target: InteractionTargetResponse?
+    @JvmField val target: InteractionTargetResponse?
 
     @Json(name = "created_at")
-    val createdAt: String
+    @JvmField val createdAt: String
 
     override fun toString(): String {
         val sb = StringBuilder(130)

@@ -10,8 +10,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class InteractionTargetResponse(
-    val slug: String,
+    @JvmField val slug: String,
     @Json(name = "target_link")
-    val link: String?,
-    val media: MediaResponse?
+    @JvmField val link: String?,
+    @JvmField val media: MediaResponse?
 )

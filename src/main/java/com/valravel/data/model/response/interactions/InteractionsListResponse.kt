@@ -10,11 +10,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class InteractionsListResponse(
-    val items: List<InteractionResponse>,
+    @JvmField val items: List<InteractionResponse>,
     @Json(name = "current_page")
-    val currentPage: Int,
+    @JvmField val currentPage: Int,
     @Json(name = "last_page")
-    val lastPage: Int,
-    val total: Int,
-    val count: Int
+    @JvmField val lastPage: Int,
+    @JvmField val total: Int,
+    @JvmField val count: Int
 ) : BaseListResponse

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AudioResponse(
-    val id: Int,
+    @JvmField val id: Int,
     @Json(name = "mime_type") val mimeType: String,
-    val type: String,
-    val link: String,
-    val duration: Long
+    @JvmField val type: String,
+    @JvmField val link: String,
+    @JvmField val duration: Long
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class GalleryResponse(
-    val media: List<MediaResponse>?,
-    val audios: List<AudioResponse>?
+    @JvmField val media: List<MediaResponse>?,
+    @JvmField val audios: List<AudioResponse>?
 )

@@ -11,12 +11,12 @@ import com.squareup.moshi.JsonClass
 data class MediaResponse(
     @NullToDefaultInt val id: Int = -1,
     @Json(name = "mime_type") val mimeType: String?,
-    val type: String?,
-    val link: String,
-    val width: Float,
-    val height: Float,
+    @JvmField val type: String?,
+    @JvmField val link: String,
+    @JvmField val width: Float,
+    @JvmField val height: Float,
     @Json(name = "link_thumbnail_big") val thumbnailBig: String?,
     @Json(name = "link_thumbnail_medium") val thumbnailMedium: String?,
     @Json(name = "link_thumbnail_small") val thumbnailSmall: String?,
-    val size: Long?
+    @JvmField val size: Long?
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class GalleryContentResponse(
-    val id : Int,
-    val order: Int,
-    val gallery : GalleryResponse
+    @JvmField val id : Int,
+    @JvmField val order: Int,
+    @JvmField val gallery : GalleryResponse
 ) : PostContentResponse(PostContentType.GALLERY)

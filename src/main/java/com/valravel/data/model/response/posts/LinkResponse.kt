@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LinkResponse(
-    val id : Int,
-    val url : String,
-    val image : String?,
-    val title: String,
-    val description: String
+    @JvmField val id : Int,
+    @JvmField val url : String,
+    @JvmField val image : String?,
+    @JvmField val title: String,
+    @JvmField val description: String
 ) : BaseItemResponse

@@ -13,38 +13,38 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class PostResponse(
-  val id: Int,
-  val title: String?,
-  val announce: String?,
+  @JvmField val id: Int,
+  @JvmField val title: String?,
+  @JvmField val announce: String?,
   @Json(name = "announce_generated")
-  val generatedAnnounce: String?,
-  val tags: List<TagResponse>?,
-  val statistics: PostStatisticsResponse,
-  val slug: String,
-  val url: String,
-  val type: String,
-  val promoted: Boolean,
-  val draft: Boolean,
+  @JvmField val generatedAnnounce: String?,
+  @JvmField val tags: List<TagResponse>?,
+  @JvmField val statistics: PostStatisticsResponse,
+  @JvmField val slug: String,
+  @JvmField val url: String,
+  @JvmField val type: String,
+  @JvmField val promoted: Boolean,
+  @JvmField val draft: Boolean,
   @Json(name = "can_remove")
-  val canRemove: Boolean,
+  @JvmField val canRemove: Boolean,
   @Json(name = "can_update")
-  val canUpdate: Boolean,
+  @JvmField val canUpdate: Boolean,
   @Json(name = "has_like")
-  val hasLike: Boolean,
+  @JvmField val hasLike: Boolean,
   @Json(name = "has_dislike")
-  val hasDislike: Boolean,
+  @JvmField val hasDislike: Boolean,
   @Json(name = "created_at")
-  val createdAt: String,
+  @JvmField val createdAt: String,
   @Json(name = "has_additional_content")
-  val hasAdditionalContent: Boolean,
-  val channel: AuthorResponse?,
-  val author: AuthorResponse,
+  @JvmField val hasAdditionalContent: Boolean,
+  @JvmField val channel: AuthorResponse?,
+  @JvmField val author: AuthorResponse,
   @Json(name = "sub_author")
-  val subAuthor: AuthorResponse,
-  val original: PostResponse?,
-  val blocks: List<PostContentResponse>,
+  @JvmField val subAuthor: AuthorResponse,
+  @JvmField val original: PostResponse?,
+  @JvmField val blocks: List<PostContentResponse>,
   @Json(name = "original_deleted")
-  val originalDeleted: Boolean,
-  val readed: Boolean?,
-  val link: LinkResponse?
+  @JvmField val originalDeleted: Boolean,
+  @JvmField val readed: Boolean?,
+  @JvmField val link: LinkResponse?
 ) : BaseItemResponse

@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PostStatisticsResponse(
-    val views: Int,
-    val likes: Int,
-    val dislikes: Int,
-    val rating: Int,
-    val reposts: Int,
-    val tags: Int,
-    val comments: Int
+    @JvmField val views: Int,
+    @JvmField val likes: Int,
+    @JvmField val dislikes: Int,
+    @JvmField val rating: Int,
+    @JvmField val reposts: Int,
+    @JvmField val tags: Int,
+    @JvmField val comments: Int
 )

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AppSettingsResponse(
-    val rewards: RewardsSettingsResponse,
+    @JvmField val rewards: RewardsSettingsResponse,
 )

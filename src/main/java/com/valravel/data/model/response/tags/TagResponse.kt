@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TagResponse(
-    val id: Int,
-    val name: String,
+    @JvmField val id: Int,
+    @JvmField val name: String,
     @Json(name = "count_posts")
-    val postsCount: Int
+    @JvmField val postsCount: Int
 ) : BaseItemResponse

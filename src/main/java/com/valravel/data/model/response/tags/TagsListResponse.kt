@@ -10,11 +10,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TagsListResponse(
-    val items: List<TagResponse>,
+    @JvmField val items: List<TagResponse>,
     @Json(name = "current_page")
-    val currentPage: Int,
+    @JvmField val currentPage: Int,
     @Json(name = "last_page")
-    val lastPage: Int,
-    val total: Int,
-    val count: Int
+    @JvmField val lastPage: Int,
+    @JvmField val total: Int,
+    @JvmField val count: Int
 ) : BaseListResponse

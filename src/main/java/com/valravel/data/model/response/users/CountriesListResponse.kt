@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CountriesListResponse(
-    val items: List<CountryResponse>,
+    @JvmField val items: List<CountryResponse>,
     @Json(name = "current_page") val currentPage: Int,
     @Json(name = "last_page") val lastPage: Int,
-    val total: Int,
-    val count: Int
+    @JvmField val total: Int,
+    @JvmField val count: Int
 ) : BaseListResponse

@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CountryResponse(
-    val id: Int,
-    val title: String,
-    val code: String,
-    val picture: MediaResponse?
+    @JvmField val id: Int,
+    @JvmField val title: String,
+    @JvmField val code: String,
+    @JvmField val picture: MediaResponse?
 ) : BaseItemResponse

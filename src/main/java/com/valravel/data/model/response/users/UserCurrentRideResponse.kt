@@ -13,6 +13,6 @@ import java.io.Serializable
 @JsonClass(generateAdapter = true)
 data class UserCurrentRideResponse(
     @Json(name = "is_notification_on") val isNotificationOn: Boolean,
-    val make: HandbookMakeResponse?,
-    val model: HandbookModelResponse?
+    @JvmField val make: HandbookMakeResponse?,
+    @JvmField val model: HandbookModelResponse?
 ) : Serializable

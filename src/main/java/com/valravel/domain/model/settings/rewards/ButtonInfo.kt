@@ -6,7 +6,7 @@ import java.io.Serializable
  * Both label and target URL are required; neither can be null.
  */
 data class ButtonInfo(
-    val text: String,
-    val url: String,
+    @JvmField val text: String,
+    @JvmField val url: String,
 ) : Serializable {
 }

@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RewardsInviteResponse(
     @Json(name = "general_text")
-    val generalText: String,
+    @JvmField val generalText: String,
     @Json(name = "button_text")
-    val shortText: String,
+    @JvmField val shortText: String,
     @Json(name = "link_learn_more")
-    val linkLearnMore: String,
+    @JvmField val linkLearnMore: String,
     @Json(name = "invite_code_info")
-    val inviteInfoText: String,
+    @JvmField val inviteInfoText: String,
     @Json(name = "invite_link")
-    val inviteLink: String
+    @JvmField val inviteLink: String
 )

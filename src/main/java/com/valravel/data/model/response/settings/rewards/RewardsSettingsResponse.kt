@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RewardsSettingsResponse(
     @Json(name = "link_how")
-    val btnHow: ButtonInfoResponse,
+    @JvmField val btnHow: ButtonInfoResponse,
     @Json(name = "link_redeem")
-    val btnRedeem: ButtonInfoResponse,
-    val invite: RewardsInviteResponse?,
-    val notification: InAppNotificationResponse?
+    @JvmField val btnRedeem: ButtonInfoResponse,
+    @JvmField val invite: RewardsInviteResponse?,
+    @JvmField val notification: InAppNotificationResponse?
 )
