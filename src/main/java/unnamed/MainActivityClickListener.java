@@ -28,12 +28,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         if (kind != 4) {
                             throw null;
                         }
-                        MainPresenter presenter = ((MainActivity) owner).getPresenter();
-                        Author currentAuthor = presenter.currentAuthor;
                         // Nothing happens when no current author is set.
-                        if (currentAuthor != null) {
-                            ((AuthorNavigationView) presenter.view).navigateToCurrentAuthor(currentAuthor);
-                        }
+                        ((MainActivity) owner).getPresenter().onUserAvatarClick();
                         return;
                     }
                     PlaybackNotificationManager notificationManager = ((MainActivity) owner).getPresenter().getNavigator();
@@ -82,7 +78,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // Release comes first, then the panel is hidden and the flag cleared. This keeps
             // audioControlVisible in step with what is on screen.
             presenter.getNavigator().release();
-            ((AuthorNavigationView) presenter.view).hideAudioControlPanel();
+            presenter.getViewState().hideAudioControlPanel();
             ((MainActivity) owner).audioControlVisible = false;
             return;
         }

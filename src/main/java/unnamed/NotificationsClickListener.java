@@ -3,10 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valravel.domain.model.settings.InAppNotification;
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.widgets.NotificationsPresenter;
-import com.valravel.motority.presentation.presenters.widgets.NotificationsPresenter$cancelRewardsNotification$1;
-import com.valravel.motority.presentation.presenters.widgets.NotificationsPresenter$onCurrentRideCancel$1;
 import com.valravel.motority.ui.views.NotificationsWidget;
 
 /**
@@ -28,11 +25,11 @@ public final class NotificationsClickListener implements View.OnClickListener {
                         throw null;
                     }
                     NotificationsPresenter presenter = ((NotificationsWidget) owner).getPresenter();
-                    InAppNotification rewardsNotification = presenter.rewardsNotification;
+                    InAppNotification rewardsNotification = presenter.getRewardsNotification();
                     // Without a pending rewards notification the click does nothing. The
                     // notification read here is the one handed to the background job.
                     if (rewardsNotification != null) {
-                        BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new NotificationsPresenter$cancelRewardsNotification$1(presenter, rewardsNotification, null), 3, null);
+                        presenter.cancelRewardsNotification(rewardsNotification);
                     }
                     return;
                 }
@@ -49,7 +46,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
         if (presenter == null) {
             throw null;
         }
-        BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new NotificationsPresenter$onCurrentRideCancel$1(presenter, null), 3, null);
+        presenter.onCurrentRideCancel();
     }
 
     public NotificationsClickListener(int kind, Object owner) {

@@ -1,9 +1,12 @@
+@file:JvmName("GlideImageExtensionsKt")
+
 package app.glide.ext
 
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DimenRes
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
@@ -17,8 +20,8 @@ private val ID_BYTES =
     "com.bumptech.glide.transformations.FitCenterCircleTransformation"
         .toByteArray(Charset.forName("UTF-8"))
 
-fun ImageView.setCircleImage(string: String?) {
-    r.j.a.e.d.q.e.E1(this).asDrawable()
+fun ImageView.loadCircleImage(string: String?) {
+    Glide.with(this).asDrawable()
         .load(string)
         .apply {
             // The placeholder is only requested when the view shows nothing yet. The error
@@ -30,17 +33,18 @@ fun ImageView.setCircleImage(string: String?) {
         .into(this)
 }
 
-fun ImageView.setImage(resourceId: Int?) {
-    r.j.a.e.d.q.e.E1(this).asDrawable()
+fun ImageView.loadImageRes(resourceId: Int?) {
+    Glide.with(this).asDrawable()
         .load(resourceId)
         .into(this)
 }
 
-fun ImageView.setImage(url: String?, asBitmap: Boolean = true) {
+@JvmOverloads
+fun ImageView.loadImage(url: String?, asBitmap: Boolean = true) {
     // asBitmap picks bitmap decoding. Otherwise the result is loaded as a drawable.
     val requestBuilder: RequestBuilder<*> = if (asBitmap) {
-        r.j.a.e.d.q.e.E1(this).asBitmap().load(url)
-    } else r.j.a.e.d.q.e.E1(this).asDrawable().load(url)
+        Glide.with(this).asBitmap().load(url)
+    } else Glide.with(this).asDrawable().load(url)
 
     requestBuilder.apply {
         if (drawable == null) placeholder(R.drawable.bg_gallery_placeholder)
@@ -53,15 +57,16 @@ fun ImageView.setImage(url: String?, asBitmap: Boolean = true) {
         .into(this)
 }
 
-fun ImageView.setImageRounding(
+@JvmOverloads
+fun ImageView.loadRoundedImage(
     url: String?,
     @DimenRes radiusDimenRes: Int = R.dimen.default_round_radius,
     showCropTransformation: Boolean = true,
     asBitmap: Boolean = true
 ) {
     val requestBuilder: RequestBuilder<*> = if (asBitmap) {
-        r.j.a.e.d.q.e.E1(this).asBitmap().load(url)
-    } else r.j.a.e.d.q.e.E1(this).asDrawable().load(url)
+        Glide.with(this).asBitmap().load(url)
+    } else Glide.with(this).asDrawable().load(url)
 
     requestBuilder
         .apply {
@@ -87,18 +92,19 @@ fun ImageView.setImageRounding(
         .into(this)
 }
 
-fun ImageView.setImageRounding(
+@JvmOverloads
+fun ImageView.loadRoundedImageUri(
     uri: Uri?,
     @DimenRes radiusDimenRes: Int = R.dimen.default_round_radius,
     showCropTransformation: Boolean = true,
     asBitmap: Boolean = true
 ) {
     // A null Uri becomes a null model, which Glide treats as a failed load.
-    setImageRounding(uri?.toString(), radiusDimenRes, showCropTransformation, asBitmap)
+    loadRoundedImage(uri?.toString(), radiusDimenRes, showCropTransformation, asBitmap)
 }
 
-fun ImageView.setImageTopRounding(url: String?, @DimenRes radiusDimenRes: Int) {
-    r.j.a.e.d.q.e.D1(context).asDrawable().load(url)
+fun ImageView.loadTopRoundedImage(url: String?, @DimenRes radiusDimenRes: Int) {
+    Glide.with(context).asDrawable().load(url)
         .apply {
             if (drawable == null) placeholder(R.drawable.bg_gallery_placeholder)
             error(R.drawable.bg_gallery_placeholder)

@@ -4,8 +4,6 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.os.Build
 import android.util.Log
 import data.notes.NotesRepository
@@ -19,13 +17,10 @@ import com.valravel.motority.di.domainModule
 import com.valravel.motority.di.networkModule
 import com.valravel.motority.di.repositoryModule
 import com.orhanobut.hawk.Hawk
-import g0.b.k.k
-import java.io.IOException
+import androidx.appcompat.app.AppCompatDelegate
 import kotlinx.coroutines.runBlocking
-import m0.a.a.a.a
-import m0.a.a.a.c
-import m0.a.a.a.d
-import org.joda.time.DateTimeZone
+import app.navigation.LocaleManager
+import net.danlew.android.joda.JodaTimeAndroid
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -84,23 +79,15 @@ class TheApp : Application() {
             manager.createNotificationChannels(channels)
         }
         // Install the time zone provider once and follow system time zone changes
-        if (!a.a) {
-            a.a = true
-            try {
-                DateTimeZone.setProvider(c(this))
-            } catch (e: IOException) {
-                throw RuntimeException("Could not read ZoneInfoMap. You are probably using Proguard wrong.", e)
-            }
-            applicationContext.registerReceiver(d(), IntentFilter(Intent.ACTION_TIMEZONE_CHANGED))
-        }
+        JodaTimeAndroid.init(this)
         Hawk.init(this).build()
 
         // This blocks the main thread until the count is read; a null count is passed on as -1.
-        k.q(runBlocking { notesRepository.getNoteCount() ?: -1 })
+        AppCompatDelegate.setDefaultNightMode(runBlocking { notesRepository.getNoteCount() ?: -1 })
     }
 
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(r.a.a.a.f.i.a.b(base))
+        super.attachBaseContext(LocaleManager.INSTANCE.wrapContext(base))
     }
 
     class CrashlyticsTree : Timber.Tree() {

@@ -6,7 +6,7 @@ import data.session.SessionRepository
 import com.valravel.domain.usecase.auth.SocialNetwork
 
 class AuthUseCase(
-	private val repository: AuthRepository,
+	val repository: AuthRepository,
 	private val tokenRepository: SessionRepository
 ) {
 	/**

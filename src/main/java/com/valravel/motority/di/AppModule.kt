@@ -20,6 +20,8 @@ import com.valravel.data.fcm.model.UnknownNotification
 import com.valravel.motority.app.core.listener.ListenerState
 import app.analytics.AnalyticsTracker
 import app.playback.notification.PlaybackNotificationManager
+import app.ui.activity.tooltips.TooltipsHelper
+import android.app.Activity
 import com.valravel.motority.presentation.utils.makepost.PostBuilder
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment
 import com.squareup.moshi.Moshi
@@ -116,6 +118,8 @@ val appModule: Module = module {
     single {
         PlaybackNotificationManager(androidContext())
     }
+
+    factory { (activity: Activity) -> TooltipsHelper(activity) }
 
     single {
         val gso =

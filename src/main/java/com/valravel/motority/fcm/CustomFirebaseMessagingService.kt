@@ -16,8 +16,8 @@ import com.squareup.moshi.JsonAdapter
 import kotlin.random.Random
 import org.json.JSONException
 import org.json.JSONObject
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 /**
@@ -90,12 +90,12 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
                                 // get() blocks until the image loads and throws if the load fails.
                                 futureTarget.get()
                                         .also { bitmap ->
-                                            val bigPictureStyle = NotificationCompat.BigPictureStyle().apply {
-                                                bigPicture(bitmap)
+                                            val bigPictureStyle = NotificationCompat.BigPictureStyle().also { style ->
+                                                style.bigPicture(bitmap)
                                                 // Clearing the large icon in the expanded style
                                                 // keeps the image from appearing twice; the
                                                 // collapsed view still uses it as the large icon.
-                                                bigLargeIcon(null as Bitmap?)
+                                                style.bigLargeIcon(null as Bitmap?)
                                             }
                                             builder.setStyle(bigPictureStyle)
                                             builder.setLargeIcon(bitmap)

@@ -10,15 +10,14 @@ import com.valravel.domain.model.author.UserDetails
 import com.valravel.domain.usecase.MainUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.collect
-import l0.a.u1.h
-import org.koin.core.inject
+import kotlinx.coroutines.channels.BroadcastChannel
+import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import r.j.a.b.f
 
 class MainPresenter : BasePresenter<AuthorNavigationView>() {
     private val useCase by inject<MainUseCase>()
-    private val authorChanges by inject<h<Author?>>(named("currentAuthorChanges"))
+    private val authorChanges by inject<BroadcastChannel<Author?>>(named("currentAuthorChanges"))
 
     private var currentAuthor: Author? = null
     val hasAuthor: Boolean
@@ -137,6 +136,10 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
                 view.showUnauthorizedOnboarding()
             }
         }
+    }
+
+    fun onUserAvatarClick() {
+        currentAuthor?.let { view.navigateToCurrentAuthor(it) }
     }
 
     fun onAuthorDeeplink(slug: String) = launchIO {

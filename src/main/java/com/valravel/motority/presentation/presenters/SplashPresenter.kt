@@ -1,7 +1,7 @@
 package com.valravel.motority.presentation.presenters
 
 import android.os.Bundle
-import app.core.domain.usecase.SessionUseCase
+import com.valravel.domain.usecase.AuthUseCase
 import navigation.NotificationNavigationView
 import com.valravel.data.fcm.model.NotificationData
 import com.valravel.motority.presentation.presenters.base.BasePresenter
@@ -11,12 +11,12 @@ import org.koin.core.inject
 import r.n.a.u
 
 class SplashPresenter : BasePresenter<NotificationNavigationView>() {
-    private val sessionRepository: SessionUseCase by inject()
+    private val sessionRepository: AuthUseCase by inject()
     private val notificationParser: u by inject()
 
     fun checkAppRequirements(extras: Bundle?) {
         launchIO {
-            val authData = sessionRepository.repository.getAuthData()
+            val authData = sessionRepository.repository.getCurrentSession()
 
             // Any failure reading or parsing the extras yields no notification data, so startup
             // still proceeds to the main activity.

@@ -23,27 +23,27 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 
-import app.data.notification.NotificationAuthorData
-import app.data.notification.NotificationPostData
-import app.extensions.dpToPx
-import app.extensions.fadeInVisible
-import app.extensions.gone
-import app.extensions.navigateToAuthor
-import app.presentation.view.MainView
-import app.ui.activity.base.BaseActivity
+import app.model.display.Labeled
+import app.model.display.Titled
+import com.valravel.motority.ui.utils.dpToPx
+import com.valravel.motority.ui.utils.fadeInVisible
+import com.valravel.motority.ui.utils.gone
+import com.valravel.motority.ui.utils.navigateToAuthor
+import navigation.AuthorNavigationView
+import app.ui.listeners.base.BasePresenterComponent
 import app.ui.activity.tooltips.TooltipsHelper
-import app.ui.fragment.StartFragmentArgs
-import app.ui.fragment.channel.ChannelFragmentArgs
+import app.ui.core.screens.main.StartFragmentArgs
+import ui.channel.navigation.ChannelArgs
 import app.logbook.LogbookFragmentArgs
-import app.ui.fragment.makepost.MakePostFragmentArgs
-import app.ui.fragment.onboarding.OnboardingChangeProfileFragmentArgs
+import app.makepost.MakePostArgs
+import app.onboarding.OnboardingChangeProfileArgs
 import app.onboarding.OnboardingSelectMakeFragmentArgs
 import app.navigation.post.PostFragmentArgs
 import app.navigation.profile.ProfileFragmentArgs
 import app.ui.auth.RegistrationFragmentArgs
-import app.ui.utils.LocaleHelper
-import app.ui.utils.NavDestinations
-import app.ui.utils.image.loadCircleImage
+import app.navigation.LocaleManager
+import app.navigation.NavFragmentIds
+import app.glide.ext.loadCircleImage
 
 import com.google.android.material.appbar.AppBarLayout
 import com.valravel.data.fcm.model.CommentLikeData
@@ -79,11 +79,11 @@ import org.koin.core.parameter.parametersOf
 
 import kotlin.Pair
 
-class MainActivity : BaseActivity(), MainView {
+class MainActivity : BasePresenterComponent(), AuthorNavigationView {
 
 
     private var navigationVisible: Boolean = false
-    private var audioControlVisible: Boolean = false
+    var audioControlVisible: Boolean = false
 
     private val navController: NavController
         get() = nav_host_fragment.findNavController()
@@ -91,10 +91,10 @@ class MainActivity : BaseActivity(), MainView {
     @InjectPresenter
     lateinit var presenter: MainPresenter
 
-    private val tooltipsHelper: TooltipsHelper = get { parametersOf(this) }
+    val tooltipsHelper: TooltipsHelper = get { parametersOf(this) }
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(LocaleHelper.applyLocale(base))
+        super.attachBaseContext(LocaleManager.INSTANCE.wrapContext(base))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity(), MainView {
         val intent = Intent(this, MainActivity::class.java)
         // Read back in onCreate. A true value calls presenter.authorized() instead of the
         // unauthorized onboarding check.
-        intent.putExtra("Authorized", presenter.hasAuthor())
+        intent.putExtra("Authorized", presenter.hasAuthor)
         // CLEAR_TASK with NEW_TASK removes the current task, so the old MainActivity does not stay
         // under the restarted one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -139,12 +139,12 @@ class MainActivity : BaseActivity(), MainView {
     override fun showUnauthorizedOnboarding() {
         val args = StartFragmentArgs(true)
         val bundle = Bundle()
-        bundle.putBoolean("use_skip_button", args.useSkipButton)
+        bundle.putBoolean("use_skip_button", args.showSkip)
         navController.navigate(R.id.startFragment, bundle)
     }
 
     override fun showChangeProfile(details: UserDetails) {
-        val args = OnboardingChangeProfileFragmentArgs(details)
+        val args = OnboardingChangeProfileArgs(details)
         val bundle = Bundle()
         // The argument is put into a Bundle by hand under the key "details". That key has to match
         // the destination's argument name. A type that is neither Parcelable nor Serializable
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity(), MainView {
         navController.navigate(R.id.onboardingChangeProfileFragment, bundle)
     }
 
-    override fun showOnboardingNextStep(author: Author?) {
+    override fun showOnboarding(author: Author?) {
         // A null author or null counters count as 0 subscriptions, which leads to the subscribe
         // screen. Make selection starts with CAR.
         if ((author?.counters?.subscriptions ?: 0) > 0) {
@@ -196,8 +196,8 @@ class MainActivity : BaseActivity(), MainView {
     }
 
     override fun refreshNotifications() {
-        notificationsWidget.presenter.refresh()
-        notificationsWidget.presenter.refreshUnreadCount()
+        notificationsWidget.presenter.checkCurrentRide()
+        notificationsWidget.presenter.checkRewardsNotification()
     }
 
     override fun showUnknownError() {
@@ -212,17 +212,17 @@ class MainActivity : BaseActivity(), MainView {
     }
 
     override fun navigateToCurrentAuthor(author: Author) {
-        ProfileBottomSheetDialog(null)
+        ProfileBottomSheetDialog()
             .apply {
                 this.author = author
             }.show(supportFragmentManager, null)
     }
 
-    override fun openAuthor(author: Author) {
+    override fun openAuthorDeeplink(author: Author) {
         navController.navigateToAuthor(author)
     }
 
-    override fun hideAudioPlayer() {
+    override fun hideAudioControlPanel() {
         audioControlContainer.gone()
     }
 
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity(), MainView {
 
     // pops to the graph's start destination when the previous screen is one of the reset destinations
     fun navigateBack() {
-        val resetIds = NavDestinations.resetOnBackIds
+        val resetIds = NavFragmentIds.onboardingFragmentIds
         // Walks the back stack from the top, drop(1) skips the current screen, and NavGraph
         // entries are skipped so only real screens count. With no earlier screen, previousEntry is
         // null and the plain pop below runs.
@@ -271,10 +271,10 @@ class MainActivity : BaseActivity(), MainView {
         setContentView(R.layout.activity_main)
         // A lambda is passed, so the widget looks up the NavController each time rather than
         // holding one.
-        notificationsWidget.init(mvpDelegate) { navController }
+        notificationsWidget.attachToNavigation(mvpDelegate) { navController }
         setSupportActionBar(toolbar)
         // Top-level destinations get no up arrow in the toolbar.
-        val appBarConfiguration = AppBarConfiguration(setOf(*NavDestinations.topLevelIds))
+        val appBarConfiguration = AppBarConfiguration(setOf(*NavFragmentIds.bottomNavIds))
         toolbar.setupWithNavController(navController, appBarConfiguration)
         // Replaces the default up handling with navigateBack(), so the toolbar arrow follows the
         // reset rules.
@@ -330,7 +330,7 @@ class MainActivity : BaseActivity(), MainView {
             applyStatusBarStyle()
             // The bar is shown again only on top-level screens. Other screens keep whatever
             // visibility it already had, and only toolbar scrolling is turned off.
-            if (destination.id in NavDestinations.topLevelIds) {
+            if (destination.id in NavFragmentIds.bottomNavIds) {
                 showBottomNavigation()
                 enableToolbarScrolling()
             } else {
@@ -363,7 +363,7 @@ class MainActivity : BaseActivity(), MainView {
                         "invite" -> {
                             // An invite link opens registration only when no author is signed in.
                             // Otherwise it does nothing.
-                            if(!presenter.hasAuthor()) {
+                            if(!presenter.hasAuthor) {
                                 val args = RegistrationFragmentArgs(secondSegment)
                                 val bundle = Bundle()
                                 bundle.putString("invite_code", args.inviteCode)
@@ -379,19 +379,19 @@ class MainActivity : BaseActivity(), MainView {
         val data = intent.getSerializableExtra("com.valravel.motority.ui.activity.extra.EXTRA_NOTIFICATION_DATA") as? NotificationData
         if (data != null) {
             when(data) {
-                is NotificationAuthorData -> {
+                is Titled -> {
                     when(data) {
                         is PostLikeData, is CommentLikeData, is RepostData -> {
-                            val authorId = data.authorId
+                            val authorId = data.title
                             val authorType =
-                                (data as NotificationAuthorData).authorType
+                                (data as Titled).subtitle
                             // A null or unknown author type falls back to USER. Locale.US keeps
                             // the upper-casing independent of the device language, so "channel"
                             // always maps to CHANNEL.
                             val type =
                                 authorType.takeIf { it != null }?.let {
                                     try {
-                                        PosterType.valueOf(it.toUpperCase(Locale.US))
+                                        PosterType.valueOf(it.uppercase(Locale.US))
                                     } catch (e: IllegalArgumentException) {
                                         null
                                     }
@@ -404,7 +404,7 @@ class MainActivity : BaseActivity(), MainView {
                                     )
                                     PosterType.CHANNEL -> Pair(
                                         R.id.ChannelFragment,
-                                        ChannelFragmentArgs(authorId).toBundle()
+                                        ChannelArgs(authorId).toBundle()
                                     )
                                     PosterType.LOGBOOK -> Pair(
                                         R.id.logbookFragment,
@@ -415,23 +415,26 @@ class MainActivity : BaseActivity(), MainView {
                             // NotificationAuthorData kinds open nothing.
                             navController.navigate(destinationId, bundle)
                         }
+                        else -> {}
                     }
                 }
-                is NotificationPostData -> {
+                is Labeled -> {
                     when(data) {
                         is ReplyCommentData, is PostCommentData -> {
                             // Comment and reply notifications open the post with true as the
                             // second argument, while a post deep link passes false.
                             PostFragmentArgs(
-                                data.postId,
+                                data.label,
                                 true
                             ).also {
                                 navController.navigate(R.id.postFragment, it.toBundle())
                             }
                         }
+                        else -> {}
                     }
                 }
-                is CtaData -> notificationsWidget.navigateCta()
+                is CtaData -> notificationsWidget.onCtaNotificationClicked()
+                else -> {}
             }
         }
     }
@@ -452,32 +455,31 @@ class MainActivity : BaseActivity(), MainView {
 
     fun showStartTooltip() {
         val builder = Balloon.Builder(this)
-        builder.f(10)
-        builder.o(Int.MIN_VALUE)
-        builder.k(Int.MIN_VALUE)
-        builder.i(8f)
-        builder.l(12)
-        builder.J = 16f
-        builder.j(0)
-        builder.c(0)
-        builder.m(R.color.colorTextColorBg)
-        builder.g(R.color.colorFillAccent)
-        builder.b(R.color.colorFillAccent)
+        builder.setArrowSize(10)
+        builder.setWidth(Int.MIN_VALUE)
+        builder.setHeight(Int.MIN_VALUE)
+        builder.setCornerRadius(8f)
+        builder.setPadding(12)
+        builder.setTextSize(16f)
+        builder.setMargin(0)
+        builder.setArrowElevation(0)
+        builder.setTextColorResource(R.color.colorTextColorBg)
+        builder.setBackgroundColorResource(R.color.colorFillAccent)
+        builder.setArrowColorResource(R.color.colorFillAccent)
         builder.setBalloonAnimation(BalloonAnimation.FADE)
-        builder.q0 = builder.q0
-        builder.n(R.string.toolbar_avatar_tooltip)
-        builder.l = builder.G0.dpToPx(8)
-        builder.j = builder.G0.dpToPx(8)
+        builder.setTextResource(R.string.toolbar_avatar_tooltip)
+        builder.marginLeft = builder.context.dpToPx(8)
+        builder.marginRight = builder.context.dpToPx(8)
         builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         builder.setArrowOrientation(ArrowOrientation.BOTTOM)
-        builder.z0 = "start_authenticated_tooltip"
-        builder.A0 = 1
+        builder.setPreferenceName("start_authenticated_tooltip")
+        builder.setShowCounts(1)
         val balloon = builder.build()
-        balloon.x(mainView.ivUserAvatar)
+        balloon.showAlignBottom(mainView.ivUserAvatar)
     }
 
     private fun navigateToMakePost(isShortVideo: Boolean) {
-        navController.navigate(R.id.make_post, MakePostFragmentArgs(null, null, isShortVideo).toBundle())
+        navController.navigate(R.id.make_post, MakePostArgs(null, null, isShortVideo).toBundle())
     }
 
     private fun disableToolbarScrolling() {
@@ -564,7 +566,7 @@ class MainActivity : BaseActivity(), MainView {
             }
             R.id.menu_add_post -> {
                 // Creating a post needs a signed-in author. Without one the login screen opens.
-                if(presenter.hasAuthor())
+                if(presenter.hasAuthor)
                     SelectPostTypeDialogFragment.newInstance {
                         // Only the SHORT_VIDEO choice sets isShortVideo.
                         navigateToMakePost(it == SelectPostTypeDialogFragment.CreatePostType.SHORT_VIDEO)

@@ -47,15 +47,23 @@ class SplashActivity: BasePresenterComponent(), NotificationNavigationView {
 		finish()
 	}
 
-	override fun showLoading() {}
+	fun showLoading() {}
 
-	override fun showNoConnection() {}
+	override fun showNetworkError() {}
 
 	override fun showError(message: String) {}
 
-	override fun showUpdateRequired() {}
+	fun showUpdateRequired() {}
 
-	override fun hideLoading() {}
+	fun hideLoading() {}
 
-	override fun showMaintenance() {}
+	fun showMaintenance() {}
+
+	override fun showUnknownError() {}
+
+	override fun showNotFoundError() {}
+
+	override fun navigateToLogin() {}
+
+	override fun navigateUp() {}
 }

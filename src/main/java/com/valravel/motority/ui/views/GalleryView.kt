@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valravel.domain.model.media.Media
 import com.valravel.domain.model.media.MediaType
 import com.valravel.motority.R
-import com.valravel.motority.app.glide.ext.loadImageDefault
-import com.valravel.motority.ui.utils.extensions.gone
-import com.valravel.motority.ui.utils.extensions.visible
+import app.glide.ext.loadImage
+import com.valravel.motority.ui.utils.gone
+import com.valravel.motority.ui.utils.visible
 
 class GalleryView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -76,7 +76,7 @@ class GalleryView(context: Context, attrs: AttributeSet?) :
                     view.visible()
                     val displayUrl: String? = if (file.type == MediaType.GIF) file.link else file.defaultThumbnail
 
-                    view.findViewById<ImageView>(R.id.ivImage).loadImageDefault(displayUrl)
+                    view.findViewById<ImageView>(R.id.ivImage).loadImage(displayUrl)
                     view.findViewById<ImageView>(R.id.ivPlay).visible(file.type.isVideo)
                     view.findViewById<ImageView>(R.id.ivYoutubeLogo).visible(file.type == MediaType.YOUTUBE)
                     view.findViewById<ImageView>(R.id.ivGifLogo).visible(file.type == MediaType.GIF)

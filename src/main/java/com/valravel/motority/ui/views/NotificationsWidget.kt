@@ -1,7 +1,6 @@
 package com.valravel.motority.ui.views
 
 import android.content.Context
-import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
@@ -27,6 +26,7 @@ import com.valravel.motority.ui.utils.openLink
 import com.valravel.motority.ui.utils.setGone
 import com.valravel.motority.ui.utils.setVisible
 import app.injection.e
+import unnamed.NotificationsClickListener
 
 /**
  * Shows two banners: the current ride and rewards. attachToNavigation must run before the update
@@ -49,23 +49,9 @@ class NotificationsWidget(
      */
     private val mvpDelegate: e<NotificationsWidget> by lazy {
         val delegate = e(this)
-        val parentDelegate = mParentDelegate
         // The tag comes from the view id, so widgets with the same id under one parent get the
-        // same tag.
-        val delegateTag = id.toString()
-
-        // Attaches the delegate as a child of the parent delegate
-        if (delegate.h_2 != null) {
-            throw IllegalStateException("You should call setParentDelegate() before first onCreate()")
-        }
-        val childDelegates = delegate.g
-        if (childDelegates != null && childDelegates.size > 0) {
-            throw IllegalStateException("You could not set parent delegate when there are already has child presenters")
-        }
-        delegate.e = parentDelegate
-        // Example: a parent a_5 of "Main" and an id of 42 give "Main$42".
-        delegate.a_5 = delegate.e.a_5 + "\$" + delegateTag
-        parentDelegate.g.add(delegate)
+        // same tag (a parent tag of "Main" and an id of 42 give "Main$42").
+        delegate.setParentDelegate(mParentDelegate, id.toString())
         delegate
     }
 
@@ -75,19 +61,19 @@ class NotificationsWidget(
         // Both containers use the same child ids, so each lookup starts from its own container.
         findViewById<View>(ViewIds.currentRideNotificationContainer)
             .findViewById<ImageView>(ViewIds.btnCancelNotification)
-            .setOnClickListener { findViewById<View>(ViewIds.currentRideNotificationContainer).setGone() }
+            .setOnClickListener(NotificationsClickListener(0, this))
 
         findViewById<View>(ViewIds.currentRideNotificationContainer)
-            .setOnClickListener { onCtaNotificationClicked() }
+            .setOnClickListener(NotificationsClickListener(1, this))
 
-        // The empty listener makes the container clickable, so taps on it don't reach views
-        // behind.
+        // The listener does nothing but makes the container clickable, so taps on it don't reach
+        // views behind.
         findViewById<View>(ViewIds.rewardsNotificationContainer)
-            .setOnClickListener { }
+            .setOnClickListener(NotificationsClickListener(2, this))
 
         findViewById<View>(ViewIds.rewardsNotificationContainer)
             .findViewById<ImageView>(ViewIds.btnCancelNotification)
-            .setOnClickListener { findViewById<View>(ViewIds.rewardsNotificationContainer).setGone() }
+            .setOnClickListener(NotificationsClickListener(3, this))
 
         findViewById<View>(ViewIds.rewardsNotificationContainer)
             .findViewById<ImageView>(ViewIds.ivLogo).setVisible()
@@ -167,10 +153,9 @@ class NotificationsWidget(
         mParentDelegate = parentDelegate
 
         // This first read runs the lazy attach, so mParentDelegate must be assigned above.
-        val delegate = mvpDelegate
-        val delegateParent = delegate.e
-        delegate.b(if (delegateParent != null) delegateParent.h_2 else Bundle())
-        mvpDelegate.a()
+        // onCreate() restores from the parent delegate's saved state.
+        mvpDelegate.onCreate()
+        mvpDelegate.onAttach()
 
         mNavControllerProvide = provideNavController
 

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.ids.StyleableIds
 import app.ui.ids.ViewIds
 import com.valravel.motority.R
 import com.valravel.motority.ui.utils.setVisible
@@ -59,12 +58,12 @@ class SelectableOptionView(
 
         val styledAttrs = context.obtainStyledAttributes(
             attrs,
-            StyleableIds.SelectableOptionView,
+            R.styleable.SelectableOptionView,
             0,
             0
         )
 
-        // The indexes must follow the attribute order in StyleableIds.SelectableOptionView.
+        // The indexes must follow the attribute order in R.styleable.SelectableOptionView.
         title = styledAttrs.getText(1)?.toString()
 
         defaultValue =

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.ids.StyleableIds
 import app.ui.ids.ViewIds
 import com.valravel.motority.R
 import com.valravel.motority.ui.utils.setGone
@@ -46,7 +45,7 @@ class TagView(
 
         val styledAttrs = context.obtainStyledAttributes(
             attrs,
-            StyleableIds.TagView,
+            R.styleable.TagView,
             0,
             0
         )

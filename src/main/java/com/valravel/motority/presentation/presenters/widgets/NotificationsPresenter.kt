@@ -12,8 +12,8 @@ import org.koin.core.inject
 class NotificationsPresenter : BasePresenter<RideView>() {
     private val mainUseCase: MainUseCase by inject()
     private val appSettingsUseCase: AppSettingsUseCase by inject()
-    private var currentRide: UserCurrentRide? = null
-    private var rewardsNotification: InAppNotification? = null
+    var currentRide: UserCurrentRide? = null
+    var rewardsNotification: InAppNotification? = null
 
     override fun onStart() {
         checkCurrentRide()

@@ -3,6 +3,7 @@ package com.valravel.motority.ui.utils.extensions
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
+import com.valravel.motority.ui.utils.openLink
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,6 +19,6 @@ class MakeLinksSpannableLambda(
     val color: Int?
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        openUrl(context, matchResult.value)
+        openLink(context, matchResult.value)
     }
 }

@@ -1,0 +1,82 @@
+package com.valravel.motority.ui.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.navigation.NavController
+import app.logbook.LogbookFragmentArgs
+import app.navigation.profile.ProfileFragmentArgs
+import com.valravel.domain.model.author.Author
+import com.valravel.domain.repository.poster.PosterType
+import com.valravel.motority.R
+import com.valravel.motority.ui.fragment.channels.ChannelFragment
+import com.valravel.motority.ui.fragment.logbook.LogbookFragment
+import com.valravel.motority.ui.fragment.profile.ProfileFragment
+import ui.channel.navigation.ChannelArgs
+import kotlin.reflect.KClass
+
+/** The app's view helpers: visibility, dp, links, keyboard, author navigation. */
+
+fun View.visible(visible: Boolean = true) = setVisible(visible)
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.setGone() = gone()
+
+fun View.setVisible(visible: Boolean = true) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Shows a hidden view with a short fade-in; a visible view stays as it is. */
+fun View.fadeInVisible() {
+    if (visibility == View.VISIBLE) return
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(200).start()
+}
+
+fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+
+fun openLink(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** This text as one clickable span that runs onClick. */
+fun String.clickableText(context: Context, onClick: () -> Unit): SpannableString =
+    SpannableString(this).apply {
+        setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) = onClick()
+        }, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+fun Activity?.hideKeyboard() {
+    val focus = this?.currentFocus ?: return
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(focus.windowToken, 0)
+}
+
+/** Opens the author's page by its type; onNavigate gets the screen class opened. */
+fun NavController.navigateToAuthor(author: Author, onNavigate: ((KClass<*>) -> Unit)? = null) {
+    when (author.type) {
+        PosterType.USER -> {
+            onNavigate?.invoke(ProfileFragment::class)
+            navigate(R.id.user_profile_fragment, ProfileFragmentArgs(author.slug).toBundle())
+        }
+        PosterType.CHANNEL -> {
+            onNavigate?.invoke(ChannelFragment::class)
+            navigate(R.id.ChannelFragment, ChannelArgs(author.slug).toBundle())
+        }
+        PosterType.LOGBOOK -> {
+            onNavigate?.invoke(LogbookFragment::class)
+            navigate(R.id.logbookFragment, LogbookFragmentArgs(author.slug).toBundle())
+        }
+    }
+}
