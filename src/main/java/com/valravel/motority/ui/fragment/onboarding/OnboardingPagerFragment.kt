@@ -56,71 +56,68 @@ class OnboardingPagerFragment : c(), OnboardingView {
             val positionRules = ArrowPositionRules.ALIGN_ANCHOR
             val animation = BalloonAnimation.FADE
 
-            // All three tooltips share the same settings; only this one also sets q, z0 and A0.
-            val startTooltip = Balloon.a(mainActivity).run {
-                f(10)
-                o(Int.MIN_VALUE)
-                k(Int.MIN_VALUE)
-                i(8f)
-                l(12)
-                J = 16F
-                j(0)
-                c(0)
-                m(R.color.colorTextColorBg)
-                g(R.color.colorFillAccent)
-                b(R.color.colorFillAccent)
-                h(animation)
-                q0 = q0
-                q = 0.93f
-                n(R.string.post_tooltip)
-                e(positionRules)
-                d(center)
-                z0 = "start_tooltip"
-                A0 = 1
+            // All three tooltips share the same settings; only this one also sets alpha, preference name and show count.
+            val startTooltip = Balloon.Builder(mainActivity).run {
+                setArrowSize(10)
+                setWidth(Int.MIN_VALUE)
+                setHeight(Int.MIN_VALUE)
+                setCornerRadius(8f)
+                setPadding(12)
+                setTextSize(16F)
+                setMargin(0)
+                setArrowElevation(0)
+                setTextColorResource(R.color.colorTextColorBg)
+                setBackgroundColorResource(R.color.colorFillAccent)
+                setArrowColorResource(R.color.colorFillAccent)
+                setBalloonAnimation(animation)
+                setAlpha(0.93f)
+                setTextResource(R.string.post_tooltip)
+                setArrowPositionRules(positionRules)
+                setArrowOrientation(center)
+                setPreferenceName("start_tooltip")
+                setShowCounts(1)
 
-                a()
+                build()
             }
 
-            val feedTooltip = Balloon.a(mainActivity).run {
-                f(10)
-                o(Int.MIN_VALUE)
-                k(Int.MIN_VALUE)
-                i(8f)
-                l(12)
-                J = 16F
-                j(0)
-                c(0)
-                m(R.color.colorTextColorBg)
-                g(R.color.colorFillAccent)
-                b(R.color.colorFillAccent)
-                h(animation)
-                q0 = q0
-                n(R.string.feed_tooltip)
-                e(positionRules)
-                d(center)
+            val feedTooltip = Balloon.Builder(mainActivity).run {
+                setArrowSize(10)
+                setWidth(Int.MIN_VALUE)
+                setHeight(Int.MIN_VALUE)
+                setCornerRadius(8f)
+                setPadding(12)
+                setTextSize(16F)
+                setMargin(0)
+                setArrowElevation(0)
+                setTextColorResource(R.color.colorTextColorBg)
+                setBackgroundColorResource(R.color.colorFillAccent)
+                setArrowColorResource(R.color.colorFillAccent)
+                setBalloonAnimation(animation)
+                setTextResource(R.string.feed_tooltip)
+                setArrowPositionRules(positionRules)
+                setArrowOrientation(center)
 
-                a()
+                build()
             }
 
-            val exploreTooltip = Balloon.a(mainActivity).run {
-                f(10)
-                o(Int.MIN_VALUE)
-                k(Int.MIN_VALUE)
-                i(8f)
-                l(12)
-                J = 16F
-                j(0)
-                c(0)
-                m(R.color.colorTextColorBg)
-                g(R.color.colorFillAccent)
-                b(R.color.colorFillAccent)
-                h(animation)
-                q0 = q0
-                n(R.string.explore_tooltip)
-                e(positionRules)
-                d(center)
+            val exploreTooltip = Balloon.Builder(mainActivity).run {
+                setArrowSize(10)
+                setWidth(Int.MIN_VALUE)
+                setHeight(Int.MIN_VALUE)
+                setCornerRadius(8f)
+                setPadding(12)
+                setTextSize(16F)
+                setMargin(0)
+                setArrowElevation(0)
+                setTextColorResource(R.color.colorTextColorBg)
+                setBackgroundColorResource(R.color.colorFillAccent)
+                setArrowColorResource(R.color.colorFillAccent)
+                setBalloonAnimation(animation)
+                setTextResource(R.string.explore_tooltip)
+                setArrowPositionRules(positionRules)
+                setArrowOrientation(center)
 
-                a()
+                build()
             }
 
             // R.id.mainView must exist in the activity layout, or mainView is null and the toolbar
@@ -129,13 +126,13 @@ class OnboardingPagerFragment : c(), OnboardingView {
 
             // feedTooltip and exploreTooltip are used only here, with anchor indices 0 and 2; only
             // startTooltip gets the toolbar.
-            Balloon.w(startTooltip, feedTooltip, tooltipHelper.anchorFor(mainView, 0), 0, 0, 12)
+            startTooltip.relayShowAlignBottom(feedTooltip, tooltipHelper.anchorFor(mainView, 0))
 
-            Balloon.w(feedTooltip, exploreTooltip, tooltipHelper.anchorFor(mainView, 2), 0, 0, 12)
+            feedTooltip.relayShowAlignBottom(exploreTooltip, tooltipHelper.anchorFor(mainView, 2))
 
             val toolbar = mainView.findViewById<Toolbar>(R.id.toolbar)
 
-            Balloon.x(startTooltip, toolbar, 10000, 0, 4)
+            startTooltip.showAlignBottom(toolbar, 10000)
         }
     }
 
