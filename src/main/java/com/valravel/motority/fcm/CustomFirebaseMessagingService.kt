@@ -16,8 +16,8 @@ import com.squareup.moshi.JsonAdapter
 import kotlin.random.Random
 import org.json.JSONException
 import org.json.JSONObject
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import timber.log.Timber
 
 /**

@@ -11,7 +11,7 @@ import com.valravel.domain.usecase.MainUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.channels.BroadcastChannel
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.named
 import r.j.a.b.f
 
