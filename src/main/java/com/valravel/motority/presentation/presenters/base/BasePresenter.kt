@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import retrofit2.HttpException
 import timber.log.Timber
 import java.net.SocketTimeoutException
@@ -26,6 +26,9 @@ abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
 
     // The scope that will execute in background threads
     private val ioScope = CoroutineScope(Dispatchers.IO + job)
+
+    // The view state, under the name the presenters use for it
+    val view: View get() = viewState
 
     // An exception handler for the scopes
     private val exceptionHandler = CoroutineExceptionHandler { _, t ->
@@ -81,7 +84,7 @@ abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
      *
      * @return Returns the result of the block
      */
-    fun <T> BasePresenter<View>.asyncIO(
+    fun <T> asyncIO(
         onErrorCallback: ((Throwable) -> Unit)? = null,
         block: suspend CoroutineScope.() -> T
     ): Deferred<T> =
@@ -92,7 +95,7 @@ abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
                 } catch (e: Throwable) {
                     // The catch runs on an IO thread, and viewState and the callback must be
                     // touched on the main thread.
-                    UI {
+                    withUI {
                         onErrorCallback?.invoke(e)
                         handleError(e)
                         // Rethrown after the UI handling so the Deferred completes exceptionally
@@ -111,7 +114,7 @@ abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
      * @param block A function to be executed in the [CoroutineScope]
      *
      */
-    fun BasePresenter<View>.launchMain(
+    fun launchMain(
         onErrorCallback: ((Throwable) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Unit
     ): Job =
@@ -125,25 +128,44 @@ abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
     /**
      * Launches a coroutine operation in a background thread
      *
-     * @param block A function to be executed in the [CoroutineScope]
+     * @param withoutError Whether this operation should process errors using
+     * [handleError] and the overridable onError if an error was thrown; with false only the
+     * onError callback below runs
      *
-     * @param processErrors Whether this operation should process errors using
-     * [handleError] if an error was thrown
+     * @param onError A function to be executed in the main thread if an error occurs
      *
-     * @param callErrorCallback A function to be executed in the main thread if an error occurs
+     * @param run A function to be executed in the [CoroutineScope]
      *
      */
-    fun <T : NavigableErrorView> BasePresenter<T>.launchIO(
-        processErrors: Boolean = true,
-        callErrorCallback: ((Throwable) -> Unit)? = null,
-        block: suspend CoroutineScope.() -> Unit
+    fun launchIO(
+        withoutError: Boolean = true,
+        onError: ((Throwable) -> Unit)? = null,
+        run: suspend CoroutineScope.() -> Unit
     ): Job =
         launchInScope(
             scope = ioScope,
-            onErrorCallback = callErrorCallback,
-            block = block,
-            processErrors = processErrors
+            onErrorCallback = onError,
+            block = run,
+            processErrors = withoutError
         )
+
+    /**
+     * [launchIO] under the parameter names some callers use
+     */
+    fun launchIOWithDefaults(
+        withoutError: Boolean = true,
+        errorHandler: ((Throwable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launchIO(withoutError, errorHandler, block)
+
+    /**
+     * Launches a coroutine operation in a background thread; an error goes to the onError callback
+     * alone if one is given, else it is processed as in [launchIO]
+     */
+    fun launch(
+        onError: ((Throwable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launchIO(onError == null, onError, block)
 
     /**
      * Launches a new coroutine operation in a specified scope
@@ -169,7 +191,7 @@ abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
                 } catch (throwable: Throwable) {
                     // The view is only touched on the main thread, so this switch is needed for
                     // ioScope and costs nothing extra in mainScope.
-                    UI {
+                    withUI {
                         onErrorCallback?.invoke(throwable)
                         // With processErrors false the caller's callback still runs, but the
                         // default view handling and onError are skipped.
@@ -187,7 +209,7 @@ abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
      *
      * @param block A function to execute in the main thread
      */
-    suspend fun <T> UI(block: suspend CoroutineScope.() -> T): T =
+    suspend fun <T> withUI(block: suspend CoroutineScope.() -> T): T =
         withContext(Dispatchers.Main) { block() }
 
     /**
@@ -195,7 +217,7 @@ abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
      *
      * @param block A function to execute in a background thread
      */
-    suspend fun <T> IO(
+    suspend fun <T> withIO(
         block: suspend CoroutineScope.() -> T
     ): T = withContext(Dispatchers.IO) { block() }
 

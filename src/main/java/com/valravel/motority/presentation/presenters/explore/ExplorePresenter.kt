@@ -10,7 +10,7 @@ import core.app.presentation.ui.views.posts.PostListView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ExplorePresenter : BasePostsPresenter<PostListView> () {
 

@@ -6,7 +6,7 @@ import com.valravel.domain.usecase.poster.AuthorsUseCase
 import app.users.UsersUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import app.user.edit.UserEditView
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class SelectPosterPresenter: BasePresenter<UserEditView>(){
 
@@ -16,7 +16,7 @@ class SelectPosterPresenter: BasePresenter<UserEditView>(){
     private var currentUser: Author? = null
     private var permittedChannels: List<Author> = emptyList()
 
-    override fun onCreate() {
+    override fun onFirstViewAttach() {
         launchIOWithDefaults {
             val author = authorsUseCase.getCurrentUser()
             currentUser = author

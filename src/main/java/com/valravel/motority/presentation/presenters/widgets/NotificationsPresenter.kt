@@ -7,7 +7,7 @@ import com.valravel.domain.usecase.MainUseCase
 import com.valravel.domain.usecase.settings.AppSettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.flow.collect
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class NotificationsPresenter : BasePresenter<RideView>() {
     private val mainUseCase: MainUseCase by inject()
@@ -15,7 +15,7 @@ class NotificationsPresenter : BasePresenter<RideView>() {
     private var currentRide: UserCurrentRide? = null
     private var rewardsNotification: InAppNotification? = null
 
-    override fun onStart() {
+    override fun onFirstViewAttach() {
         checkCurrentRide()
         checkRewardsNotification()
     }
