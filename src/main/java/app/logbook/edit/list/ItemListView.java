@@ -2,7 +2,7 @@ package app.logbook.edit.list;
 
 import java.util.List;
 
-import app.client.presentation.mvp.views.base.LoadingView;
+import app.base.view.LoadingView;
 
 public interface ItemListView<T> extends LoadingView {
 

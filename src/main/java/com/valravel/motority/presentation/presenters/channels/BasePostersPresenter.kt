@@ -14,8 +14,8 @@ abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() 
 
     protected val authorsUseCase: AuthorsUseCase by inject()
 
-    private val cache = AuthorsHolder()
-    private var query: String = ""
+    protected val cache = AuthorsHolder()
+    protected var query: String = ""
 
     abstract suspend fun fetchPage(page: Int): AuthorsList
 
@@ -35,28 +35,28 @@ abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() 
 
     fun refresh() {
         // Clearing the page too makes the next load start again at page 1.
-        cache.posters.clear()
-        cache.page = null
+        cache.authors.clear()
+        cache.authorsList = null
         loadPosters()
     }
 
     fun loadPosters() = launchIO {
         // With no page loaded yet this requests page 1; otherwise currentPage + 1, e.g. 3 after
         // page 2.
-        val nextPage = (cache.page?.currentPage ?: 0) + 1
+        val nextPage = (cache.authorsList?.currentPage ?: 0) + 1
         val data = fetchPage(nextPage)
-        cache.page = data
-        cache.posters.addAll(data.items)
+        cache.authorsList = data
+        cache.authors.addAll(data.items)
 
         withUI {
-            view.updatePosters(cache.posters)
+            view.updatePosters(cache.authors)
             view.hideLoading()
             view.hidePaginationLoading()
         }
     }
 
     fun loadMore() {
-        val page = cache.page
+        val page = cache.authorsList
         // Nothing happens before the first page arrives or once the last page is loaded.
         if (page == null || page.lastPage <= page.currentPage) return
         view.showPaginationLoading()
@@ -73,7 +73,7 @@ abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() 
      * ignored.
      */
     private fun updateFollowerSubscribeStatus(poster: Author, isSubscribed: Boolean) {
-        val oldPosters = cache.posters
+        val oldPosters = cache.authors
         val posterForUpdateIndex =
             oldPosters.indexOfFirst { it.slug == poster.slug && it.type == poster.type }
         if (posterForUpdateIndex == -1) return
@@ -85,7 +85,7 @@ abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() 
         // Removing and re-inserting at the same index keeps the author's position in the list.
         oldPosters.remove(oldPosterForUpdate)
         oldPosters.add(posterForUpdateIndex, newPoster)
-        view.updatePosters(cache.posters)
+        view.updatePosters(cache.authors)
     }
 
     fun checkCache() = launchIO {

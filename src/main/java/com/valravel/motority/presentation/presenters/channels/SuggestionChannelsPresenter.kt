@@ -6,7 +6,7 @@ import com.valravel.domain.model.author.AuthorsList
 class SuggestionChannelsPresenter : BasePostersPresenter<PostersView>() {
 
     override suspend fun fetchPage(page: Int): AuthorsList {
-        val auc = getAuthorsUseCase()
+        val auc = authorsUseCase
         // An empty query lists authors through the use case; any other query searches the
         // repository directly, with the same page.
         return if (query.isEmpty()) {

@@ -20,7 +20,7 @@ class ExploreAuthorsPresenter: BasePostersPresenter<AuthorView>() {
 
     override suspend fun fetchPage(page: Int): AuthorsList {
         // The next page follows the last loaded one; the requested page is not used
-        val currentPage = (cache.lastPage?.currentPage ?: 0 ) +1
+        val currentPage = (cache.authorsList?.currentPage ?: 0 ) +1
 
         // With nothing cached this requests page 1; once page 3 is cached it requests page 4.
         return repository.repository.getExploreAuthors(

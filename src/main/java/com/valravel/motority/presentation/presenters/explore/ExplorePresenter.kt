@@ -6,7 +6,7 @@ import app.post.model.PostsList
 import app.events.EventsUseCase
 import app.authors.items.ReviewItemState
 import app.posts.PostsState
-import core.app.presentation.ui.views.posts.PostListView
+import app.authors.view.PostListView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import com.valravel.domain.repository.poster.PosterType
 import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
 import app.post.model.PostsList
-import app.core.presentation.state.feed.HandbookFeedPostsState
+import app.authors.list.AuthorListItemState
 import app.posts.PostsState
 import app.handbook.view.HandbookView
 import kotlinx.coroutines.Deferred
@@ -18,7 +18,7 @@ class FeedPresenter : BasePostsPresenter<HandbookView>() {
 
     private var filterType: HandbookFilterType? = null
     private val authorsUseCase: AuthorsUseCase by inject()
-    private val contentState: HandbookFeedPostsState = HandbookFeedPostsState()
+    private val contentState: AuthorListItemState = AuthorListItemState()
 
     override fun onUnauthorized() {
         view.showNoItemsLayout()
@@ -38,7 +38,7 @@ class FeedPresenter : BasePostsPresenter<HandbookView>() {
             // Authors and filters are shown only once their requests have stored a result.
             contentState.authorsList?.let { view.updateLogbooks(it.items) }
             contentState.details?.let { details ->
-                view.updateFilters(details = details, selectedFilter = filterType)
+                view.updateFilters(details, filterType)
             }
         }
     }

@@ -4,7 +4,7 @@ import r.a.a.e.b.handbook.HandbookPresenter
 import app.author.profile.LoadingView
 import kotlinx.coroutines.delay
 
-suspend fun HandbookPresenter.sendCar() {
+fun HandbookPresenter.sendCar() = launchIOWithDefaults {
     // Fixed 5000 ms pause before the loader is hidden.
     delay(5000)
     withUI {

@@ -1,7 +1,7 @@
 package com.valravel.motority.presentation.presenters.logbook
 
 import app.author.AuthorProfile
-import app.core.presentation.mvp.views.logbook.ProfileView
+import app.author.profile.ProfileView
 import com.valravel.domain.model.author.LogbookDetails
 import com.valravel.domain.model.media.Media
 import com.valravel.domain.usecase.logbook.LogbookUseCase

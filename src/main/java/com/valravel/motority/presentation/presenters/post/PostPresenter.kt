@@ -17,22 +17,22 @@ import org.koin.core.component.inject
 
 class PostPresenter() : BasePresenter<PostDetailView>() {
     companion object { }
-    private var postStore: CommentsThread? = null
+    internal var postStore: CommentsThread? = null
 
     /**
      * Must be set before anything reads it, or the lateinit access throws.
      */
-    private lateinit var model: CommentsTree
+    internal lateinit var model: CommentsTree
 
     var author: Author? = null
-    private var paused = false
+    internal var paused = false
     private var viewedTime = 0L
     private var viewStartTime = 0L
     var action: PostAction = PostAction.NONE
 
-    private val postsUseCase by inject<PostsUseCase>()
-    private val commentsRepository by inject<ObneVexUseCase>()
-    private val authorsUseCase by inject<AuthorsUseCase>()
+    internal val postsUseCase by inject<PostsUseCase>()
+    internal val commentsRepository by inject<ObneVexUseCase>()
+    internal val authorsUseCase by inject<AuthorsUseCase>()
 
     override fun attachView(view: PostDetailView?) {
         super.attachView(view)
@@ -67,7 +67,7 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
         paused = true
     }
 
-    private fun updateStatistics() = model.rootPost?.let {
+    internal fun updateStatistics() = model.rootPost?.let {
         val value = it.statistics
         val total = model.getTotalCount()
         // Only the total comment count changes. The other counters are copied as they are.
@@ -85,9 +85,9 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
         viewState.updatePostCounters(updatedPost)
     }
 
-    private fun loadComments() = launchIOWithDefaults(block = loadCommentsBlock(this))
+    internal fun loadComments() = launchIOWithDefaults(block = loadCommentsBlock(this))
 
-    private fun loadCurrentCommentPoster() = launchIOWithDefaults(
+    internal fun loadCurrentCommentPoster() = launchIOWithDefaults(
         block = loadCurrentCommentPosterBlock(this)
     )
 

@@ -33,7 +33,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
     override suspend fun fetchPage(): PostsList {
         return authorsUseCase.getAuthorPosts(
             authorSlug,
-            cache.getCurrentPage() + 1,
+            cache.count + 1,
             5
         )
     }
@@ -41,7 +41,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
     /**
      * Posts and author info load concurrently, and awaitAll fails as soon as either of them fails.
      */
-    override suspend fun fetchPostsAsync(): Deferred<Unit> = asyncIO {
+    override fun fetchPostsAsync(): Deferred<Unit> = asyncIO {
         awaitAll(
             loadPostsContent(),
             loadAuthorInfoAsync()

@@ -13,14 +13,14 @@ class SettingsPresenter : BasePresenter<UserSettingsView>() {
     private val settingsUseCase: SettingsUseCase by inject()
     val authorChanges: h<Author?> by inject(named("currentAuthorChanges"))
 
-    suspend fun loadSettings() {
+    fun loadSettings() = launchIOWithDefaults {
         val settings = settingsUseCase.settingsRepository.getUserSettings()
         withUI {
             view.updateCounters(settings)
         }
     }
 
-    suspend fun deleteAccount() {
+    fun deleteAccount() = launchIOWithDefaults {
         // If this call throws, authorChanges is not given null and the view does not navigate up,
         // because both steps come after it.
         settingsUseCase.deleteAccount()
@@ -31,17 +31,17 @@ class SettingsPresenter : BasePresenter<UserSettingsView>() {
         }
     }
 
-    suspend fun logout() {
+    fun logout() = launchIOWithDefaults {
         settingsUseCase.logout()
         // No author is signed in any more
         authorChanges.r(null)
         withUI { view.navigateUp() }
     }
 
-    suspend fun verificationClicked() {
+    fun verificationClicked() = launchIOWithDefaults {
         // With no current author the click does nothing, so navigation happens only for a non-null
         // author.
-        val author = settingsUseCase.authorRepository.getCurrentAuthor() ?: return
+        val author = settingsUseCase.authorRepository.getCurrentAuthor() ?: return@launchIOWithDefaults
         withUI { view.navigateToVerification(author) }
     }
 }

@@ -17,7 +17,7 @@ class SuggestionPostsPresenter : BasePostsPresenter<PostsView>() {
         // The next page is one past the cached count: a getCount() of 2 requests page 3.
         val page = cache.getCount() + 1
         val query = searchQuery
-        val useCase = getPostsUseCase()
+        val useCase = postsUseCase
         // A null or empty query lists posts instead of searching.
         return if (query.isNullOrEmpty()) useCase.repository.getPosts(page, null)
         else useCase.repository.searchPosts(query, page)
