@@ -5,7 +5,7 @@ import app.events.EventsUseCase
 import com.valravel.domain.model.author.AuthorsList
 import com.valravel.domain.model.handbook.HandbookFilterType
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ExploreAuthorsPresenter: BasePostersPresenter<AuthorView>() {
 
@@ -20,7 +20,7 @@ class ExploreAuthorsPresenter: BasePostersPresenter<AuthorView>() {
 
     override suspend fun fetchPage(page: Int): AuthorsList {
         // The next page follows the last loaded one; the requested page is not used
-        val currentPage = (cache.lastPage?.currentPage ?: 0 ) +1
+        val currentPage = (cache.authorsList?.currentPage ?: 0 ) +1
 
         // With nothing cached this requests page 1; once page 3 is cached it requests page 4.
         return repository.repository.getExploreAuthors(

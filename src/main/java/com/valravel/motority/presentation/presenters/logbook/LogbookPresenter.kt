@@ -1,12 +1,12 @@
 package com.valravel.motority.presentation.presenters.logbook
 
 import app.author.AuthorProfile
-import app.core.presentation.mvp.views.logbook.ProfileView
+import app.author.profile.ProfileView
 import com.valravel.domain.model.author.LogbookDetails
 import com.valravel.domain.model.media.Media
 import com.valravel.domain.usecase.logbook.LogbookUseCase
 import com.valravel.motority.presentation.presenters.profile.BaseAuthorPresenter
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class LogbookPresenter : BaseAuthorPresenter<ProfileView>() {
 
