@@ -7,7 +7,7 @@ import com.valravel.data.fcm.model.NotificationData
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import org.json.JSONException
 import org.json.JSONObject
-import org.koin.core.component.inject
+import org.koin.core.inject
 import r.n.a.u
 
 class SplashPresenter : BasePresenter<NotificationNavigationView>() {

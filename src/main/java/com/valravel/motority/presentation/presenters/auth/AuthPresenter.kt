@@ -4,7 +4,7 @@ import app.auth.registration.RegistrationRouterView
 import com.valravel.domain.usecase.AuthUseCase
 import com.valravel.domain.usecase.auth.SocialNetwork
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class AuthPresenter : BasePresenter<RegistrationRouterView>() {
     private val authUseCase: AuthUseCase by inject()

@@ -3,7 +3,7 @@ package com.valravel.motority.presentation.presenters.auth
 import app.auth.registration.PasswordRecoveryView
 import com.valravel.domain.usecase.AuthUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class RecoveryPasswordPresenter : BasePresenter<PasswordRecoveryView>() {
 

@@ -5,7 +5,7 @@ import com.valravel.data.exceptions.FormValidationException
 import com.valravel.domain.usecase.AuthUseCase
 import com.valravel.domain.usecase.auth.SocialNetwork
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class RegistrationPresenter : BasePresenter<SignUpView>() {
 

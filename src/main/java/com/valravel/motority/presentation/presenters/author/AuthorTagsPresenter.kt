@@ -4,7 +4,7 @@ import app.tag.list.TagsList
 import app.posts.view.state.TagListView
 import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BaseTagsPresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class AuthorTagsPresenter : BaseTagsPresenter<TagListView>() {
     private val authorsUseCase: AuthorsUseCase by inject()

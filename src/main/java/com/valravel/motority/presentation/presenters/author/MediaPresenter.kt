@@ -5,7 +5,7 @@ import app.media2.MediaState
 import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.Job
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class MediaPresenter : BasePresenter<MediaGalleryView>() {
     private val authorsUseCase: AuthorsUseCase by inject()

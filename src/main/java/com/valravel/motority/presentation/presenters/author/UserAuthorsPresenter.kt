@@ -4,7 +4,7 @@ import app.users.UsersUseCase
 import app.channels.view.PostersView
 import com.valravel.domain.model.author.AuthorsList
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class UserAuthorsPresenter : BasePostersPresenter<PostersView>() {
     private val authorsService: UsersUseCase by inject()

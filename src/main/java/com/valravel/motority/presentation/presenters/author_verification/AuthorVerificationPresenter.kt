@@ -7,7 +7,7 @@ import app.imagepicker.view.ImagePickerView
 import com.valravel.domain.model.media.Media
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.launch
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class AuthorVerificationPresenter : BasePresenter<ImagePickerView>() {
 

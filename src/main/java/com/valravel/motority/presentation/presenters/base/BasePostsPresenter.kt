@@ -5,7 +5,7 @@ import app.post.model.PostsList
 import app.posts.PostsState
 import com.valravel.domain.usecase.PostsUseCase
 import kotlinx.coroutines.Deferred
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
 

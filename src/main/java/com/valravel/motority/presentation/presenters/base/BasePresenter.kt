@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.component.KoinComponent
+import org.koin.core.KoinComponent
 import retrofit2.HttpException
 import timber.log.Timber
 import java.net.SocketTimeoutException

@@ -4,7 +4,7 @@ import app.tag.list.TagsList
 import app.tags2.TagsUseCase
 import r.a.a.d.tags.TagListHolder
 import app.posts.view.state.TagListView
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 abstract class BaseTagsPresenter<T: TagListView> : BasePresenter<T>() {
     val tagsRepository by inject<TagsUseCase>()

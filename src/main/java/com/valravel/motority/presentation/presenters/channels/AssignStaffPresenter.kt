@@ -7,7 +7,7 @@ import com.valravel.domain.model.author.AuthorRole
 import com.valravel.domain.usecase.channels.ChannelsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.delay
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class AssignStaffPresenter : BasePresenter<StaffView>() {
     private val channelsUseCase: ChannelsUseCase by inject()

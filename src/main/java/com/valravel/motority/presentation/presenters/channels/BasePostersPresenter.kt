@@ -8,7 +8,7 @@ import com.valravel.domain.model.author.SubscriptionStatus
 import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.delay
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() {
 

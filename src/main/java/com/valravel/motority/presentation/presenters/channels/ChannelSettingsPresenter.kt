@@ -5,7 +5,7 @@ import com.valravel.domain.model.author.AuthorGeneralInfo
 import com.valravel.domain.model.author.ChannelDetails
 import com.valravel.domain.usecase.channels.ChannelsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class ChannelSettingsPresenter : BasePresenter<DetailView>() {
 

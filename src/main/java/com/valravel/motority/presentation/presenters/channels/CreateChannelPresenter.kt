@@ -9,7 +9,7 @@ import com.valravel.domain.usecase.channels.ChannelsUseCase
 import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.launch
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 /**
  * Fields below hold the channel being edited; updateChannel sends channelDetails and authorInfo as

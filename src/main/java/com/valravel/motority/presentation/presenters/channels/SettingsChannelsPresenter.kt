@@ -6,7 +6,7 @@ import com.valravel.domain.model.author.AuthorsList
 import com.valravel.domain.repository.poster.PosterType
 import com.valravel.domain.usecase.settings.SettingsUseCase
 import com.valravel.motority.ui.fragment.channels.SettingsChannelsFragment
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class SettingsChannelsPresenter : BasePostersPresenter<PostersView>() {
 

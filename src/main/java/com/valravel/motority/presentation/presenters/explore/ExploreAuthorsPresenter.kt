@@ -5,7 +5,7 @@ import app.events.EventsUseCase
 import com.valravel.domain.model.author.AuthorsList
 import com.valravel.domain.model.handbook.HandbookFilterType
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class ExploreAuthorsPresenter: BasePostersPresenter<AuthorView>() {
 

@@ -10,7 +10,7 @@ import app.authors.view.PostListView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class ExplorePresenter : BasePostsPresenter<PostListView> () {
 

@@ -7,7 +7,7 @@ import app.interaction.view.InteractionView
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import com.valravel.motority.presentation.view.interaction.InteractionViewType
 import kotlinx.coroutines.Job
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class InteractionPresenter : BasePresenter<InteractionView>() {
 

@@ -4,7 +4,7 @@ import app.rewards.invite.InviteView
 import com.valravel.domain.model.settings.rewards.RewardsInvite
 import com.valravel.domain.usecase.settings.AppSettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class InviteFriendsPresenter : BasePresenter<InviteView>() {
 

@@ -6,7 +6,7 @@ import com.valravel.domain.model.author.LogbookDetails
 import com.valravel.domain.model.media.Media
 import com.valravel.domain.usecase.logbook.LogbookUseCase
 import com.valravel.motority.presentation.presenters.profile.BaseAuthorPresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class LogbookPresenter : BaseAuthorPresenter<ProfileView>() {
 

@@ -4,7 +4,7 @@ import app.author.profile.AuthorView
 import com.valravel.domain.model.author.AuthorGeneralInfo
 import com.valravel.domain.usecase.logbook.LogbookUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class ManageLogbookPresenter : BasePresenter<AuthorView>() {
 

@@ -7,7 +7,7 @@ import app.author.profile.CityView
 import com.valravel.domain.model.common.City
 import com.valravel.domain.model.users.Country
 import com.valravel.motority.presentation.presenters.logbook.base.BaseSearchableSelectorPresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class SelectCityPresenter : BaseSearchableSelectorPresenter<City, CityView>() {
 

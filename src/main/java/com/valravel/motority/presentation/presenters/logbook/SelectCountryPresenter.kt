@@ -6,7 +6,7 @@ import app.handbook.paging.PagedList
 import app.author.profile.CountryView
 import com.valravel.domain.model.users.Country
 import com.valravel.motority.presentation.presenters.logbook.base.BaseSearchableSelectorPresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class SelectCountryPresenter : BaseSearchableSelectorPresenter<Country, CountryView>() {
 

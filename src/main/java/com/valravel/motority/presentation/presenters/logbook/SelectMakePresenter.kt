@@ -7,7 +7,7 @@ import app.author.profile.HandbookMakesView
 import com.valravel.domain.model.handbook.HandbookMake
 import com.valravel.domain.model.handbook.VehicleType
 import com.valravel.motority.presentation.presenters.logbook.base.BaseSearchableSelectorPresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class SelectMakePresenter : BaseSearchableSelectorPresenter<HandbookMake, HandbookMakesView>() {
 

@@ -10,7 +10,7 @@ import com.valravel.domain.model.handbook.VehicleType
 import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 abstract class SelectModelPresenterBase<T : HandbookModelsView> : BaseHandbookSelectPresenter() {
 

@@ -8,7 +8,7 @@ import com.valravel.motority.presentation.presenters.base.BasePresenter
 import app.author.list.view.ProfileEditView
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class OnboardingChangeProfilePresenter : BasePresenter<ProfileEditView>() {

@@ -2,8 +2,8 @@ package com.valravel.motority.presentation.presenters.onboarding
 
 import com.valravel.domain.usecase.onboarding.OnboardingUseCase
 import app.author.list.view.OnboardingView
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import r.d.a.g
 
 /**

@@ -13,7 +13,7 @@ import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class PostPresenter() : BasePresenter<PostDetailView>() {
     companion object { }

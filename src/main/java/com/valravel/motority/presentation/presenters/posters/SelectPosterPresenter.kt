@@ -6,7 +6,7 @@ import com.valravel.domain.usecase.poster.AuthorsUseCase
 import app.users.UsersUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import app.user.edit.UserEditView
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class SelectPosterPresenter: BasePresenter<UserEditView>(){
 

@@ -15,7 +15,7 @@ import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
     var newCoverUri: Uri? = null

@@ -5,7 +5,7 @@ import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.delay
 import l0.a.u1.h
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.named
 import app.users.UsersUseCase
 import shared.app.ui.model.profile.AuthorProfile

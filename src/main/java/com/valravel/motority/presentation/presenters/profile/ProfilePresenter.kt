@@ -8,7 +8,7 @@ import com.valravel.domain.model.author.AuthorDetails
 import com.valravel.domain.model.author.UserDetails
 import com.valravel.domain.model.media.Media
 import l0.a.u1.h
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class ProfilePresenter : BaseAuthorPresenter<PostDetailView>() {

@@ -4,7 +4,7 @@ import com.valravel.domain.model.posts.Post
 import com.valravel.domain.usecase.PostsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import app.drafts.presentation.DraftsView
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class DraftsPresenter : BasePresenter<DraftsView>() {
     val postsUseCase by inject<PostsUseCase>()

@@ -6,7 +6,7 @@ import app.drafts.presentation.PreviewView
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class InsertYoutubePresenter : BasePresenter<PreviewView>() {
 

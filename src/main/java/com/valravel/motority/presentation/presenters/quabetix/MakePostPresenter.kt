@@ -20,7 +20,7 @@ import com.valravel.motority.presentation.presenters.base.BasePresenter
 import com.valravel.motority.presentation.utils.makepost.PostBuilder
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment
 import kotlinx.coroutines.channels.consumeEach
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.TypeQualifier
 
 class MakePostPresenter : BasePresenter<DraftView>() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.TypeQualifier
 
 class MakePostRequiredPresenter : BasePresenter<PostView>() {

@@ -13,7 +13,7 @@ import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class MakeRepostPresenter : BasePresenter<AuthorView>() {

@@ -6,7 +6,7 @@ import com.valravel.motority.presentation.utils.makepost.PostBuilder
 import app.drafts.presentation.PostCreationView
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment
 import kotlinx.coroutines.launch
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class PostPreviewPresenter : BasePresenter<PostCreationView>() {

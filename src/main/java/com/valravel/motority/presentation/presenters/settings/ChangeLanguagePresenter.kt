@@ -4,7 +4,7 @@ import app.ui.mvp.views.LanguageView
 import com.valravel.domain.usecase.settings.SettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import com.valravel.motority.ui.utils.MotorityLocalization
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class ChangeLanguagePresenter : BasePresenter<LanguageView>() {
     val settingsUseCase: SettingsUseCase by inject()

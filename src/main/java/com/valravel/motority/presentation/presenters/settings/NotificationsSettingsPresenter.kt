@@ -5,7 +5,7 @@ import app.ui.mvp.views.NotificationsSettingsView
 import com.valravel.domain.model.users.UserSettings
 import com.valravel.domain.usecase.settings.NotificationsSettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class NotificationsSettingsPresenter : BasePresenter() {
 	

@@ -4,7 +4,7 @@ import app.handbook3.HandbookUseCase
 import app.ui.mvp.views.HandbookView
 import com.valravel.domain.model.handbook.AuthorMakeTarget
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class SelectCategoryPresenter : BasePresenter<HandbookView>() {
 

@@ -7,7 +7,7 @@ import com.valravel.domain.usecase.settings.SettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class SelectTagsPresetPresenter : BasePresenter<TagsView>() {
 

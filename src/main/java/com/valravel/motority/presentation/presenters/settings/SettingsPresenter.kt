@@ -5,7 +5,7 @@ import com.valravel.domain.model.author.Author
 import com.valravel.domain.usecase.settings.SettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import l0.a.u1.h
-import org.koin.core.component.inject
+import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class SettingsPresenter : BasePresenter<UserSettingsView>() {

@@ -5,7 +5,7 @@ import com.valravel.domain.usecase.settings.SettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import com.valravel.motority.ui.utils.enums.ThemeMode
 import kotlinx.coroutines.launch
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class ThemeSettingsPresenter : BasePresenter<ThemeView>() {
 

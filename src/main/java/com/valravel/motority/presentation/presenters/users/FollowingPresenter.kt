@@ -5,7 +5,7 @@ import com.valravel.motority.presentation.presenters.channels.BasePostersPresent
 import app.channels.view.PostersView
 import app.users.UsersUseCase
 import kotlin.LazyThreadSafetyMode
-import org.koin.core.component.get
+import org.koin.core.get
 
 class FollowingPresenter : BasePostersPresenter<PostersView>() {
 

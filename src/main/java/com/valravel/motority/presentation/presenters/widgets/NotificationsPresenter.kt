@@ -7,7 +7,7 @@ import com.valravel.domain.usecase.MainUseCase
 import com.valravel.domain.usecase.settings.AppSettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.flow.collect
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class NotificationsPresenter : BasePresenter<RideView>() {
     private val mainUseCase: MainUseCase by inject()
