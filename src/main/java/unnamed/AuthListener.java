@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.valravel.motority.R;
 import com.valravel.motority.presentation.presenters.auth.AuthPresenter;
-import com.valravel.motority.presentation.presenters.auth.AuthPresenter$signIn$1;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.ui.fragment.auth.AuthFragment;
 
@@ -65,7 +64,7 @@ public final class AuthListener implements View.OnClickListener {
                     ((RegistrationRouterView) presenter.view).showLoading();
                     // Loading is shown before the sign-in job is launched, so it is visible before
                     // any result arrives.
-                    BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new AuthPresenter$signIn$1(presenter, email, password, null), 3, null);
+                    presenter.signIn(email, password);
                 }
 
                 // Runs whether or not validation passed.

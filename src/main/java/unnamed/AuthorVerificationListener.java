@@ -7,7 +7,6 @@ import app.common.android.ui.view.utils.ViewUtils;
 import app.imagepicker.view.ImagePickerView;
 
 import com.valravel.motority.presentation.presenters.author_verification.AuthorVerificationPresenter;
-import com.valravel.motority.presentation.presenters.author_verification.AuthorVerificationPresenter$submit$1;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.ui.fragment.author_verification.AuthorVerificationFragment;
 
@@ -51,7 +50,7 @@ public final class AuthorVerificationListener implements View.OnClickListener {
                 ((ImagePickerView) presenter.view).showLoading();
                 // Loading is shown before the submit job is launched, so the spinner is up before
                 // any result can arrive.
-                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new AuthorVerificationPresenter$submit$1(presenter, slug, null), 3, null);
+                presenter.submit(slug);
                 return;
             }
             default: {

@@ -11,7 +11,6 @@ import com.valravel.domain.model.handbook.HandbookMake;
 import com.valravel.domain.model.handbook.VehicleType;
 import com.valravel.motority.R;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
-import com.valravel.motority.presentation.presenters.logbook.ChooseYourCarPresenter$sendCar$1;
 import com.valravel.motority.ui.fragment.logbook.ChooseYourCarBottomSheet$setListeners$1$1;
 import com.valravel.motority.ui.fragment.logbook.ChooseYourCarBottomSheet$setListeners$2$1$1;
 
@@ -39,7 +38,7 @@ public final class ChooseYourCarClickListener implements View.OnClickListener {
                 // the background work starts.
                 HandbookPresenter presenter = ((ChooseYourCarDialogFragment) owner).getPresenter();
                 ((LoadingView) presenter.view).showLoading();
-                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new ChooseYourCarPresenter$sendCar$1(presenter, null), 3, null);
+                ChooseYourCarPresenterSendCarKt.sendCar(presenter);
                 return;
             }
             HandbookMake make = ((ChooseYourCarDialogFragment) owner).getPresenter().handbookMake;

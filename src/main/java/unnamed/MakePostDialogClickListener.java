@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import app.drafts.presentation.DraftView;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter;
-import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter$saveDraft$1;
-import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter$saveDraft$2;
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment;
 
 /**
@@ -34,7 +32,7 @@ public final class MakePostDialogClickListener implements DialogInterface.OnClic
             ((DraftView) presenter.view).showDraftsLimitReached();
         } else {
             ((DraftView) presenter.view).showLoading();
-            BasePresenter.launchIOWithDefaults(presenter, presenter, false, new MakePostPresenter$saveDraft$1(presenter), new MakePostPresenter$saveDraft$2(presenter, null), 1, null);
+            presenter.saveDraft();
         }
     }
 

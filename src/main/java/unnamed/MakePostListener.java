@@ -13,7 +13,6 @@ import app.makepost.InsertYoutubeDialogFragment;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter;
-import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter$createPost$1;
 import com.valravel.motority.presentation.utils.makepost.PostBuilder;
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment;
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment$setListeners$2$1;
@@ -154,7 +153,7 @@ public final class MakePostListener implements View.OnClickListener {
                             MakePostPresenter presenter = ((MakePostFragment) target).getPresenter();
                             if (presenter == null) throw null;
 
-                            BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new MakePostPresenter$createPost$1(presenter, null), 3, null);
+                            presenter.createPost();
                         }
                     }
                 }

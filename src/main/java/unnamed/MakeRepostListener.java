@@ -11,7 +11,6 @@ import support.core.compat.navigation.BundleBuilder;
 import com.valravel.domain.model.posts.Post;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.MakeRepostPresenter;
-import com.valravel.motority.presentation.presenters.quabetix.MakeRepostPresenter$applyChanges$1;
 import com.valravel.motority.ui.fragment.quabetix.repost.MakeRepostFragment;
 import com.valravel.motority.ui.fragment.quabetix.repost.MakeRepostFragment$setListeners$6$1;
 
@@ -80,7 +79,7 @@ public final class MakeRepostListener implements View.OnClickListener {
                 // string.
                 String text = editText.getText().toString();
                 Intrinsics.e(text, "text");
-                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new MakeRepostPresenter$applyChanges$1(presenter, text, null), 3, null);
+                presenter.applyChanges(text);
                 return;
             }
             default: {

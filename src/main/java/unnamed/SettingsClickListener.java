@@ -10,7 +10,6 @@ import com.valravel.domain.model.users.UserSettings;
 import com.valravel.motority.R;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.SettingsPresenter;
-import com.valravel.motority.presentation.presenters.settings.SettingsPresenter$verificationClicked$1;
 import com.valravel.motority.ui.fragment.feed.FeedFragment;
 import com.valravel.motority.ui.fragment.settings.BlockedPostersFragment;
 import com.valravel.motority.ui.fragment.settings.MutedPostersFragment;
@@ -95,7 +94,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (presenter == null) {
                     throw null;
                 }
-                BasePresenter.launchIOWithDefaults$default(presenter, presenter, false, null, new SettingsPresenter$verificationClicked$1(presenter, null), 3, null);
+                presenter.verificationClicked();
                 return;
             // An index outside 0 to 10 throws NullPointerException, because throw null does so.
             default:

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.logbook.ManageLogbookPresenter;
-import com.valravel.motority.presentation.presenters.logbook.ManageLogbookPresenter$deleteLogbook$1;
 import com.valravel.motority.ui.fragment.logbook.ManageLogbookFragment;
 
 /**
@@ -17,7 +16,7 @@ public final class DeleteLogbookClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The presenter is fetched at click time, not when the listener is built.
         ManageLogbookPresenter presenter = fragment.getPresenter();
-        BasePresenter.launchIOWithDefaults$default(presenter, presenter, false, null, new ManageLogbookPresenter$deleteLogbook$1(presenter, null), 3, null);
+        presenter.deleteLogbook();
     }
 
     public DeleteLogbookClickListener(ManageLogbookFragment manageLogbookFragment) {

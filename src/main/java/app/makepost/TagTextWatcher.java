@@ -10,7 +10,6 @@ import com.valravel.domain.model.tags.Tag;
 import com.valravel.motority.R;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.MakePostAdditionalPresenter;
-import com.valravel.motority.presentation.presenters.quabetix.MakePostAdditionalPresenter$queryTextChanged$1;
 import com.valravel.motority.ui.fragment.quabetix.MakePostAdditionalFragment;
 
 import kotlin.text.StringsKt__IndentKt;
@@ -61,8 +60,7 @@ public final class TagTextWatcher implements TextWatcher {
             // The query is stored before the search launches, so an identical follow-up edit is
             // not searched again.
             tagsState.query = query;
-            BasePresenter.launch(presenter, presenter, false, null,
-                    new MakePostAdditionalPresenter$queryTextChanged$1(presenter, query, null), 3, null);
+            presenter.queryTextChanged(query);
         }
         // A suggestion needs at least two characters and must pass TagValidator. For example, "a"
         // never shows one.

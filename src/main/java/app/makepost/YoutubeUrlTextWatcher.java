@@ -9,7 +9,6 @@ import app.ui.ids.ViewIds;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.InsertYoutubePresenter;
-import com.valravel.motority.presentation.presenters.quabetix.InsertYoutubePresenter$uploadYoutubeLink$1;
 
 import kotlin.text.StringsKt__IndentKt;
 
@@ -44,8 +43,7 @@ public final class YoutubeUrlTextWatcher implements TextWatcher {
                 // The link is stored before the upload starts, so a repeat of the same text does
                 // not start a second upload.
                 presenter.currentLink = linkText;
-                BasePresenter.launch(presenter, presenter, false, null,
-                        new InsertYoutubePresenter$uploadYoutubeLink$1(presenter, linkText, null), 3, null);
+                presenter.uploadYoutubeLink(linkText);
             }
         } else {
             // Empty text disables accept, resets the helper text and clears the preview; no upload

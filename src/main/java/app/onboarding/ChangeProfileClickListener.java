@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valravel.motority.R;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.onboarding.OnboardingChangeProfilePresenter;
-import com.valravel.motority.presentation.presenters.onboarding.OnboardingChangeProfilePresenter$changeProfile$1;
 import com.valravel.motority.ui.fragment.onboarding.OnboardingChangeProfileFragment;
 
 import app.author.list.view.ProfileEditView;
@@ -127,9 +126,7 @@ public final class ChangeProfileClickListener implements
             ((ProfileEditView) presenter.view).showLoading();
             // Loading is shown before the launch, so the view is already in its loading state when
             // the profile change starts.
-            BasePresenter.launch$default(presenter, presenter, false, null,
-                new OnboardingChangeProfilePresenter$changeProfile$1(presenter, firstNameValue, lastNameValue,
-                    usernameValue, null), 3, null);
+            presenter.changeProfile(firstNameValue, lastNameValue, usernameValue);
           }
         }
       }

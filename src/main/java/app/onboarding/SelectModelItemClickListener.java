@@ -6,8 +6,6 @@ import com.valravel.domain.model.handbook.HandbookMake;
 import com.valravel.domain.model.handbook.HandbookModel;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter;
-import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter$sendCurrentCar$1;
-import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter$sendCurrentCar$2;
 import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectModelFragment;
 
 import app.author.list.view.HandbookSelectionView;
@@ -40,7 +38,7 @@ public final class SelectModelItemClickListener implements com.xwray.groupie.OnI
             k0.k.b.g.e(make, "make");
             k0.k.b.g.e(model, "model");
             ((HandbookSelectionView) presenter.view).showSending();
-            BasePresenter.launchIOWithDefaults$default(presenter, presenter, false, new OnboardingSelectModelPresenter$sendCurrentCar$1(presenter), new OnboardingSelectModelPresenter$sendCurrentCar$2(presenter, make, model, null), 1, null);
+            SendCurrentCarKt.sendCurrentCar(presenter, make, model);
         }
 
     }

@@ -4,7 +4,6 @@ import androidx.appcompat.widget.SearchView;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.logbook.SelectModelPresenterBase;
-import com.valravel.motority.presentation.presenters.logbook.SelectModelPresenterBase$queryTextChanged$1;
 import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectModelFragment;
 
 import app.ui.ids.ViewIds;
@@ -40,7 +39,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
         // stored first, so repeated identical callbacks launch nothing.
         if (k0.k.b.g.a(queryText, presenter.searchState.query) ^ true) {
             presenter.searchState.query = queryText;
-            BasePresenter.launchIOWithDefaults$default(presenter, presenter, false, null, new SelectModelPresenterBase$queryTextChanged$1(presenter, queryText, null), 3, null);
+            presenter.queryTextChanged(queryText);
         }
 
         return true;

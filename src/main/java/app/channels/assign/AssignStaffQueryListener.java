@@ -4,7 +4,6 @@ import androidx.appcompat.widget.SearchView;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.channels.AssignStaffPresenter;
-import com.valravel.motority.presentation.presenters.channels.AssignStaffPresenter$updateQuery$1;
 import com.valravel.motority.ui.fragment.channels.assign.AssignStaffFragment;
 
 import kotlin.text.StringsKt__IndentKt;
@@ -40,7 +39,7 @@ public final class AssignStaffQueryListener implements SearchView.OnQueryTextLis
          // The query is stored before launching, so a repeated identical change is ignored even
          // while the update is still running.
          presenter.queryParams.query = query;
-         BasePresenter.launch(presenter, presenter, false, null, new AssignStaffPresenter$updateQuery$1(presenter, query, null), 3, null);
+         presenter.updateQuery(query);
       }
       return true;
    }

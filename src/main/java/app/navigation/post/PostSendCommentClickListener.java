@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.post.PostPresenter;
-import com.valravel.motority.presentation.presenters.post.PostPresenter$postComment$1;
 import com.valravel.motority.ui.fragment.post.PostFragment;
 
 import app.ui.ids.ViewIds;
@@ -34,7 +33,7 @@ public final class PostSendCommentClickListener implements View.OnClickListener 
             k0.k.b.g.e(commentBody, "commentBody");
             // The body is captured before the field is cleared, so clearing cannot change what is
             // posted.
-            BasePresenter.launchMain$default(presenter, presenter, null, new PostPresenter$postComment$1(presenter, commentBody, null), 1, null);
+            PostCommentKt.postComment(presenter, commentBody);
             ((EditText) this.fragment.findCachedView(ViewIds.etComment)).setText((CharSequence) "");
             r.j.a.e.d.q.e.r0(this.fragment.getActivity());
             ((EditText) this.fragment.findCachedView(ViewIds.etComment)).clearFocus();

@@ -4,7 +4,6 @@ import android.widget.SearchView;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.profile.EditProfilePresenter;
-import com.valravel.motority.presentation.presenters.profile.EditProfilePresenter$queryTextChanged$1;
 import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,8 +39,7 @@ public final class EditProfileQueryListener
 		// back for later pages.
 		if (!g.a(query, presenter.getModel().getBio())) {
 			presenter.getModel().setBio(query);
-			BasePresenter.launch(presenter, presenter, false, null,
-				new EditProfilePresenter$queryTextChanged$1(presenter, query, null), 3, null);
+			presenter.queryTextChanged(query);
 		}
 		// Returning true marks the change as handled by this listener.
 		return true;

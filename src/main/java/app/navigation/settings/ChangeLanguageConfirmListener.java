@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.ChangeLanguagePresenter;
-import com.valravel.motority.presentation.presenters.settings.ChangeLanguagePresenter$updateLanguage$1;
 import com.valravel.motority.ui.fragment.settings.ChangeLanguageFragment;
 import com.valravel.motority.ui.utils.MotorityLocalization;
 
@@ -37,6 +36,6 @@ public final class ChangeLanguageConfirmListener implements DialogInterface.OnCl
         ((LanguageView) presenter.viewState).showLoading();
         ((LanguageView) presenter.viewState).setLanguage(localization);
         // 3 is the default-argument mask of the launch helper
-        BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new ChangeLanguagePresenter$updateLanguage$1(presenter, localization, null), 3, null);
+        ChangeLanguagePresenterUpdateLanguageKt.updateLanguage(presenter, localization);
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.valravel.motority.R;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.SettingsPresenter;
-import com.valravel.motority.presentation.presenters.settings.SettingsPresenter$deleteAccount$1;
 import com.valravel.motority.ui.fragment.settings.SettingsFragment;
 
 /**
@@ -32,7 +31,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         builder.d(R.string.delete_dialog_positive, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int id) {
                 SettingsPresenter presenter = fragment.getPresenter();
-                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new SettingsPresenter$deleteAccount$1(presenter, null), 3, null);
+                presenter.deleteAccount();
             }
         });
         // The negative button has no listener and leaves the account untouched.

@@ -5,7 +5,6 @@ import android.widget.SearchView;
 import com.valravel.domain.model.tags.Tag;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter;
-import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter$queryTextChanged$1;
 import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
 
 import kotlin.text.StringsKt__IndentKt;
@@ -41,7 +40,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
             TagFilterState state = presenter.searchState;
             k0.k.b.g.e(query, "<set-?>");
             state.query = query;
-            BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new SelectTagsPresetPresenter$queryTextChanged$1(presenter, query, null), 3, null);
+            presenter.queryTextChanged(query);
         }
 
         // Suggestions are refreshed on every change, even when the query is unchanged.

@@ -5,7 +5,6 @@ import android.view.View;
 import app.ui.settings.ThemeItem;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.ThemeSettingsPresenter;
-import com.valravel.motority.presentation.presenters.settings.ThemeSettingsPresenter$selectTheme$1;
 import com.valravel.motority.ui.fragment.settings.ThemeSettingsFragment;
 import com.valravel.motority.ui.utils.enums.ThemeMode;
 import k0.k.b.g;
@@ -38,7 +37,7 @@ public final class ThemeItemClickListener implements com.xwray.groupie.OnItemCli
                 g.e(theme, "themeMode");
                 // The switch runs as the presenter's selectTheme job; this listener never marks
                 // the item as selected itself.
-                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new ThemeSettingsPresenter$selectTheme$1(presenter, theme, null), 3, null);
+                presenter.selectTheme(theme);
             }
         }
     }

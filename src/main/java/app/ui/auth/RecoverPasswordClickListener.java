@@ -7,7 +7,6 @@ import app.auth.registration.PasswordRecoveryView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.valravel.motority.presentation.presenters.auth.RecoveryPasswordPresenter;
-import com.valravel.motority.presentation.presenters.auth.RecoveryPasswordPresenter$recoverPassword$1;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.ui.fragment.auth.RecoveryPasswordFragment;
 
@@ -36,7 +35,7 @@ public final class RecoverPasswordClickListener implements View.OnClickListener 
                 String email = String.valueOf(emailInput.getText());
                 g.e(email, "email");
                 ((PasswordRecoveryView) recoveryPasswordPresenter.j_2).showLoading();
-                BasePresenter.launchIOWithDefaults$default(recoveryPasswordPresenter, recoveryPasswordPresenter, false, null, new RecoveryPasswordPresenter$recoverPassword$1(recoveryPasswordPresenter, email, null), 3, null);
+                recoveryPasswordPresenter.recoverPassword(email);
                 return;
             }
             g.m("presenter");

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.channels.ChannelSettingsPresenter;
-import com.valravel.motority.presentation.presenters.channels.ChannelSettingsPresenter$removeChannel$1;
 import com.valravel.motority.ui.fragment.channels.ChannelSettingsFragment;
 
 /**
@@ -23,7 +22,7 @@ public final class RemoveChannelClickListener implements DialogInterface.OnClick
     // The button index is not used, so any button wired to this listener triggers removal.
     ChannelSettingsPresenter presenter = this.fragment.getPresenter();
     if (presenter != null) {
-      BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new ChannelSettingsPresenter$removeChannel$1(presenter, null), 3, null);
+      presenter.removeChannel();
     } else {
       // Reached only when the fragment has no presenter.
       throw null;
