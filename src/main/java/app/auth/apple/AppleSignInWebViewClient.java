@@ -20,7 +20,7 @@ public final class AppleSignInWebViewClient extends WebViewClient {
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
     super.onPageStarted(view, url, favicon);
-    AppleSignInFragment.showLoading(fragment);
+    fragment.showLoading();
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class AppleSignInWebViewClient extends WebViewClient {
     // Null URLs are skipped. Each finished URL goes to the fragment before the superclass handling
     // runs.
     if (url != null)
-      AppleSignInFragment.handleRedirectUrl(fragment, url);
+      fragment.handleRedirectUrl(url);
     super.onPageFinished(view, url);
   }
 }

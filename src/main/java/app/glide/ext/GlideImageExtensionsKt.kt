@@ -17,7 +17,7 @@ private val ID_BYTES =
     "com.bumptech.glide.transformations.FitCenterCircleTransformation"
         .toByteArray(Charset.forName("UTF-8"))
 
-fun ImageView.setCircleImage(string: String?) {
+fun ImageView.loadCircleImage(string: String?) {
     r.j.a.e.d.q.e.E1(this).asDrawable()
         .load(string)
         .apply {

@@ -15,8 +15,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.ui.ids.ViewIds
 import app.auth.registration.RegistrationRouterView
-import app.ui.core.screens.main.StartFragmentArgs
-import app.utils.android.views.common.extensions.setVisible
+import app.ui.fragment.StartFragmentArgs
+import com.valravel.motority.ui.utils.setVisible
 import com.valravel.domain.usecase.auth.SocialNetwork
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.auth.AuthPresenter
@@ -24,7 +24,7 @@ import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.auth.BaseAuthWithSocial
 
 /**
- * Entry auth screen offering skip or close (chosen by the showSkip argument), sign-up, sign-in and
+ * Entry auth screen offering skip or close (chosen by the useSkipButton argument), sign-up, sign-in and
  * social sign-in. System back goes to the activity's start flow instead of popping.
  */
 class StartFragment : BaseAuthWithSocial(), RegistrationRouterView {
@@ -78,12 +78,12 @@ class StartFragment : BaseAuthWithSocial(), RegistrationRouterView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Close and skip are mutually exclusive: exactly one is visible for either showSkip value.
+        // Close and skip are mutually exclusive: exactly one is visible for either useSkipButton value.
         requireView().findViewById<ConstraintLayout>(ViewIds.containerClose)
-                .setVisible(!navArgs.showSkip)
+                .setVisible(!navArgs.useSkipButton)
 
         requireView().findViewById<Button>(ViewIds.btnSkip)
-                .setVisible(navArgs.showSkip)
+                .setVisible(navArgs.useSkipButton)
 
         requireView().findViewById<Button>(ViewIds.btnSkip)
                 .setOnClickListener(ButtonClickListener(BUTTON_SKIP, this))

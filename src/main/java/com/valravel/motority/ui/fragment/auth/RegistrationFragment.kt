@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.registration.SignUpView
-import app.shared.base.ui.fragment.auth.FirstNameTextWatcher
-import app.shared.base.ui.fragment.auth.LastNameTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.ui.auth.RegistrationEmailTextWatcher
 import app.ui.auth.RegistrationFragmentArgs
 import app.ui.auth.RegistrationPasswordTextWatcher
 import app.ui.auth.RegistrationUsernameFocusListener
 import app.ui.auth.RegistrationUsernameTextWatcher
-import app.utils.android.extensions.view.common.makeClickable
+import com.valravel.motority.ui.utils.makeClickable
+import com.valravel.motority.ui.utils.setHtmlText
 import com.valravel.domain.usecase.auth.SocialNetwork
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.auth.RegistrationPresenter
@@ -60,8 +60,8 @@ class RegistrationFragment : BaseAuthWithSocial(), SignUpView {
             }
         }
 
-        etFirstName.addTextChangedListener(FirstNameTextWatcher(updateUserName))
-        etLastName.addTextChangedListener(LastNameTextWatcher(updateUserName))
+        etFirstName.doAfterTextChanged(updateUserName)
+        etLastName.doAfterTextChanged(updateUserName)
         etUsername.onFocusChangeListener = RegistrationUsernameFocusListener(this)
         etUsername.addTextChangedListener(RegistrationUsernameTextWatcher(this))
     }

@@ -2,7 +2,7 @@ package com.valravel.motority.ui.fragment.auth
 
 import android.view.View
 import app.ui.auth.TermsDialog
-import app.utils.android.extensions.view.common.hideKeyboard
+import com.valravel.motority.ui.utils.hideKeyboard
 import kotlinx.android.synthetic.main.fragment_registration.*
 
 class SignUpClickListener(val fragment: RegistrationFragment) : View.OnClickListener {
@@ -20,8 +20,8 @@ class SignUpClickListener(val fragment: RegistrationFragment) : View.OnClickList
                             lastName = etLastName.text.toString(),
                             email = etEmail.text.toString(),
                             password = etPassword.text.toString(),
-                            isSubscribedToEmail = checkboxEmail.isChecked,
-                            isSubscribedToSms = checkboxSms.isChecked,
+                            byEmail = checkboxEmail.isChecked,
+                            bySms = checkboxSms.isChecked,
                             inviteCode = navArgs.inviteCode
                         )
                     }

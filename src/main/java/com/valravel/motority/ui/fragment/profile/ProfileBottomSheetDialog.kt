@@ -18,7 +18,7 @@ import app.common.mobile.ui.screens.channel.CreateChannelArgs
 import app.makepost.MakePostArgs
 import app.navigation.profile.ProfileBottomSheetRoundingCallback
 import app.logbook.VehicleDetailsFragmentArgs
-import app.common.mobile.ui.utils.image.loadCircleImage
+import app.glide.ext.loadCircleImage
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valravel.domain.model.author.Author

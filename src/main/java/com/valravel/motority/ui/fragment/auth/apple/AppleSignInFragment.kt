@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import app.author.ui.AppleSignInWebViewClient
-import app.ui.utils.hide
-import app.ui.utils.show
+import app.auth.apple.AppleSignInWebViewClient
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
 import app.web.tokens.HtmlTokenParser
 import com.valravel.motority.R
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
