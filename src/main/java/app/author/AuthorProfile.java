@@ -6,7 +6,7 @@ import com.valravel.domain.model.author.AuthorGeneralInfo;
 
 import app.media.list.MediaList;
 import app.tag.list.TagsList;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorProfile {
 
@@ -50,11 +50,11 @@ public final class AuthorProfile {
         if (authorProfile == null) {
             throw null;
         }
-        g.e(author, "author");
-        g.e(authorGeneralInfo, "generalInfo");
-        g.e(authorDetails, "details");
-        g.e(tagsList, "tags");
-        g.e(mediaList, "media");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(authorGeneralInfo, "generalInfo");
+        Intrinsics.checkNotNullParameter(authorDetails, "details");
+        Intrinsics.checkNotNullParameter(tagsList, "tags");
+        Intrinsics.checkNotNullParameter(mediaList, "media");
         return new AuthorProfile(author, authorGeneralInfo, authorDetails, tagsList, mediaList);
     }
 
@@ -67,7 +67,7 @@ public final class AuthorProfile {
         if (this != obj) {
             if (obj instanceof AuthorProfile) {
                 AuthorProfile authorProfile = (AuthorProfile) obj;
-                if (g.a(this.author, authorProfile.author) && g.a(this.generalInfo, authorProfile.generalInfo) && g.a(this.details, authorProfile.details) && g.a(this.tags, authorProfile.tags) && g.a(this.media, authorProfile.media)) {
+                if (Intrinsics.areEqual(this.author, authorProfile.author) && Intrinsics.areEqual(this.generalInfo, authorProfile.generalInfo) && Intrinsics.areEqual(this.details, authorProfile.details) && Intrinsics.areEqual(this.tags, authorProfile.tags) && Intrinsics.areEqual(this.media, authorProfile.media)) {
                     return true;
                 }
             }
@@ -117,11 +117,11 @@ public final class AuthorProfile {
     }
 
     public AuthorProfile(Author author, AuthorGeneralInfo authorGeneralInfo, AuthorDetails authorDetails, TagsList tagsList, MediaList mediaList) {
-        g.e(author, "author");
-        g.e(authorGeneralInfo, "generalInfo");
-        g.e(authorDetails, "details");
-        g.e(tagsList, "tags");
-        g.e(mediaList, "media");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(authorGeneralInfo, "generalInfo");
+        Intrinsics.checkNotNullParameter(authorDetails, "details");
+        Intrinsics.checkNotNullParameter(tagsList, "tags");
+        Intrinsics.checkNotNullParameter(mediaList, "media");
         this.author = author;
         this.generalInfo = authorGeneralInfo;
         this.details = authorDetails;

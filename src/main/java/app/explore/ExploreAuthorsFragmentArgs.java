@@ -7,13 +7,13 @@ import com.valravel.domain.model.handbook.HandbookFilterType;
 
 import java.io.Serializable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three arguments of the explore-authors screen; fromBundle requires all of them and
  * rejects nulls.
  */
-public final class ExploreAuthorsFragmentArgs implements g0.t.d {
+public final class ExploreAuthorsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HandbookFilterType filterType;
 
@@ -23,9 +23,9 @@ public final class ExploreAuthorsFragmentArgs implements g0.t.d {
 
     public ExploreAuthorsFragmentArgs(HandbookFilterType filterType,
         HandbookFilterType filterContent, String title) {
-        g.e(filterType, "filterType");
-        g.e(filterContent, "filterContent");
-        g.e(title, "title");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterContent, "filterContent");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.filterType = filterType;
         this.filterContent = filterContent;
         this.title = title;
@@ -113,9 +113,9 @@ public final class ExploreAuthorsFragmentArgs implements g0.t.d {
         if (this != other) {
             if (other instanceof ExploreAuthorsFragmentArgs) {
                 ExploreAuthorsFragmentArgs that = (ExploreAuthorsFragmentArgs) other;
-                if (g.a(this.filterType, that.filterType) &&
-                        g.a(this.filterContent, that.filterContent) &&
-                        g.a(this.title, that.title)) {
+                if (Intrinsics.areEqual(this.filterType, that.filterType) &&
+                        Intrinsics.areEqual(this.filterContent, that.filterContent) &&
+                        Intrinsics.areEqual(this.title, that.title)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.explore2;
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two blocks of explore entries. Equality and hashCode cover both lists, topBlock first, so
@@ -13,8 +13,8 @@ public final class ExploreContent {
   public final List<ExploreContentModel> topBlock, middleBlock;
 
   public ExploreContent(List<ExploreContentModel> topBlock, List<ExploreContentModel> middleBlock) {
-    g.e(topBlock, "topBlock");
-    g.e(middleBlock, "middleBlock");
+    Intrinsics.checkNotNullParameter(topBlock, "topBlock");
+    Intrinsics.checkNotNullParameter(middleBlock, "middleBlock");
     this.topBlock = topBlock;
     this.middleBlock = middleBlock;
   }
@@ -24,7 +24,7 @@ public final class ExploreContent {
     if (this != other) {
       if (other instanceof ExploreContent) {
         ExploreContent that = (ExploreContent) other;
-        if (g.a(this.topBlock, that.topBlock) && g.a(this.middleBlock, that.middleBlock)) {
+        if (Intrinsics.areEqual(this.topBlock, that.topBlock) && Intrinsics.areEqual(this.middleBlock, that.middleBlock)) {
           return true;
         }
       }

@@ -5,7 +5,7 @@ import com.valravel.domain.model.handbook.HandbookFilterType;
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One explore entry: a pagination button label, a handbook filter and its authors.
@@ -17,9 +17,9 @@ public final class ExploreContentModel {
   public final List<Author> authors;
 
   public ExploreContentModel(String paginationButtonLabel, HandbookFilterType filter, List<Author> authors) {
-    g.e(paginationButtonLabel, "paginationButtonLabel");
-    g.e(filter, "filter");
-    g.e(authors, "authors");
+    Intrinsics.checkNotNullParameter(paginationButtonLabel, "paginationButtonLabel");
+    Intrinsics.checkNotNullParameter(filter, "filter");
+    Intrinsics.checkNotNullParameter(authors, "authors");
     this.paginationButtonLabel = paginationButtonLabel;
     this.filter = filter;
     this.authors = authors;
@@ -32,8 +32,8 @@ public final class ExploreContentModel {
         ExploreContentModel that = (ExploreContentModel) other;
         // Compares the same three fields hashCode combines; add any new field to both so equal
         // objects keep equal hashes.
-        if (g.a(this.paginationButtonLabel, that.paginationButtonLabel)
-            && g.a(this.filter, that.filter) && g.a(this.authors, that.authors)) {
+        if (Intrinsics.areEqual(this.paginationButtonLabel, that.paginationButtonLabel)
+            && Intrinsics.areEqual(this.filter, that.filter) && Intrinsics.areEqual(this.authors, that.authors)) {
           return true;
         }
       }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import app.screen.error.ErrorView;
 import app.ui.base.BaseViewFragment;
 import app.ui.ids.ViewIds;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import r.j.a.e.d.q.e;
 import unnamed.FeedbackSendClickListener;
 
@@ -48,7 +48,7 @@ public final class FeedbackPopupFragment extends BaseViewFragment implements Err
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Button btnSubmit = (Button) this.findCachedView(ViewIds.btnSubmit);
         // Both buttons share one listener class and differ only in the int passed.
@@ -99,18 +99,18 @@ public final class FeedbackPopupFragment extends BaseViewFragment implements Err
     @Override
     public void showLoading() {
         ProgressBar  pbLoading = (ProgressBar) this.findCachedView(ViewIds.pbLoading);
-        g.d(pbLoading, "pbLoading");
+        Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
         e.B1(pbLoading, false, 0, 3);
         Button btnSubmit = (Button) this.findCachedView(ViewIds.btnSubmit);
-        g.d(btnSubmit, "btnSubmit");
+        Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
         // Submit, "not now" and the text field stay disabled until showError re-enables them, so
         // none can be used while loading.
         btnSubmit.setEnabled(false);
         Button tvNotNow = (Button) this.findCachedView(ViewIds.tvNotNow);
-        g.d(tvNotNow, "tvNotNow");
+        Intrinsics.checkNotNullExpressionValue(tvNotNow, "tvNotNow");
         tvNotNow.setEnabled(false);
         EditText etFeedback = (TextInputEditText) this.findCachedView(ViewIds.etFeedback);
-        g.d(etFeedback, "etFeedback");
+        Intrinsics.checkNotNullExpressionValue(etFeedback, "etFeedback");
         etFeedback.setEnabled(false);
     }
 
@@ -120,18 +120,18 @@ public final class FeedbackPopupFragment extends BaseViewFragment implements Err
 
     @Override
     public void showError(String message) {
-        g.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ProgressBar  pbLoading = (ProgressBar) this.findCachedView(ViewIds.pbLoading);
-        g.d(pbLoading, "pbLoading");
+        Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
         e.q0(pbLoading);
         Button btnSubmit = (Button) this.findCachedView(ViewIds.btnSubmit);
-        g.d(btnSubmit, "btnSubmit");
+        Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
         btnSubmit.setEnabled(true);
         Button tvNotNow = (Button) this.findCachedView(ViewIds.tvNotNow);
-        g.d(tvNotNow, "tvNotNow");
+        Intrinsics.checkNotNullExpressionValue(tvNotNow, "tvNotNow");
         tvNotNow.setEnabled(true);
         EditText etFeedback = (TextInputEditText) this.findCachedView(ViewIds.etFeedback);
-        g.d(etFeedback, "etFeedback");
+        Intrinsics.checkNotNullExpressionValue(etFeedback, "etFeedback");
         etFeedback.setEnabled(true);
         Toast toast;
         // An empty message falls back to the generic error_unknown_message string.
@@ -156,7 +156,7 @@ public final class FeedbackPopupFragment extends BaseViewFragment implements Err
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         return inflater.inflate(R.layout.dialog_feedback, container, false);
     }

@@ -3,18 +3,18 @@ package app.gallery;
 import android.os.Bundle;
 
 import app.util.LogMessages;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the gallery: the media list as JSON and the page to open first.
  */
-public final class GalleryFragmentArgs implements g0.t.d {
+public final class GalleryFragmentArgs implements androidx.navigation.NavArgs {
   public final String mediaFilesJson;
 
   public final int showPosition;
 
   public GalleryFragmentArgs(String mediaFilesJson, int showPosition) {
-    g.e(mediaFilesJson, "mediaFilesJson");
+    Intrinsics.checkNotNullParameter(mediaFilesJson, "mediaFilesJson");
     this.mediaFilesJson = mediaFilesJson;
     this.showPosition = showPosition;
   }
@@ -45,7 +45,7 @@ public final class GalleryFragmentArgs implements g0.t.d {
     if (this != other) {
       if (other instanceof GalleryFragmentArgs) {
         GalleryFragmentArgs galleryfragmentargs = (GalleryFragmentArgs)other;
-        if (g.a(this.mediaFilesJson, galleryfragmentargs.mediaFilesJson) && this.showPosition == galleryfragmentargs.showPosition)
+        if (Intrinsics.areEqual(this.mediaFilesJson, galleryfragmentargs.mediaFilesJson) && this.showPosition == galleryfragmentargs.showPosition)
           return true;
       }
       return false;

@@ -14,7 +14,7 @@ import app.gallery.pager.GalleryPagerAdapter;
 import r.a.a.e.b.media.FansImagePresenter;
 import app.ui.ids.ViewIds;
 import app.ui.utils.ViewUtils;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
     public final GalleryFragment fragment;
@@ -34,11 +34,11 @@ public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemCli
         // A null adapter ends in an exception, so this listener must only fire after the adapter
         // is set.
         if (adapter == null) {
-            g.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ViewPager pager = (ViewPager) galleryFragment.findCachedViewById(ViewIds.vpMedia);
-        g.d(pager, "vpMedia");
+        Intrinsics.checkNotNullExpressionValue(pager, "vpMedia");
         // The page is looked up by the pager's current index, so it reflects whatever page is
         // visible now.
         Fragment current = adapter.getFragment(pager.getCurrentItem());
@@ -46,7 +46,7 @@ public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemCli
         MediaPageFragment page = (MediaPageFragment) (!(current instanceof MediaPageFragment) ? null : current);
         boolean handled = false;
         if (page != null) {
-            g.d(item, "it");
+            Intrinsics.checkNotNullExpressionValue(item, "it");
             int itemId = item.getItemId();
             // Items other than save and share return false, leaving them to other handlers.
             if (itemId != R.id.menu_save) {
@@ -55,14 +55,14 @@ public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemCli
                 }
                 FansImagePresenter presenter = fragment.presenter;
                 if (presenter == null) {
-                    g.m("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 // Sharing reads shareLink from the presenter; an unbound presenter throws here.
                 page.share(presenter.shareLink);
             } else {
                 FrameLayout layout = (FrameLayout) fragment.findCachedViewById(ViewIds.loadingContainer);
-                g.d(layout, "loadingContainer");
+                Intrinsics.checkNotNullExpressionValue(layout, "loadingContainer");
                 // The loading overlay appears before the permission check, so it shows even while
                 // permission is being requested.
                 ViewUtils.show(layout, false, 0, 3);

@@ -6,7 +6,7 @@ import android.widget.VideoView;
 
 import app.ui.ids.ViewIds;
 import app.ui.utils.ViewUtils;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final VideoFragment fragment;
@@ -27,7 +27,7 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // The label updates on every change, including ones not made by the user, while seeking
         // happens only for user drags.
         TextView view = (TextView) fragment.findCachedViewById(ViewIds.tvProgress);
-        g.d(view, "tvProgress");
+        Intrinsics.checkNotNullExpressionValue(view, "tvProgress");
         view.setText(ViewUtils.formatSeconds(progress));
     }
 

@@ -5,7 +5,7 @@ import com.valravel.motority.ui.fragment.gallery.AnimationActions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState;
 
 import k0.k.a.p;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__IndentKt;
 
 /**
@@ -21,8 +21,8 @@ public final class YouTubeStateListener extends r.b.a.a.b.c.a {
 
   @Override
   public void h(r.b.a.a.b.a youTubePlayer, PlayerConstants$PlayerState state) {
-    g.e(youTubePlayer, "youTubePlayer");
-    g.e(state, "state");
+    Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(state, "state");
     int ordinal = state.ordinal();
     p animation;
     AnimationActions actions;
@@ -35,7 +35,7 @@ public final class YouTubeStateListener extends r.b.a.a.b.c.a {
       }
       animation = fragment.runMainUiAnimation;
       if (animation == null) {
-        g.m("runMainUiAnimation");
+        Intrinsics.throwUninitializedPropertyAccessException("runMainUiAnimation");
         throw null;
       }
       actions = AnimationActions.SHOW;
@@ -43,7 +43,7 @@ public final class YouTubeStateListener extends r.b.a.a.b.c.a {
     } else {
       animation = fragment.runMainUiAnimation;
       if (animation == null) {
-        g.m("runMainUiAnimation");
+        Intrinsics.throwUninitializedPropertyAccessException("runMainUiAnimation");
         throw null;
       }
       actions = AnimationActions.HIDE;
@@ -56,13 +56,13 @@ public final class YouTubeStateListener extends r.b.a.a.b.c.a {
 
   @Override
   public void j(r.b.a.a.b.a youTubePlayer) {
-    g.e(youTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     GalleryYoutubeFragment fragment = this.fragment;
     // The player is stored on the fragment before the video is loaded into it.
     fragment.youTubePlayer = youTubePlayer;
     Media video = fragment.youtubeVideo;
     if (video == null) {
-      g.m("youtubeVideo");
+      Intrinsics.throwUninitializedPropertyAccessException("youtubeVideo");
       throw null;
     }
     // Example: a link ending "watch?v=abc&t=10" yields "abc"; a link without "v=" is passed whole.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valravel.motority.ui.fragment.interaction.InteractionFragment;
 
 import feed.interaction.InteractionItem;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.OnItemClickListener;
 
 /**
@@ -20,8 +20,8 @@ public final class InteractionItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        g.e(item, "item");
-        g.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Clicks on any other item type are ignored; only an InteractionItem carries an
         // interaction to pass on.
         if (item instanceof InteractionItem) {

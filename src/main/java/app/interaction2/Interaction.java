@@ -2,7 +2,7 @@ package app.interaction2;
 
 import com.valravel.domain.model.author.Author;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interaction model.
@@ -22,11 +22,11 @@ public final class Interaction {
         // Fields are compared and hashed in constructor order (id, type, message, subMessage,
         // author, target, createdAt), not in the order they are declared above. Keep equals,
         // hashCode and toString covering the same set.
-        if ((this.id == that.id) && g.a(this.type, that.type)
-            && g.a(this.message, that.message)
-            && g.a(this.subMessage, that.subMessage)
-            && g.a(this.author, that.author)
-            && g.a(this.target, that.target) && g.a(this.createdAt, that.createdAt)) {
+        if ((this.id == that.id) && Intrinsics.areEqual(this.type, that.type)
+            && Intrinsics.areEqual(this.message, that.message)
+            && Intrinsics.areEqual(this.subMessage, that.subMessage)
+            && Intrinsics.areEqual(this.author, that.author)
+            && Intrinsics.areEqual(this.target, that.target) && Intrinsics.areEqual(this.createdAt, that.createdAt)) {
           return true;
         }
       }
@@ -71,10 +71,10 @@ public final class Interaction {
    */
   public Interaction(int id, String type, String message, String subMessage, Author author,
       InteractionTarget target, String createdAt) {
-    g.e(type, "type");
-    g.e(message, "message");
-    g.e(author, "author");
-    g.e(createdAt, "createdAt");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(author, "author");
+    Intrinsics.checkNotNullParameter(createdAt, "createdAt");
     this.id = id;
     this.type = type;
     this.message = message;

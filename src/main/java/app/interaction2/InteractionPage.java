@@ -3,7 +3,7 @@ package app.interaction2;
 import java.util.List;
 
 import app.paging.PagedItems;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes interactions through PagedItems. getItems returns the list passed to the constructor
@@ -18,7 +18,7 @@ public final class InteractionPage implements PagedItems<Interaction> {
   // page and pageSize are accepted but not kept
   public InteractionPage(List<Interaction> items, int totalCount, int totalPages, int page,
       int pageSize) {
-    g.e(items, "items");
+    Intrinsics.checkNotNullParameter(items, "items");
     this.items = items;
     this.totalCount = totalCount;
     this.totalPages = totalPages;

@@ -2,7 +2,7 @@ package app.interaction2;
 
 import com.valravel.domain.model.media.Media;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares no equals or hashCode, so Object's identity-based versions apply.
@@ -14,7 +14,7 @@ public final class InteractionTarget {
 
   // name is accepted but not kept
   public InteractionTarget(String slug, String name, Media media) {
-    g.e(slug, "slug");
+    Intrinsics.checkNotNullParameter(slug, "slug");
     this.slug = slug;
     this.media = media;
   }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands image loads to the image library. Every method rejects a null context, image view or uri
@@ -17,9 +17,9 @@ public final class GlideImageLoader implements r.p.a.j.a {
 
     @Override
     public void a(Context context, int width, int height, ImageView imageView, Uri uri) {
-        g.e(context, "context");
-        g.e(imageView, "imageView");
-        g.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         // Options are built fresh on each call from the given width and height at high priority,
         // so no options are shared between loads.
@@ -40,9 +40,9 @@ public final class GlideImageLoader implements r.p.a.j.a {
      */
     @Override
     public void b(Context context, int width, int height, ImageView imageView, Uri uri) {
-        g.e(context, "context");
-        g.e(imageView, "imageView");
-        g.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
                 .s(width, height)
@@ -60,10 +60,10 @@ public final class GlideImageLoader implements r.p.a.j.a {
      */
     @Override
     public void c(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
-        g.e(context, "context");
-        g.e(placeholder, "placeholder");
-        g.e(imageView, "imageView");
-        g.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
                 .s(size, size)
@@ -79,10 +79,10 @@ public final class GlideImageLoader implements r.p.a.j.a {
 
     @Override
     public void d(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
-        g.e(context, "context");
-        g.e(placeholder, "placeholder");
-        g.e(imageView, "imageView");
-        g.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
                 .s(size, size)

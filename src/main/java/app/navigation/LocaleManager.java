@@ -8,7 +8,7 @@ import com.valravel.motority.ui.utils.MotorityLocalization;
 
 import java.util.Locale;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleManager {
 
@@ -28,16 +28,16 @@ public final class LocaleManager {
 
         if (langCode == null) {
             Locale locale = Locale.getDefault();
-            g.d(locale, "Locale.getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
             langCode = locale.getLanguage();
         }
 
         if (langCode != null) {
-            g.e(langCode, "code");
+            Intrinsics.checkNotNullParameter(langCode, "code");
 
             MotorityLocalization[] localizations = MotorityLocalization.values();
             for (MotorityLocalization localization : localizations) {
-                if (g.a(localization.code, langCode)) {
+                if (Intrinsics.areEqual(localization.code, langCode)) {
                     return localization;
                 }
             }

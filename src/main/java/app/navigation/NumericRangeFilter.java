@@ -3,14 +3,14 @@ package app.navigation;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumericRangeFilter implements InputFilter {
 
     public final k0.n.c range;
 
     public NumericRangeFilter(k0.n.c range) {
-        g.e(range, "range");
+        Intrinsics.checkNotNullParameter(range, "range");
         this.range = range;
     }
 

@@ -7,21 +7,21 @@ import android.text.TextUtils;
 
 import kotlin.text.Regex;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegexInputFilter implements InputFilter {
 
     public final Regex regex;
 
     public RegexInputFilter(Regex regex) {
-        g.e(regex, "regex");
+        Intrinsics.checkNotNullParameter(regex, "regex");
         this.regex = regex;
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
-        g.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         StringBuilder inputBuilder = new StringBuilder(end - start);
         boolean isValid = true;

@@ -14,7 +14,7 @@ import org.joda.time.Years;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a timestamp string into relative text. Buckets are checked largest first (months, weeks,
@@ -33,12 +33,12 @@ public final class TimeAgoFormatter {
 
     static {
         // Built and checked, but never kept
-        g.d(DateTimeFormat.forPattern("MMM dd, YYYY"), "DateTimeFormat.forPattern(\"MMM dd, YYYY\")");
+        Intrinsics.checkNotNullExpressionValue(DateTimeFormat.forPattern("MMM dd, YYYY"), "DateTimeFormat.forPattern(\"MMM dd, YYYY\")");
     }
 
     public static final String formatTimeAgo(Context context, String date) {
-        g.e(context, "context");
-        g.e(date, "date");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(date, "date");
 
         // Now is read once, so every between-count below compares against the same instant.
         DateTime currentDate = new DateTime();
@@ -49,20 +49,20 @@ public final class TimeAgoFormatter {
 
         String text;
         Months months = Months.monthsBetween(itemDate, currentDate);
-        g.d(months, "Months.monthsBetween(itemDate, currentDate)");
+        Intrinsics.checkNotNullExpressionValue(months, "Months.monthsBetween(itemDate, currentDate)");
                 // Once a whole month has passed, the absolute date is shown. A 40-day-old item
                 // prints as "MMM dd", and one over a year old prints as "YYYY-MM-dd".
                 if (months.getMonths() >= 1) {
                     Years years = Years.yearsBetween(itemDate, currentDate);
-                    g.d(years, "Years.yearsBetween(itemDate, currentDate)");
+                    Intrinsics.checkNotNullExpressionValue(years, "Years.yearsBetween(itemDate, currentDate)");
                     text = ((years.getYears() >= 1) ? isoDateFormatter : monthDayFormatter)
                             .print(itemDate);
                 } else {
                     Weeks weeks = Weeks.weeksBetween(itemDate, currentDate);
-                    g.d(weeks, "Weeks.weeksBetween(itemDate, currentDate)");
+                    Intrinsics.checkNotNullExpressionValue(weeks, "Weeks.weeksBetween(itemDate, currentDate)");
                     if (weeks.getWeeks() >= 1) {
                         Weeks weeks1 = Weeks.weeksBetween(itemDate, currentDate);
-                        g.d(weeks1, "Weeks.weeksBetween(itemDate, currentDate)");
+                        Intrinsics.checkNotNullExpressionValue(weeks1, "Weeks.weeksBetween(itemDate, currentDate)");
                         int weeks1w = weeks1.getWeeks();
                         // Counts are whole units, truncated. For example, 13 days gives 1 week and
                         // uses the singular string, while 14 days gives 2 weeks and uses the
@@ -72,20 +72,20 @@ public final class TimeAgoFormatter {
                         : context.getString(R.string.week_ago, weeks1w);
                     } else {
                         Days days = Days.daysBetween(itemDate, currentDate);
-                        g.d(days, "Days.daysBetween(itemDate, currentDate)");
+                        Intrinsics.checkNotNullExpressionValue(days, "Days.daysBetween(itemDate, currentDate)");
                         if (days.getDays() >= 1) {
                             Days days1 = Days.daysBetween(itemDate, currentDate);
-                            g.d(days1, "Days.daysBetween(itemDate, currentDate)");
+                            Intrinsics.checkNotNullExpressionValue(days1, "Days.daysBetween(itemDate, currentDate)");
                             int days1d = days1.getDays();
                             text = days1d > 1
                                     ? context.getString(R.string.days_ago, days1d)
                                     : context.getString(R.string.day_ago, days1d);
                         } else {
                             Hours hours = Hours.hoursBetween(itemDate, currentDate);
-                            g.d(hours, "Hours.hoursBetween(itemDate, currentDate)");
+                            Intrinsics.checkNotNullExpressionValue(hours, "Hours.hoursBetween(itemDate, currentDate)");
                             if (hours.getHours() >= 1) {
                                 Hours hours1 = Hours.hoursBetween(itemDate, currentDate);
-                                g.d(hours1, "Hours.hoursBetween(itemDate, currentDate)");
+                                Intrinsics.checkNotNullExpressionValue(hours1, "Hours.hoursBetween(itemDate, currentDate)");
                                 int hours1h = hours1.getHours();
                                 text = hours1h > 1
                                         ? context.getString(R.string.hours_ago, hours1h)
@@ -93,10 +93,10 @@ public final class TimeAgoFormatter {
 
                             } else {
                                 Minutes minutes = Minutes.minutesBetween(itemDate, currentDate);
-                                g.d(minutes, "Minutes.minutesBetween(itemDate, currentDate)");
+                                Intrinsics.checkNotNullExpressionValue(minutes, "Minutes.minutesBetween(itemDate, currentDate)");
                                 if (minutes.getMinutes() >= 1) {
                                     Minutes minutes1 = Minutes.minutesBetween(itemDate, currentDate);
-                                    g.d(minutes1, "Minutes.minutesBetween(itemDate, currentDate)");
+                                    Intrinsics.checkNotNullExpressionValue(minutes1, "Minutes.minutesBetween(itemDate, currentDate)");
                                     int minutes1m = minutes1.getMinutes();
                                     text = minutes1m > 1
                                             ? context.getString(R.string.minutes_ago, minutes1m)
@@ -112,7 +112,7 @@ public final class TimeAgoFormatter {
                 }
             ;
 
-        g.d(text, "context.run {\n        va…just_now)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(text, "context.run {\n        va…just_now)\n        }\n    }");
 
         return text;
     }
@@ -122,8 +122,8 @@ public final class TimeAgoFormatter {
      * count as an argument, so singular or plural is left to the resource.
      */
     public static final String formatInteractionTimeAgo(Context context, String date) {
-        g.e(context, "context");
-        g.e(date, "date");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(date, "date");
 
         DateTime currentDate = new DateTime();
 
@@ -131,39 +131,39 @@ public final class TimeAgoFormatter {
 
         String text;
         Months months = Months.monthsBetween(itemDate, currentDate);
-        g.d(months, "Months.monthsBetween(itemDate, currentDate)");
+        Intrinsics.checkNotNullExpressionValue(months, "Months.monthsBetween(itemDate, currentDate)");
         if (months.getMonths() >= 1) {
             Years years = Years.yearsBetween(itemDate, currentDate);
-            g.d(years, "Years.yearsBetween(itemDate, currentDate)");
+            Intrinsics.checkNotNullExpressionValue(years, "Years.yearsBetween(itemDate, currentDate)");
             text = ((years.getYears() >= 1) ? isoDateFormatter : monthDayFormatter)
                     .print(itemDate);
         } else {
             Weeks weeks = Weeks.weeksBetween(itemDate, currentDate);
-            g.d(weeks, "Weeks.weeksBetween(itemDate, currentDate)");
+            Intrinsics.checkNotNullExpressionValue(weeks, "Weeks.weeksBetween(itemDate, currentDate)");
             if (weeks.getWeeks() >= 1) {
                 Weeks weeks1 = Weeks.weeksBetween(itemDate, currentDate);
-                g.d(weeks1, "Weeks.weeksBetween(itemDate, currentDate)");
+                Intrinsics.checkNotNullExpressionValue(weeks1, "Weeks.weeksBetween(itemDate, currentDate)");
                 text = context.getString(R.string.interaction_week_ago, weeks1.getWeeks());
             } else {
                 Days days = Days.daysBetween(itemDate, currentDate);
-                g.d(days, "Days.daysBetween(itemDate, currentDate)");
+                Intrinsics.checkNotNullExpressionValue(days, "Days.daysBetween(itemDate, currentDate)");
                 if (days.getDays() >= 1) {
                     Days days1 = Days.daysBetween(itemDate, currentDate);
-                    g.d(days1, "Days.daysBetween(itemDate, currentDate)");
+                    Intrinsics.checkNotNullExpressionValue(days1, "Days.daysBetween(itemDate, currentDate)");
                     text = context.getString(R.string.interaction_day_ago, days1.getDays());
                 } else {
                     Hours hours = Hours.hoursBetween(itemDate, currentDate);
-                    g.d(hours, "Hours.hoursBetween(itemDate, currentDate)");
+                    Intrinsics.checkNotNullExpressionValue(hours, "Hours.hoursBetween(itemDate, currentDate)");
                     if (hours.getHours() >= 1) {
                         Hours hours1 = Hours.hoursBetween(itemDate, currentDate);
-                        g.d(hours1, "Hours.hoursBetween(itemDate, currentDate)");
+                        Intrinsics.checkNotNullExpressionValue(hours1, "Hours.hoursBetween(itemDate, currentDate)");
                         text = context.getString(R.string.interaction_hour_ago, hours1.getHours());
                     } else {
                         Minutes minutes = Minutes.minutesBetween(itemDate, currentDate);
-                        g.d(minutes, "Minutes.minutesBetween(itemDate, currentDate)");
+                        Intrinsics.checkNotNullExpressionValue(minutes, "Minutes.minutesBetween(itemDate, currentDate)");
                         if (minutes.getMinutes() >= 1) {
                             Minutes minutes1 = Minutes.minutesBetween(itemDate, currentDate);
-                            g.d(minutes1, "Minutes.minutesBetween(itemDate, currentDate)");
+                            Intrinsics.checkNotNullExpressionValue(minutes1, "Minutes.minutesBetween(itemDate, currentDate)");
                             text = context.getString(R.string.interaction_minute_ago, minutes1.getMinutes());
                         } else {
                             // Under one minute, and for future timestamps, the output is the same
@@ -176,7 +176,7 @@ public final class TimeAgoFormatter {
         }
         ;
 
-        g.d(text, "context.run {\n        va…just_now)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(text, "context.run {\n        va…just_now)\n        }\n    }");
 
         return text;
     }

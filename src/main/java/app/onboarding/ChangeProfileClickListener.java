@@ -31,7 +31,7 @@ public final class ChangeProfileClickListener implements
   public final void onClick(View view) {
     //Error message for empty fields
     String field_error = this.fragment.getString(R.string.vehicle_details_field_error_msg);
-    k0.k.b.g.d(field_error,
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field_error,
                                            "getString(R.string.vehic\u2026_details_field_error_msg)");
 
     //Check if fields are empty or not
@@ -40,31 +40,31 @@ public final class ChangeProfileClickListener implements
     // All three fields are checked without stopping early, so every failing field shows its error
     // in the same click.
     TextInputEditText etFirstName = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etFirstName);
-    k0.k.b.g.d(etFirstName, "etFirstName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etFirstName, "etFirstName");
     Editable firstNameText = etFirstName.getText();
     if (firstNameText == null || StringsKt__IndentKt.o(firstNameText)) {
       TextInputLayout tilFirstName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilFirstName);
-      k0.k.b.g.d(tilFirstName, "tilFirstName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilFirstName, "tilFirstName");
       tilFirstName.setError(field_error);
       fieldsValid = false;
     }
 
     TextInputEditText etLastName = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etLastName);
-    k0.k.b.g.d(etLastName, "etLastName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etLastName, "etLastName");
     Editable lastNameText = etLastName.getText();
     if (lastNameText == null || StringsKt__IndentKt.o(lastNameText)) {
       TextInputLayout tilLastName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilLastName);
-      k0.k.b.g.d(tilLastName, "tilLastName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilLastName, "tilLastName");
       tilLastName.setError(field_error);
       fieldsValid = false;
     }
 
     TextInputEditText etUsername = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etUsername);
-    k0.k.b.g.d(etUsername, "etUsername");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etUsername, "etUsername");
     Editable usernameText = etUsername.getText();
     if (usernameText == null || StringsKt__IndentKt.o(usernameText)) {
       TextInputLayout tilUsername = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilUsername);
-      k0.k.b.g.d(tilUsername, "tilUsername");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilUsername, "tilUsername");
       tilUsername.setError(field_error);
       fieldsValid = false;
     }
@@ -74,35 +74,35 @@ public final class ChangeProfileClickListener implements
     if(fieldsValid) {
       //Clear errors
       TextInputLayout tilFirstName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilFirstName);
-      k0.k.b.g.d(tilFirstName, "tilFirstName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilFirstName, "tilFirstName");
       tilFirstName.setError(null);
 
       TextInputLayout tilLastName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilLastName);
-      k0.k.b.g.d(tilLastName, "tilLastName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilLastName, "tilLastName");
       tilLastName.setError(null);
 
       TextInputLayout tilUsername = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilUsername);
-      k0.k.b.g.d(tilUsername, "tilUsername");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilUsername, "tilUsername");
       tilUsername.setError(null);
 
       //Check if fields are null
       TextInputEditText editText = (TextInputEditText)this.fragment._$_findCachedViewById(ViewIds.etFirstName);
-      k0.k.b.g.d(editText, "etFirstName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "etFirstName");
       Editable firstName = editText.getText();
       // If a text is null at this point, the click ends silently, with no error and no loading
       // state.
       if (firstName != null) {
-        k0.k.b.g.d(firstName, "etFirstName.text ?: return@setOnClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstName, "etFirstName.text ?: return@setOnClickListener");
         editText = (TextInputEditText)this.fragment._$_findCachedViewById(ViewIds.etLastName);
-        k0.k.b.g.d(editText, "etLastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "etLastName");
         Editable lastName = editText.getText();
         if (lastName != null) {
-          k0.k.b.g.d(lastName, "etLastName.text ?: return@setOnClickListener");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastName, "etLastName.text ?: return@setOnClickListener");
           editText = (TextInputEditText)this.fragment._$_findCachedViewById(ViewIds.etUsername);
-          k0.k.b.g.d(editText, "etUsername");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "etUsername");
           Editable username = editText.getText();
           if (username != null) {
-            k0.k.b.g.d(username, "etUsername.text ?: return@setOnClickListener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(username, "etUsername.text ?: return@setOnClickListener");
 
             g0.m.d.m activity = this.fragment.getActivity();
             r.j.a.e.d.q.e.r0(activity);
@@ -111,7 +111,7 @@ public final class ChangeProfileClickListener implements
             // loading is shown.
             OnboardingChangeProfilePresenter presenter = this.fragment.presenter;
             if (presenter == null) {
-              k0.k.b.g.m("presenter");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
               throw null;
             }
 
@@ -121,9 +121,9 @@ public final class ChangeProfileClickListener implements
             // receives String values rather than the live Editable fields.
             String lastNameValue = lastName.toString();
             String usernameValue = username.toString();
-            k0.k.b.g.e(firstNameValue, "firstName");
-            k0.k.b.g.e(lastNameValue, "lastName");
-            k0.k.b.g.e(usernameValue, "userName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstNameValue, "firstName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastNameValue, "lastName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usernameValue, "userName");
             ((ProfileEditView) presenter.view).showLoading();
             // Loading is shown before the launch, so the view is already in its loading state when
             // the profile change starts.

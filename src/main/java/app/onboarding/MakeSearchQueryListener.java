@@ -25,7 +25,7 @@ public final class MakeSearchQueryListener implements
     if (presenter == null) {
       // The error tag is the binding's field name, not the name of the fragment field that is
       // read.
-      k0.k.b.g.m("mSelectCarPresenter");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSelectCarPresenter");
       throw null;
     }
     presenter.queryTextChanged(newText);
@@ -36,7 +36,7 @@ public final class MakeSearchQueryListener implements
   @Override
   public boolean onQueryTextSubmit(String query) {
     SearchView searchView = (SearchView) this.fragment._$_findCachedViewById(ViewIds.searchView);
-    k0.k.b.g.d(searchView, "searchView");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
     r.j.a.e.d.q.e.s0(searchView);
     return true;
   }

@@ -24,8 +24,8 @@ public final class MakeSelectionClickListener implements OnItemClickListener {
   @Override
   public final void onItemClick(com.xwray.groupie.Item<?> item, View receiver) {
     com.xwray.groupie.Item<?> item2 = item;
-    k0.k.b.g.e(item2, "item");
-    k0.k.b.g.e(receiver, "<anonymous parameter 1>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<anonymous parameter 1>");
     if (item2 instanceof HandbookMakeItem) {
       NavController navController = f0.a.b.a.a.B(this.fragment);
       HandbookMake make = ((HandbookMakeItem)item2).make;
@@ -34,8 +34,8 @@ public final class MakeSelectionClickListener implements OnItemClickListener {
       // The vehicle type is not chosen here. It comes from this screen's own navigation arguments
       // and is passed on unchanged.
       VehicleType vehicleType = args.vehicleType;
-      k0.k.b.g.e(make, "make");
-      k0.k.b.g.e(vehicleType, "vehicleType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(make, "make");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
       // The action carries the picked make and that vehicle type on to the model selection screen.
       ActionSelectMakeFragmentToSelectModelFragment action = new ActionSelectMakeFragmentToSelectModelFragment(make, vehicleType);
       navController.i(action);

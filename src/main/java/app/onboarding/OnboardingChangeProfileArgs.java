@@ -12,7 +12,7 @@ import java.io.Serializable;
  * is required and must not be null.
  */
 public final class OnboardingChangeProfileArgs
-    implements g0.t.d {
+    implements androidx.navigation.NavArgs {
 
   public final UserDetails details;
 
@@ -40,7 +40,7 @@ public final class OnboardingChangeProfileArgs
   }
 
   public OnboardingChangeProfileArgs(UserDetails details) {
-    k0.k.b.g.e(details, "details");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(details, "details");
     this.details = details;
   }
 
@@ -53,7 +53,7 @@ public final class OnboardingChangeProfileArgs
       }
 
       OnboardingChangeProfileArgs that = (OnboardingChangeProfileArgs) other;
-      if (!k0.k.b.g.a(this.details, that.details)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.details, that.details)) {
         return false;
       }
     }

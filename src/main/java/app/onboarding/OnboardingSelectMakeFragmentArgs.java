@@ -12,19 +12,19 @@ import java.io.Serializable;
  *
  * @param vehicleType vehicle type chosen.
  */
-public final class OnboardingSelectMakeFragmentArgs implements g0.t.d {
+public final class OnboardingSelectMakeFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Never null once built, because both the constructor and fromBundle reject null.
      */
     public final VehicleType vehicleType;
 
     public OnboardingSelectMakeFragmentArgs(VehicleType vehicleType) {
-        k0.k.b.g.e(vehicleType, "vehicleType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.vehicleType = vehicleType;
     }
 
     public static final OnboardingSelectMakeFragmentArgs fromBundle(Bundle bundle) {
-        k0.k.b.g.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the Bundle can unmarshal the app's own Parcelable or Serializable
         // classes.
         bundle.setClassLoader(OnboardingSelectMakeFragmentArgs.class.getClassLoader());
@@ -53,7 +53,7 @@ public final class OnboardingSelectMakeFragmentArgs implements g0.t.d {
         if (this != other) {
             if (other instanceof OnboardingSelectMakeFragmentArgs) {
                 OnboardingSelectMakeFragmentArgs otherArgs = (OnboardingSelectMakeFragmentArgs) other;
-                if (k0.k.b.g.a(this.vehicleType, otherArgs.vehicleType)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.vehicleType, otherArgs.vehicleType)) {
                     return true;
                 }
                 return false;

@@ -14,7 +14,7 @@ import java.io.Serializable;
  * @param make selected car make.
  * @param vehicleType selected vehicle type.
  */
-public final class OnboardingSelectModelFragmentArgs implements g0.t.d {
+public final class OnboardingSelectModelFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Neither field is ever null once built, because the constructor and fromBundle both reject
      * null.
@@ -23,14 +23,14 @@ public final class OnboardingSelectModelFragmentArgs implements g0.t.d {
     public final VehicleType vehicleType;
 
     public OnboardingSelectModelFragmentArgs(HandbookMake make, VehicleType vehicleType) {
-        k0.k.b.g.e(make, "make");
-        k0.k.b.g.e(vehicleType, "vehicleType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(make, "make");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.make = make;
         this.vehicleType = vehicleType;
     }
 
     public static final OnboardingSelectModelFragmentArgs fromBundle(Bundle bundle) {
-        k0.k.b.g.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the Bundle can unmarshal the app's own Parcelable or Serializable
         // classes.
         bundle.setClassLoader(OnboardingSelectModelFragmentArgs.class.getClassLoader());
@@ -86,7 +86,7 @@ public final class OnboardingSelectModelFragmentArgs implements g0.t.d {
             if (other instanceof OnboardingSelectModelFragmentArgs) {
                 OnboardingSelectModelFragmentArgs otherArgs = (OnboardingSelectModelFragmentArgs) other;
                 // Both fields must match. A null or foreign object is never equal.
-                if (k0.k.b.g.a(this.make, otherArgs.make) && k0.k.b.g.a(this.vehicleType, otherArgs.vehicleType)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.make, otherArgs.make) && kotlin.jvm.internal.Intrinsics.areEqual(this.vehicleType, otherArgs.vehicleType)) {
                     return true;
                 }
             }

@@ -21,14 +21,14 @@ public final class SelectModelItemClickListener implements com.xwray.groupie.OnI
 
     @Override
     public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        k0.k.b.g.e(item, "item");
-        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Only model rows react. Clicks on any other item type are ignored.
         if (item instanceof HandbookModelItem) {
             OnboardingSelectModelPresenter selectModelPresenter = this.fragment.selectModelPresenter;
             // A click that arrives before the presenter is injected throws instead of proceeding.
             if (selectModelPresenter == null) {
-                k0.k.b.g.m("mSelectModelPresenter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSelectModelPresenter");
                 throw null;
             }
 
@@ -37,8 +37,8 @@ public final class SelectModelItemClickListener implements com.xwray.groupie.OnI
             // row. Both must be non-null.
             HandbookMake make = this.fragment.getArgs().make;
             HandbookModel model = ((HandbookModelItem) item).model;
-            k0.k.b.g.e(make, "make");
-            k0.k.b.g.e(model, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(make, "make");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
             ((HandbookSelectionView) presenter.view).showSending();
             BasePresenter.launchIOWithDefaults$default(presenter, presenter, false, new OnboardingSelectModelPresenter$sendCurrentCar$1(presenter), new OnboardingSelectModelPresenter$sendCurrentCar$2(presenter, make, model, null), 1, null);
         }

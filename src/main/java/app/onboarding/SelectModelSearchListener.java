@@ -2,9 +2,7 @@ package app.onboarding;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.logbook.SelectModelPresenterBase;
-import com.valravel.motority.presentation.presenters.logbook.SelectModelPresenterBase$queryTextChanged$1;
 import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectModelFragment;
 
 import app.ui.ids.ViewIds;
@@ -20,7 +18,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
     @Override
     public boolean onQueryTextSubmit(String query) {
         SearchView it = (SearchView) this.fragment.findCachedView(ViewIds.searchView);
-        k0.k.b.g.d(it, "searchView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "searchView");
         r.j.a.e.d.q.e.s0(it);
         return true;
     }
@@ -29,7 +27,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
     public boolean onQueryTextChange(String query) {
         SelectModelPresenterBase selectModelPresenter = this.fragment.selectModelPresenter;
         if (selectModelPresenter == null) {
-            k0.k.b.g.m("mSelectModelPresenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSelectModelPresenter");
             throw null;
         }
 
@@ -38,9 +36,9 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
         String queryText = query != null ? StringsKt__IndentKt.P(query).toString() : "";
         // A search job starts only when the text differs from the stored query. The query is
         // stored first, so repeated identical callbacks launch nothing.
-        if (k0.k.b.g.a(queryText, presenter.searchState.query) ^ true) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(queryText, presenter.searchState.query) ^ true) {
             presenter.searchState.query = queryText;
-            BasePresenter.launchIOWithDefaults$default(presenter, presenter, false, null, new SelectModelPresenterBase$queryTextChanged$1(presenter, queryText, null), 3, null);
+            presenter.queryTextChanged(queryText);
         }
 
         return true;

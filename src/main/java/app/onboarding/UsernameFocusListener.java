@@ -24,7 +24,7 @@ public final class UsernameFocusListener implements
     boolean isEmpty;
     if (hasFocus) {
       TextInputEditText usernameEdit = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etUsername);
-      k0.k.b.g.d(usernameEdit, "etUsername");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usernameEdit, "etUsername");
       CharSequence usernameText = usernameEdit.getText();
       if (usernameText == null || usernameText.length() == 0) {
         isEmpty = true;

@@ -24,7 +24,7 @@ import java.util.Locale;
 import app.mapping.handbook.HandbookModelMapper;
 import app.handbook.HandbookGeneration;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapping from a response object to a domain object.
@@ -39,7 +39,7 @@ public final class AuthorDetailsMapper {
    * @return the domain representation of that object
    */
   public final ChannelDetails toChannelDetails(ChannelDetailsResponse source) {
-    g.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
     String name = source.name;
     String slug = source.slug;
     int staffCount = source.staffCount;
@@ -60,9 +60,9 @@ public final class AuthorDetailsMapper {
           // Uppercasing with Locale.US keeps the enum lookup independent of the device locale. For
           // example, "image" always becomes "IMAGE".
           Locale locale = Locale.US;
-          g.d(locale, "Locale.US");
+          Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
           String upperCase = string.toUpperCase(locale);
-          g.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+          Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
           type = MediaType.valueOf(upperCase);
         } catch (IllegalArgumentException illegalArgumentException) {
           type = MediaType.UNKNOWN;
@@ -90,7 +90,7 @@ public final class AuthorDetailsMapper {
    * @return the domain representation of that object
    */
   public final UserDetails toUserDetails(UserDetailsResponse source) {
-    g.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
     String name = source.name;
     String slug = source.slug;
     String firstName = source.firstname;
@@ -116,9 +116,9 @@ public final class AuthorDetailsMapper {
         } else {
           try {
             Locale locale = Locale.US;
-            g.d(locale, "Locale.US");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
             String upperCase = string.toUpperCase(locale);
-            g.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
             type = MediaType.valueOf(upperCase);
           } catch (IllegalArgumentException illegalArgumentException) {
             type = MediaType.UNKNOWN;
@@ -153,9 +153,9 @@ public final class AuthorDetailsMapper {
       } else {
         try {
           Locale locale = Locale.US;
-          g.d(locale, "Locale.US");
+          Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
           String upperCase = string.toUpperCase(locale);
-          g.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+          Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
           type = MediaType.valueOf(upperCase);
         } catch (IllegalArgumentException illegalArgumentException) {
           type = MediaType.UNKNOWN;
@@ -189,7 +189,7 @@ public final class AuthorDetailsMapper {
    * @return the domain representation of that object
    */
   public final LogbookDetails toLogbookDetails(LogbookDetailsResponse source) {
-    g.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
     String slug = source.slug;
     String ownerSlug = source.ownerSlug;
     String name = source.name;
@@ -226,9 +226,9 @@ public final class AuthorDetailsMapper {
       } else {
         try {
           Locale locale = Locale.US;
-          g.d(locale, "Locale.US");
+          Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
           String upperCase = string.toUpperCase(locale);
-          g.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+          Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
           type2 = MediaType.valueOf(upperCase);
         } catch (IllegalArgumentException illegalArgumentException) {
           type2 = MediaType.UNKNOWN;
@@ -274,9 +274,9 @@ public final class AuthorDetailsMapper {
         } else {
           try {
             Locale locale = Locale.US;
-            g.d(locale, "Locale.US");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
             String upperCase = string.toUpperCase(locale);
-            g.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
             mediaType = MediaType.valueOf(upperCase);
           } catch (IllegalArgumentException illegalArgumentException) {
             mediaType = MediaType.UNKNOWN;

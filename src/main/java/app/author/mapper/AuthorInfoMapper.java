@@ -18,7 +18,7 @@ import java.util.Locale;
 import app.mapping.post.PostResponseMapper;
 
 import k0.g.j;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorInfoMapper {
 
@@ -31,7 +31,7 @@ public final class AuthorInfoMapper {
    * @return the domain representation of that object
    */
   public final AuthorGeneralInfo toAuthorGeneralInfo(AuthorGeneralInfoResponse source) {
-    g.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
 
     MediaResponse mediaResponse = source.cover;
     Media cover = null;

@@ -12,7 +12,7 @@ import com.valravel.domain.repository.poster.PosterType;
 
 import java.util.Locale;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorMapper {
 
@@ -24,7 +24,7 @@ public final class AuthorMapper {
      * absent.
      */
     public final Author toAuthor(final AuthorResponse source) {
-        g.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return new Author(
             source.id,
             source.type != null ?

@@ -15,14 +15,14 @@ import app.media.list.MediaList;
 import app.mapping.media.MediaListResponseMapper;
 import app.tag.list.TagsList;
 import k0.g.j;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorProfileMapper {
 
     public static final AuthorProfileMapper instance = new AuthorProfileMapper();
 
     public final AuthorProfile toAuthorProfile(final AuthorProfileResponse source) {
-        g.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         Author author = AuthorMapper.instance.toAuthor(source.author);
         AuthorGeneralInfo generalInfo = AuthorInfoMapper.instance.toAuthorGeneralInfo(source.generalInfo);
         // The first non-null of user, channel and logbook decides the details kind, checked in

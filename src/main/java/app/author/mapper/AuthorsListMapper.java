@@ -8,7 +8,7 @@ import com.valravel.domain.model.author.AuthorsList;
 import java.util.ArrayList;
 
 import k0.g.j;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorsListMapper {
 
@@ -19,7 +19,7 @@ public final class AuthorsListMapper {
      * unchanged. source.items must be non-null or the loop throws NullPointerException.
      */
     public AuthorsList toAuthorsList(final AuthorsListResponse source) {
-        g.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         ArrayList<Author> items = new ArrayList<>(j.G(source.items, 10));
         for (AuthorResponse item : source.items) {
             items.add(AuthorMapper.instance.toAuthor(item));

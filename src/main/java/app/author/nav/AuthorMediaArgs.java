@@ -2,19 +2,19 @@ package app.author.nav;
 
 import android.os.Bundle;
 
-import g0.t.d;
+import androidx.navigation.NavArgs;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the author media screen. author_slug is required and must not be null.
  */
-public final class AuthorMediaArgs implements d {
+public final class AuthorMediaArgs implements NavArgs {
 
   public final String authorSlug;
 
   public static final AuthorMediaArgs fromBundle(Bundle bundle) {
-    g.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set before any read so app-defined classes in the bundle can be
     // unparcelled.
     bundle.setClassLoader(AuthorMediaArgs.class.getClassLoader());
@@ -30,7 +30,7 @@ public final class AuthorMediaArgs implements d {
   }
 
   public AuthorMediaArgs(String authorSlug) {
-    g.e(authorSlug, "authorSlug");
+    Intrinsics.checkNotNullParameter(authorSlug, "authorSlug");
     this.authorSlug = authorSlug;
   }
 
@@ -39,7 +39,7 @@ public final class AuthorMediaArgs implements d {
     if (this != obj) {
       if (obj instanceof AuthorMediaArgs) {
         AuthorMediaArgs authorMediaArgs = (AuthorMediaArgs) obj;
-        if (g.a(this.authorSlug, authorMediaArgs.authorSlug)) {
+        if (Intrinsics.areEqual(this.authorSlug, authorMediaArgs.authorSlug)) {
           return true;
         }
         return false;

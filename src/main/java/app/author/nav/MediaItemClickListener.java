@@ -11,7 +11,7 @@ import com.valravel.motority.ui.fragment.author.AuthorMediaFragment;
 
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.OnItemClickListener;
 
@@ -28,15 +28,15 @@ public final class MediaItemClickListener implements OnItemClickListener {
 
   @Override
   public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-    g.e(item, "item");
-    g.e(view, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
     // Clicks on any other item type are ignored.
     if (item instanceof MediaItem) {
       AuthorMediaFragment fragment = this.fragment;
       MediaPresenter mediaPresenter = fragment.presenter;
       if (mediaPresenter != null) {
         Media media = ((MediaItem) item).media;
-        g.e(media, "media");
+        Intrinsics.checkNotNullParameter(media, "media");
         MediaGalleryView mediaGalleryView = (MediaGalleryView) mediaPresenter.view;
         List<Media> mediaList = mediaPresenter.mediaState.items;
         // indexOf matches by equals. Media missing from the current list gives position -1.
@@ -44,7 +44,7 @@ public final class MediaItemClickListener implements OnItemClickListener {
         return;
       }
       // Reached only when the fragment's presenter field is null.
-      g.m("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
   }

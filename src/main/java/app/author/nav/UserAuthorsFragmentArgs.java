@@ -2,22 +2,22 @@ package app.author.nav;
 
 import android.os.Bundle;
 
-import g0.t.d;
+import androidx.navigation.NavArgs;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the user authors screen. Both a non-null user slug and the is_current_user flag
  * are required.
  */
-public final class UserAuthorsFragmentArgs implements d {
+public final class UserAuthorsFragmentArgs implements NavArgs {
 
   public final String userSlug;
 
   public final boolean isCurrentUser;
 
   public static final UserAuthorsFragmentArgs fromBundle(Bundle bundle) {
-    g.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(UserAuthorsFragmentArgs.class.getClassLoader());
     // user_slug is checked before is_current_user, so the first failing check decides which
     // exception is thrown.
@@ -37,7 +37,7 @@ public final class UserAuthorsFragmentArgs implements d {
   }
 
   public UserAuthorsFragmentArgs(String userSlug, boolean isCurrentUser) {
-    g.e(userSlug, "userSlug");
+    Intrinsics.checkNotNullParameter(userSlug, "userSlug");
     this.userSlug = userSlug;
     this.isCurrentUser = isCurrentUser;
   }
@@ -47,7 +47,7 @@ public final class UserAuthorsFragmentArgs implements d {
     if (this != obj) {
       if (obj instanceof UserAuthorsFragmentArgs) {
         UserAuthorsFragmentArgs userAuthorsFragmentArgs = (UserAuthorsFragmentArgs) obj;
-        if (!g.a(this.userSlug, userAuthorsFragmentArgs.userSlug) || this.isCurrentUser != userAuthorsFragmentArgs.isCurrentUser) {
+        if (!Intrinsics.areEqual(this.userSlug, userAuthorsFragmentArgs.userSlug) || this.isCurrentUser != userAuthorsFragmentArgs.isCurrentUser) {
           return false;
         }
         return true;

@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import com.valravel.domain.model.author.Author;
 
-import g0.t.d;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the author verification screen. Carries one required, non-null Author.
  */
-public final class AuthorVerificationFragmentArgs implements d {
+public final class AuthorVerificationFragmentArgs implements NavArgs {
 
   public final Author author;
 
   public static final AuthorVerificationFragmentArgs fromBundle(Bundle bundle) {
-    g.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Must precede bundle.get so a parcelled Author can be recreated with the app's classes.
     bundle.setClassLoader(AuthorVerificationFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("author")) {
@@ -38,7 +38,7 @@ public final class AuthorVerificationFragmentArgs implements d {
   }
 
   public AuthorVerificationFragmentArgs(Author author) {
-    g.e(author, "author");
+    Intrinsics.checkNotNullParameter(author, "author");
     this.author = author;
   }
 
@@ -46,7 +46,7 @@ public final class AuthorVerificationFragmentArgs implements d {
   public boolean equals(Object obj) {
     if (this != obj) {
       if (obj instanceof AuthorVerificationFragmentArgs) {
-        return g.a(this.author, ((AuthorVerificationFragmentArgs) obj).author);
+        return Intrinsics.areEqual(this.author, ((AuthorVerificationFragmentArgs) obj).author);
       }
       return false;
     }

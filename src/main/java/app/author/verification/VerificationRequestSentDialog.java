@@ -12,7 +12,7 @@ import com.valravel.motority.R;
 
 import java.util.HashMap;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog shown once a verification request has been sent. Its only wired control is the close
@@ -40,13 +40,13 @@ public final class VerificationRequestSentDialog extends r.j.a.f.s.c {
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    g.e(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     return layoutInflater.inflate(R.layout.dialog_verification_request_sended, viewGroup, false);
   }
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    g.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     int btnClose = ViewIds.btnClose;
     // Found views are cached by id until the view is destroyed

@@ -2,7 +2,7 @@ package app.navigation.post;
 
 import android.os.Bundle;
 
-public final class PostFragmentArgs implements g0.t.d {
+public final class PostFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Never null, because both the constructor and fromBundle reject it.
      */
@@ -10,7 +10,7 @@ public final class PostFragmentArgs implements g0.t.d {
     public final boolean commentFocus;
 
     public PostFragmentArgs(String slug, boolean commentFocus) {
-        k0.k.b.g.e(slug, "slug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
         this.commentFocus = commentFocus;
     }
@@ -24,7 +24,7 @@ public final class PostFragmentArgs implements g0.t.d {
     }
 
     public static final PostFragmentArgs fromBundle(Bundle bundle) {
-        k0.k.b.g.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PostFragmentArgs.class.getClassLoader());
         String slug;
         if (bundle.containsKey("slug")) {
@@ -72,7 +72,7 @@ public final class PostFragmentArgs implements g0.t.d {
                 PostFragmentArgs otherArgs = (PostFragmentArgs) other;
                 // Both the slug and the focus flag must match. A null or foreign object is never
                 // equal.
-                if (k0.k.b.g.a(this.slug, otherArgs.slug) && this.commentFocus == otherArgs.commentFocus) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.slug, otherArgs.slug) && this.commentFocus == otherArgs.commentFocus) {
                     return true;
                 }
             }

@@ -17,8 +17,8 @@ public final class PostItemClickListener implements com.xwray.groupie.OnItemClic
 
     @Override
     public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        k0.k.b.g.e(item, "item");
-        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // A poster row with no author does nothing. Rows other than poster and link rows are
         // ignored.
         if (item instanceof PosterInfoItem) {
@@ -31,7 +31,7 @@ public final class PostItemClickListener implements com.xwray.groupie.OnItemClic
                 // requireContext throws IllegalStateException if the fragment is not attached when
                 // the click arrives.
                 Context context = this.fragment.requireContext();
-                k0.k.b.g.d(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 r.j.a.e.d.q.e.Z0(context, ((LinkItem) item).link.url);
             }
 

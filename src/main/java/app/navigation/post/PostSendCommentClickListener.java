@@ -21,7 +21,7 @@ public final class PostSendCommentClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EditText commentField = (EditText) this.fragment.findCachedView(ViewIds.etComment);
-        k0.k.b.g.d(commentField, "etComment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(commentField, "etComment");
         String commentBody = commentField.getText().toString();
         // Empty text does nothing. Whitespace-only text is still sent.
         if (commentBody.length() != 0) {
@@ -31,7 +31,7 @@ public final class PostSendCommentClickListener implements View.OnClickListener 
                 throw null;
             }
 
-            k0.k.b.g.e(commentBody, "commentBody");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentBody, "commentBody");
             // The body is captured before the field is cleared, so clearing cannot change what is
             // posted.
             BasePresenter.launchMain$default(presenter, presenter, null, new PostPresenter$postComment$1(presenter, commentBody, null), 1, null);
@@ -39,7 +39,7 @@ public final class PostSendCommentClickListener implements View.OnClickListener 
             r.j.a.e.d.q.e.r0(this.fragment.getActivity());
             ((EditText) this.fragment.findCachedView(ViewIds.etComment)).clearFocus();
             ConstraintLayout container = (ConstraintLayout) this.fragment.findCachedView(ViewIds.commentActionContainer);
-            k0.k.b.g.d(container, "commentActionContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "commentActionContainer");
             r.j.a.e.d.q.e.q0(container);
         }
 

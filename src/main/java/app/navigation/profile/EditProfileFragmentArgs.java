@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 
 import java.io.Serializable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are required and non-null. fromBundle rejects a bundle that lacks either key or
  * holds null for it.
  */
 public final class EditProfileFragmentArgs
-    implements g0.t.d
+    implements androidx.navigation.NavArgs
 {
 
     public final UserDetails userDetails;
@@ -59,8 +59,8 @@ public final class EditProfileFragmentArgs
     }
 
     public EditProfileFragmentArgs(UserDetails userDetails, AuthorGeneralInfo generalInfo) {
-        g.e(userDetails, "userDetails");
-        g.e(generalInfo, "generalInfo");
+        Intrinsics.checkNotNullParameter(userDetails, "userDetails");
+        Intrinsics.checkNotNullParameter(generalInfo, "generalInfo");
         this.userDetails = userDetails;
         this.generalInfo = generalInfo;
     }
@@ -71,7 +71,7 @@ public final class EditProfileFragmentArgs
                 EditProfileFragmentArgs other = (EditProfileFragmentArgs) o;
                 // Two instances are equal only when both fields are equal, the same two fields
                 // that hashCode combines.
-                if (g.a(this.userDetails, other.userDetails) && g.a(this.generalInfo, other.generalInfo)) {
+                if (Intrinsics.areEqual(this.userDetails, other.userDetails) && Intrinsics.areEqual(this.generalInfo, other.generalInfo)) {
                     return true;
                 }
             }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.text.StringsKt__IndentKt;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ids.ViewIds;
 
@@ -38,7 +38,7 @@ public final class EditProfileQueryListener
 			: StringsKt__IndentKt.P(newText).toString();
 		// The query is kept in the model's bio field, where EditProfileScrollListener reads it
 		// back for later pages.
-		if (!g.a(query, presenter.getModel().getBio())) {
+		if (!Intrinsics.areEqual(query, presenter.getModel().getBio())) {
 			presenter.getModel().setBio(query);
 			BasePresenter.launch(presenter, presenter, false, null,
 				new EditProfilePresenter$queryTextChanged$1(presenter, query, null), 3, null);

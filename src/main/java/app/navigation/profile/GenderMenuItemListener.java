@@ -11,7 +11,7 @@ import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.a.a.d.profile.AuthorProfile;
 import app.ui.ids.ViewIds;
@@ -28,8 +28,8 @@ public final class GenderMenuItemListener
 	@Override
 	public final boolean onMenuItemClick(final @NotNull MenuItem it) {
 		TextView textView = (TextView)fragment.findCachedView(ViewIds.tvGenderValue);
-		g.d(textView, "tvGenderValue");
-		g.d(it, "it");
+		Intrinsics.checkNotNullExpressionValue(textView, "tvGenderValue");
+		Intrinsics.checkNotNullExpressionValue(it, "it");
 		// The label shows the menu item's title, while the model stores the fixed strings below.
 		textView.setText(it.getTitle());
 

@@ -10,7 +10,7 @@ import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.a.a.d.profile.AuthorProfile;
 
@@ -36,7 +36,7 @@ public final class GeneralInfoTextWatcher
 		if (presenter == null) {
 			throw null;
 		}
-		g.e(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		AuthorProfile profile = presenter.getModel();
 		// The text goes in the fourth slot after the source info. Only the model changes here, and
 		// updateFullName is not called, unlike in the name and bio watchers.
@@ -49,7 +49,7 @@ public final class GeneralInfoTextWatcher
 			null,
 			23
 		);
-		g.e(sent, "<set-?>");
+		Intrinsics.checkNotNullParameter(sent, "<set-?>");
 		profile.setGeneralInfo(sent);
 	}
 

@@ -10,7 +10,7 @@ import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.a.a.d.profile.AuthorProfile;
 
@@ -36,7 +36,7 @@ public final class UsernameTextWatcher
 		if (presenter == null) {
 			throw null;
 		}
-		g.e(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		AuthorProfile profile = presenter.getModel();
 		// The username goes in the second slot after the source, next to the name and bio slots.
 		profile.setUserDetails(UserDetails.copy(

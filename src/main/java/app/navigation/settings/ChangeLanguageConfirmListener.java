@@ -2,9 +2,7 @@ package app.navigation.settings;
 
 import android.content.DialogInterface;
 
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.ChangeLanguagePresenter;
-import com.valravel.motority.presentation.presenters.settings.ChangeLanguagePresenter$updateLanguage$1;
 import com.valravel.motority.ui.fragment.settings.ChangeLanguageFragment;
 import com.valravel.motority.ui.utils.MotorityLocalization;
 
@@ -29,14 +27,14 @@ public final class ChangeLanguageConfirmListener implements DialogInterface.OnCl
         ChangeLanguagePresenter presenter = fragment.presenter;
         // If the fragment has no presenter yet, this path ends by throwing and nothing below runs.
         if (presenter == null) {
-            k0.k.b.g.m("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         MotorityLocalization localization = this.localization;
-        k0.k.b.g.e(localization, "motorityLocalization");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localization, "motorityLocalization");
         ((LanguageView) presenter.viewState).showLoading();
         ((LanguageView) presenter.viewState).setLanguage(localization);
         // 3 is the default-argument mask of the launch helper
-        BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new ChangeLanguagePresenter$updateLanguage$1(presenter, localization, null), 3, null);
+        presenter.updateLanguage(localization);
     }
 }

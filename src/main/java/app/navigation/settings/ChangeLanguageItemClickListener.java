@@ -18,8 +18,8 @@ public final class ChangeLanguageItemClickListener implements com.xwray.groupie.
     }
 
     @Override public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        k0.k.b.g.e(item, "item");
-        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Only language rows react, and tapping the language already selected does nothing.
         if (item instanceof LanguageItem) {
             LanguageItem langItem = (LanguageItem) item;

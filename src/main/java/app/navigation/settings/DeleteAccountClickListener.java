@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.valravel.motority.R;
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.SettingsPresenter;
-import com.valravel.motority.presentation.presenters.settings.SettingsPresenter$deleteAccount$1;
 import com.valravel.motority.ui.fragment.settings.SettingsFragment;
 
 /**
@@ -22,21 +20,21 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View it) {
-        k0.k.b.g.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         Context context = it.getContext();
-        g0.b.k.h.a builder = new g0.b.k.h.a(context);
-        builder.e(R.string.delete_dialog_title);
-        builder.b(R.string.delete_dialog_message);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(R.string.delete_dialog_title);
+        builder.setMessage(R.string.delete_dialog_message);
         // Deletion starts only from the positive button; the presenter is read from the fragment
         // when that button is pressed.
-        builder.d(R.string.delete_dialog_positive, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.delete_dialog_positive, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int id) {
                 SettingsPresenter presenter = fragment.getPresenter();
-                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new SettingsPresenter$deleteAccount$1(presenter, null), 3, null);
+                presenter.deleteAccount();
             }
         });
         // The negative button has no listener and leaves the account untouched.
-        builder.c(R.string.delete_dialog_negative, null);
-        builder.a().show();
+        builder.setNegativeButton(R.string.delete_dialog_negative, null);
+        builder.create().show();
     }
 }

@@ -14,6 +14,6 @@ public final class FunctionClickListener implements android.view.View.OnClickLis
     }
 
     @Override public final void onClick(View view) {
-        k0.k.b.g.d(callback.invoke(view), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(callback.invoke(view), "invoke(...)");
     }
 }

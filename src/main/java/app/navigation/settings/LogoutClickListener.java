@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.valravel.motority.R;
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.SettingsPresenter;
-import com.valravel.motority.presentation.presenters.settings.SettingsPresenter$logout$1;
 import com.valravel.motority.ui.fragment.settings.SettingsFragment;
 
 /**
@@ -22,21 +20,21 @@ public final class LogoutClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View it) {
-        k0.k.b.g.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         Context context = it.getContext();
-        g0.b.k.h.a builder = new g0.b.k.h.a(context);
-        builder.e(R.string.logout_dialog_title);
-        builder.b(R.string.logout_dialog_message);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(R.string.logout_dialog_title);
+        builder.setMessage(R.string.logout_dialog_message);
         // Logout starts only from the positive button, and the presenter is looked up at that
         // moment, not when the listener was created.
-        builder.d(R.string.logout_dialog_positive, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.logout_dialog_positive, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int id) {
                 SettingsPresenter presenter = fragment.getPresenter();
-                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new SettingsPresenter$logout$1(presenter, null), 3, null);
+                presenter.logout();
             }
         });
         // The negative button has no listener, so it only closes the dialog.
-        builder.c(R.string.logout_dialog_negative, null);
-        builder.a().show();
+        builder.setNegativeButton(R.string.logout_dialog_negative, null);
+        builder.create().show();
     }
 }

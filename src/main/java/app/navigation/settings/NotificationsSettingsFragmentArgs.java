@@ -10,18 +10,18 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the notifications settings screen; userSettings is required.
  */
-public final class NotificationsSettingsFragmentArgs implements g0.t.d {
+public final class NotificationsSettingsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final UserSettings userSettings;
 
     public NotificationsSettingsFragmentArgs(UserSettings userSettings) {
-        k0.k.b.g.e(userSettings, "userSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettings, "userSettings");
         this.userSettings = userSettings;
     }
 
     @SuppressWarnings("unchecked")
     public static final NotificationsSettingsFragmentArgs fromBundle(Bundle bundle) {
-        k0.k.b.g.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Setting the class loader first lets Bundle unparcel the app's own UserSettings class.
         bundle.setClassLoader(NotificationsSettingsFragmentArgs.class.getClassLoader());
         // A missing key throws, because this argument has no default value.
@@ -51,7 +51,7 @@ public final class NotificationsSettingsFragmentArgs implements g0.t.d {
         if (this != other) {
             if (other instanceof NotificationsSettingsFragmentArgs) {
                 NotificationsSettingsFragmentArgs otherArgs = (NotificationsSettingsFragmentArgs)other;
-                if (k0.k.b.g.a(userSettings, otherArgs.userSettings)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(userSettings, otherArgs.userSettings)) {
                     return true;
                 }
             }

@@ -16,13 +16,13 @@ public final class SelectCategoryItemClickListener implements com.xwray.groupie.
     }
 
     @Override public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        k0.k.b.g.e(item, "item");
-        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof HandbookCategoryItem) {
             // The owner must have its callback set before a category is tapped, or this throws.
             k0.k.a.l callback = owner.onCategorySelected;
             if (callback == null) {
-                k0.k.b.g.m("onSelectCallback");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onSelectCallback");
                 throw null;
             }
 

@@ -16,13 +16,13 @@ public final class SelectItemClickListener implements com.xwray.groupie.OnItemCl
     }
 
     @Override public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        k0.k.b.g.e(item, "item");
-        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof VehicleTypeItem) {
             // The owner's callback must be set before a vehicle type is tapped, or this throws.
             k0.k.a.l callback = owner.onVehicleTypeSelected;
             if (callback == null) {
-                k0.k.b.g.m("onSelectCallback");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onSelectCallback");
                 throw null;
             }
 

@@ -3,9 +3,7 @@ package app.navigation.settings;
 import android.widget.SearchView;
 
 import com.valravel.domain.model.tags.Tag;
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter;
-import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter$queryTextChanged$1;
 import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
 
 import kotlin.text.StringsKt__IndentKt;
@@ -37,11 +35,11 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
 
         // The search is relaunched only when the processed query differs from the stored one, so
         // repeated identical text does not start another load.
-        if (!k0.k.b.g.a(query, presenter.searchState.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(query, presenter.searchState.query)) {
             TagFilterState state = presenter.searchState;
-            k0.k.b.g.e(query, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "<set-?>");
             state.query = query;
-            BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new SelectTagsPresetPresenter$queryTextChanged$1(presenter, query, null), 3, null);
+            presenter.queryTextChanged(query);
         }
 
         // Suggestions are refreshed on every change, even when the query is unchanged.
@@ -63,7 +61,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
      */
     @Override public boolean onQueryTextSubmit(String newText) {
         SearchView searchView = (SearchView) fragment.findCachedView(ViewIds.svTagQuery);
-        k0.k.b.g.d(searchView, "svTagQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "svTagQuery");
         r.j.a.e.d.q.e.s0(searchView);
         return true;
     }

@@ -20,8 +20,8 @@ public final class SelectTagsPresetTagClickListener implements com.xwray.groupie
     }
 
     @Override public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        k0.k.b.g.e(item, "item");
-        k0.k.b.g.e(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof TagListItem) {
             SelectTagsPresetPresenter presenter = fragment.getPresenter();
             String name = ((TagListItem) item).tag.name;
@@ -30,7 +30,7 @@ public final class SelectTagsPresetTagClickListener implements com.xwray.groupie
             if (presenter == null) {
                 throw null;
             }
-            k0.k.b.g.e(name, "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "tag");
             // At most 5 tags are kept and duplicates are ignored; with 5 already chosen, a tap
             // changes nothing and the view is not refreshed.
             if (presenter.selectedTags.size() < 5 && !presenter.selectedTags.contains(name)) {

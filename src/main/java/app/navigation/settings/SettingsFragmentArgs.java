@@ -10,18 +10,18 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the settings screen; user is required.
  */
-public final class SettingsFragmentArgs implements g0.t.d {
+public final class SettingsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final Author user;
 
     public SettingsFragmentArgs(Author user) {
-        k0.k.b.g.e(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 
     @SuppressWarnings("unchecked")
     public static final SettingsFragmentArgs fromBundle(Bundle bundle) {
-        k0.k.b.g.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading, so Bundle can unparcel the app's Author
         // class.
         bundle.setClassLoader(SettingsFragmentArgs.class.getClassLoader());
@@ -52,7 +52,7 @@ public final class SettingsFragmentArgs implements g0.t.d {
         if (this != other) {
             if (other instanceof SettingsFragmentArgs) {
                 SettingsFragmentArgs otherArgs = (SettingsFragmentArgs)other;
-                if (k0.k.b.g.a(user, otherArgs.user)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(user, otherArgs.user)) {
                     return true;
                 }
             }

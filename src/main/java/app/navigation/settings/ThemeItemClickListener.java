@@ -3,12 +3,10 @@ package app.navigation.settings;
 import android.view.View;
 
 import app.ui.settings.ThemeItem;
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.ThemeSettingsPresenter;
-import com.valravel.motority.presentation.presenters.settings.ThemeSettingsPresenter$selectTheme$1;
 import com.valravel.motority.ui.fragment.settings.ThemeSettingsFragment;
 import com.valravel.motority.ui.utils.enums.ThemeMode;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to clicks on ThemeItem entries, and only when that theme is not already selected;
@@ -20,8 +18,8 @@ public final class ThemeItemClickListener implements com.xwray.groupie.OnItemCli
 
     @Override
     public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        g.e(item, "item");
-        g.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 
         if (item instanceof ThemeItem) {
             if (!((ThemeItem) item).selected) {
@@ -31,14 +29,14 @@ public final class ThemeItemClickListener implements com.xwray.groupie.OnItemCli
                 // The fragment's presenter has to be assigned before any click arrives; otherwise
                 // this path ends in a thrown exception and no theme is switched.
                 if (presenter == null) {
-                    g.m("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 ThemeMode theme = ((ThemeItem) item).theme;
-                g.e(theme, "themeMode");
+                Intrinsics.checkNotNullParameter(theme, "themeMode");
                 // The switch runs as the presenter's selectTheme job; this listener never marks
                 // the item as selected itself.
-                BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new ThemeSettingsPresenter$selectTheme$1(presenter, theme, null), 3, null);
+                presenter.selectTheme(theme);
             }
         }
     }

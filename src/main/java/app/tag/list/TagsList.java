@@ -5,7 +5,7 @@ import com.valravel.domain.model.tags.Tag;
 import java.util.List;
 
 import app.paging.PagedItems;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of tags with pagination parameters.
@@ -27,7 +27,7 @@ public final class TagsList implements PagedItems<Tag> {
      * checked here.
      */
     public TagsList(List<Tag> items, int currentPage, int lastPage, int total, int count) {
-        g.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         this.items = items;
         this.currentPage = currentPage;
@@ -46,7 +46,7 @@ public final class TagsList implements PagedItems<Tag> {
             return false;
         }
         TagsList other = (TagsList) o;
-        return g.a(items, other.items) && currentPage == other.currentPage && lastPage == other.lastPage
+        return Intrinsics.areEqual(items, other.items) && currentPage == other.currentPage && lastPage == other.lastPage
                 && total == other.total && count == other.count;
     }
 

@@ -125,7 +125,7 @@ class MainActivity : BaseActivity(), MainView {
         }
     }
 
-    private fun restartActivity() {
+    fun restartActivity() {
         val intent = Intent(this, MainActivity::class.java)
         // Read back in onCreate. A true value calls presenter.authorized() instead of the
         // unauthorized onboarding check.

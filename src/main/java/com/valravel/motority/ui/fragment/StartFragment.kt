@@ -50,7 +50,7 @@ class StartFragment : BaseAuthWithSocial(), RegistrationRouterView {
 
                 // The safe cast makes this a no-op when the host activity is not MainActivity.
                 BUTTON_CLOSE -> {
-                    (fragment.activity as? MainActivity)?.navigateBackToStart()
+                    (fragment.activity as? MainActivity)?.navigateBack()
                 }
 
                 BUTTON_SIGN_UP -> {
@@ -99,19 +99,19 @@ class StartFragment : BaseAuthWithSocial(), RegistrationRouterView {
     }
 
     override fun navigateToMainScreen() {
-        (activity as? MainActivity)?.setupAuthorizedState()
+        (activity as? MainActivity)?.onAuthorized()
     }
 
     override fun onFacebookTokenReceived(token: String) {
-        presenter.signInWithSocial(SocialNetwork.FACEBOOK, token)
+        presenter.authWithSocial(SocialNetwork.FACEBOOK, token)
     }
 
     override fun onGoogleTokenReceived(token: String) {
-        presenter.signInWithSocial(SocialNetwork.GOOGLE, token)
+        presenter.authWithSocial(SocialNetwork.GOOGLE, token)
     }
 
     override fun onAppleCodeReceived(token: String) {
-        presenter.signInWithSocial(SocialNetwork.APPLE, token)
+        presenter.authWithSocial(SocialNetwork.APPLE, token)
     }
 
     override fun onGoogleLoginFailed(t: Throwable) {
@@ -157,7 +157,7 @@ class StartFragment : BaseAuthWithSocial(), RegistrationRouterView {
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
 
             override fun handleOnBackPressed() {
-                (activity as? MainActivity)?.navigateBackToStart()
+                (activity as? MainActivity)?.navigateBack()
             }
         })
     }

@@ -1,7 +1,10 @@
 package com.valravel.motority.ui.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -71,3 +74,20 @@ fun showView(view: View) = view.show()
 
 @JvmName("hideViewOf")
 fun hideView(view: View) = view.hide()
+
+/** Opens the link in an app that can view it; does nothing when none can. */
+fun Context.openUrl(url: String?) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (ex: ActivityNotFoundException) {
+    }
+}
+
+/** Shares the text through the system chooser titled titleRes. */
+fun Context.shareText(text: String?, @StringRes titleRes: Int) {
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, text)
+    }
+    startActivity(Intent.createChooser(intent, getString(titleRes)))
+}

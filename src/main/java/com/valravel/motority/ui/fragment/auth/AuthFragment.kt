@@ -101,19 +101,19 @@ class AuthFragment : BaseAuthWithSocial(), RegistrationRouterView {
     }
 
     override fun navigateToMainScreen() {
-        (activity as? MainActivity)?.setupAuthorizedState()
+        (activity as? MainActivity)?.onAuthorized()
     }
 
     override fun onFacebookTokenReceived(token: String) {
-        presenter.signInWithSocial(SocialNetwork.FACEBOOK, token)
+        presenter.authWithSocial(SocialNetwork.FACEBOOK, token)
     }
 
     override fun onGoogleTokenReceived(token: String) {
-        presenter.signInWithSocial(SocialNetwork.GOOGLE, token)
+        presenter.authWithSocial(SocialNetwork.GOOGLE, token)
     }
 
     override fun onAppleCodeReceived(token: String) {
-        presenter.signInWithSocial(SocialNetwork.APPLE, token)
+        presenter.authWithSocial(SocialNetwork.APPLE, token)
     }
 
     override fun onGoogleLoginFailed(t: Throwable) {

@@ -68,7 +68,7 @@ class RegistrationFragment : BaseAuthWithSocial(), SignUpView {
 
     // The safe cast means nothing happens when the host is not MainActivity.
     override fun showRegistrationSuccess() {
-        (activity as? MainActivity)?.setupAuthorizedState()
+        (activity as? MainActivity)?.onAuthorized()
     }
 
     override fun showPasswordError(message: String) {

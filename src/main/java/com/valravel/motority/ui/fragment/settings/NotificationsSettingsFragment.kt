@@ -10,6 +10,7 @@ import com.valravel.domain.model.users.PushStates
 import com.valravel.domain.usecase.settings.NotificationsSettingsUseCase.NotificationType
 import com.valravel.motority.R
 import app.ui.mvp.views.NotificationsSettingsView
+import app.navigation.settings.NotificationsSettingsFragmentArgs
 import com.valravel.motority.presentation.presenters.settings.NotificationsSettingsPresenter
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import kotlinx.android.synthetic.main.fragment_notifications_settings.*
@@ -28,7 +29,7 @@ class NotificationsSettingsFragment : BaseFragment(), NotificationsSettingsView 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // presenter must be assigned before this runs, or the lateinit access throws.
-        presenter.userSettings = argsDelegate.userSettings
+        presenter.mUserSettings = argsDelegate.userSettings
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,6 +11,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.mvp.views.UserSettingsView
 import app.navigation.settings.AuthorVerificationAction
+import app.navigation.settings.DeleteAccountClickListener
+import app.navigation.settings.LogoutClickListener
+import app.navigation.settings.NotificationsSettingsAction
 import app.navigation.settings.SettingsFragmentArgs
 import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.users.UserSettings
@@ -20,7 +23,6 @@ import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import com.valravel.motority.ui.utils.COOKIE_POLICY_URL
 import com.valravel.motority.ui.utils.CUSTOMER_SUPPORT
-import com.valravel.motority.ui.utils.SHORT_APP_NAME
 import com.valravel.motority.ui.utils.TERMS_OF_SERVICE_URL
 import com.valravel.motority.ui.utils.gone
 import kotlin.reflect.KClass
@@ -28,7 +30,7 @@ import kotlinx.android.synthetic.main.fragment_settings.*
 
 class SettingsFragment : BaseFragment(), UserSettingsView {
 
-    override val screenName = "Settings"
+    override fun getScreenName() = "Settings"
 
     lateinit var presenter: SettingsPresenter
 
@@ -72,14 +74,17 @@ class SettingsFragment : BaseFragment(), UserSettingsView {
             navigateTo(SelectTagsPresetFragment::class)
         }
         tvPushNotificationHint.setOnClickListener {
+            userSettings?.let { findNavController().navigate(NotificationsSettingsAction(it)) }
         }
         tvMuteHint.setOnClickListener {
+            navigateTo(MutedPostersFragment::class)
         }
         tvRateHint.setOnClickListener {
-            // Store listing for the package formed from SHORT_APP_NAME plus ".android".
-            openUrl("https://play.google.com/store/apps/details?id=$SHORT_APP_NAME.android")
+            // Store listing for the installed package.
+            openUrl("https://play.google.com/store/apps/details?id=${requireContext().packageName}")
         }
         tvBlockedHint.setOnClickListener {
+            navigateTo(BlockedPostersFragment::class)
         }
         tvContactHint.setOnClickListener {
             // A mailto URI, so any installed mail app can handle it.
@@ -94,12 +99,10 @@ class SettingsFragment : BaseFragment(), UserSettingsView {
         tvRequestVerification.setOnClickListener {
             navigateToVerification(args.user)
         }
-        tvLogoutHint.setOnClickListener {
-            navigateTo(LogoutFragment::class)
-        }
-        tvDeleteHint.setOnClickListener {
-        }
+        tvLogoutHint.setOnClickListener(LogoutClickListener(this))
+        tvDeleteHint.setOnClickListener(DeleteAccountClickListener(this))
         tvChangeLanguageHint.setOnClickListener {
+            navigateTo(ChangeLanguageFragment::class)
         }
         tvThemeHint.setOnClickListener {
             navigateTo(ThemeSettingsFragment::class)
@@ -120,7 +123,13 @@ class SettingsFragment : BaseFragment(), UserSettingsView {
     }
 
     private fun navigateTo(navigateTo: KClass<*>) {
-        // no-op
+        findNavController().navigate(when (navigateTo) {
+            ThemeSettingsFragment::class -> R.id.action_settingsFragment_to_themeSettingsFragment
+            ChangeLanguageFragment::class -> R.id.action_settingsFragment_to_changeLanguageFragment
+            SelectTagsPresetFragment::class -> R.id.action_settingsFragment_to_selectTagsPresetFragment
+            MutedPostersFragment::class -> R.id.action_settingsFragment_to_mutedPostersFragment
+            else -> R.id.action_settingsFragment_to_blockedPostersFragment
+        })
     }
 
     override fun navigateUp() {

@@ -14,7 +14,8 @@ import app.rewards.invite.InviteView
 import com.valravel.domain.model.settings.rewards.RewardsInvite
 import com.valravel.motority.R
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
-import r.j.a.e.d.q.e
+import com.valravel.motority.ui.utils.openUrl
+import com.valravel.motority.ui.utils.shareText
 
 class InviteFriendsFragment : BaseFragment(), InviteView {
     /**
@@ -28,10 +29,10 @@ class InviteFriendsFragment : BaseFragment(), InviteView {
         requireView().findViewById<TextView>(R.id.tvInviteLink).text = settings.inviteLink
         requireView().findViewById<TextView>(R.id.tvLearnMore).setOnClickListener {
             // context is null once the fragment is detached, so a late click does nothing.
-            context?.apply { e.Z0(this, settings.linkLearnMore) }
+            context?.apply { openUrl(settings.linkLearnMore) }
         }
         requireView().findViewById<Button>(R.id.btnShare).setOnClickListener {
-            context?.apply { e.l1(this, settings.inviteLink, R.string.title_share) }
+            context?.apply { shareText(settings.inviteLink, R.string.title_share) }
         }
         requireView().findViewById<Button>(R.id.btnCopyLink).setOnClickListener {
             // getSystemService can return null; then nothing is copied, but the toast below still
