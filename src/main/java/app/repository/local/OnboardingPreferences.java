@@ -42,27 +42,27 @@ public final class OnboardingPreferences implements UserSettingsStore {
     }
 
     @Override
-    public boolean isNotificationsEnabled() {
+    public boolean isUnauthorizedOnboardingShown() {
         return Hawk.get(UNAUTHORIZED_ONBOARDING_WAS_SHOW, false);
     }
 
     @Override
-    public void setDarkMode(boolean show) {
+    public void setIsUnauthorizedOnboardingShown(boolean show) {
         Hawk.put(UNAUTHORIZED_ONBOARDING_WAS_SHOW, show);
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isOnboardingShown() {
         return Hawk.get(ONBOARDING_WAS_SHOW, false);
     }
 
     @Override
-    public void setLocationEnabled(boolean show) {
+    public void setIsOnboardingShown(boolean show) {
         Hawk.put(ONBOARDING_WAS_SHOW, show);
     }
 
     @Override
-    public boolean isLocationEnabled() {
+    public boolean isRideHiddenForSession() {
         return Hawk.get(USER_CURRENT_RIDE_FORCE_CLOSE, false);
     }
 
@@ -77,7 +77,7 @@ public final class OnboardingPreferences implements UserSettingsStore {
     }
 
     @Override
-    public void setSoundEnabled(boolean notified) {
+    public void setRideHiddenForSession(boolean notified) {
         Hawk.put(USER_CURRENT_RIDE_FORCE_CLOSE, notified);
     }
 

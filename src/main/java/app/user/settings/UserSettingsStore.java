@@ -3,14 +3,14 @@ package app.user.settings;
 import com.valravel.domain.model.users.UserCurrentRide;
 
 /**
- * Notifications, dark mode and location have both getter and setter; sound and vibration are
- * set-only here, and login state and ride count are read-only.
+ * The onboarding, unauthorized onboarding and ride-hidden flags have both getter and setter;
+ * vibration is set-only here, and the feedback flag and ride count are read-only.
  */
 public interface UserSettingsStore {
     /**
-     * Returns notifications setting
+     * Whether the onboarding for signed-out users was shown.
      */
-    boolean isNotificationsEnabled();
+    boolean isUnauthorizedOnboardingShown();
 
     /**
      * Update notifications current value
@@ -18,24 +18,24 @@ public interface UserSettingsStore {
     void setNotificationsEnabled(boolean value);
 
     /**
-     * Returns dark mode setting.
+     * Whether the onboarding was shown.
      */
-    boolean isDarkMode();
+    boolean isOnboardingShown();
 
     /**
-     * Update dark mode current value.
+     * Update the signed-out onboarding flag.
      */
-    void setDarkMode(boolean value);
+    void setIsUnauthorizedOnboardingShown(boolean value);
 
     /**
-     * Returns location permission setting.
+     * Whether the current-ride banner is hidden for this session.
      */
-    boolean isLocationEnabled();
+    boolean isRideHiddenForSession();
 
     /**
-     * Update location permission setting.
+     * Update the onboarding flag.
      */
-    void setLocationEnabled(boolean value);
+    void setIsOnboardingShown(boolean value);
 
     /**
      * Determines user authorization status.
@@ -53,9 +53,9 @@ public interface UserSettingsStore {
     void setCurrentRide(UserCurrentRide ride);
 
     /**
-     * Update sound settings.
+     * Hide or show the current-ride banner for this session.
      */
-    void setSoundEnabled(boolean enabled);
+    void setRideHiddenForSession(boolean enabled);
 
     /**
      * Update vibration settings.

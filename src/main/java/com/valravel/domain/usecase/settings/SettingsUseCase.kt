@@ -24,8 +24,8 @@ class SettingsUseCase(
         eventsRepository.resetSettings()
         usersRepository.logoutUser()
         usersRepository.resetUserData()
-        // Location is switched off last, after every reset call, so it ends up false.
-        eventsRepository.setLocationEnabled(false)
+        // The onboarding flag is cleared last, after every reset call, so it ends up false.
+        eventsRepository.setIsOnboardingShown(false)
     }
 
     suspend fun getPresetTags(): List<String> =  usersRepository.getUserSettings().presetTags

@@ -26,7 +26,8 @@ import app.onboarding.OnboardingChangeProfileArgs
 import app.onboarding.UsernameFocusListener
 import app.onboarding.UsernameWatcher
 import app.ui.ids.ViewIds
-import r.j.a.e.d.q.e
+import com.valravel.motority.ui.utils.show
+import com.valravel.motority.ui.utils.hide
 
 class OnboardingChangeProfileFragment : BaseFragment(), ProfileEditView {
 
@@ -110,11 +111,11 @@ class OnboardingChangeProfileFragment : BaseFragment(), ProfileEditView {
         inflater.inflate(R.layout.fragment_onboarding_change_profile, container, false)
 
     override fun showLoading() {
-        e.B1(requireView().findViewById<FrameLayout>(ViewIds.containerLoading), false, 0, 3)
+        requireView().findViewById<FrameLayout>(ViewIds.containerLoading).show()
     }
 
     override fun hideLoading() {
-        e.q0(requireView().findViewById<FrameLayout>(ViewIds.containerLoading))
+        requireView().findViewById<FrameLayout>(ViewIds.containerLoading).hide()
     }
 
     override fun showFirstNameError(message: String) {

@@ -18,6 +18,7 @@ import app.author.list.view.OnboardingView
 import com.valravel.motority.ui.activity.MainActivity
 import app.feed.onboarding.OnboardingItem
 import app.analytics.AnalyticsTracker
+import app.user.settings.UserSettingsStore
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
@@ -36,6 +37,8 @@ class OnboardingPagerFragment : c(), OnboardingView {
     lateinit var presenter: OnboardingPagerPresenter
 
     private val analytics: AnalyticsTracker by inject()
+
+    private val preferences: UserSettingsStore by inject()
 
     private val slides = GroupAdapter<GroupieViewHolder>().apply {
         add(OnboardingItem(R.drawable.onboarding_channel, R.string.hint_channel_slide_description))
@@ -170,8 +173,8 @@ class OnboardingPagerFragment : c(), OnboardingView {
         // pager.adapter; it creates one dot per slide.
         TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tlDots), pager, tabConfigStrategy).attach()
 
-        pager.registerOnPageChangeCallback(object : ViewPager2.e() {
-            override fun c(position: Int) {
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 if (position < slides.itemCount - 1) {
                     requireView().findViewById<Button>(R.id.btnNext).text = getString(R.string.hint_next_slide)
                 } else {
@@ -188,7 +191,7 @@ class OnboardingPagerFragment : c(), OnboardingView {
             } else {
                 // The passed flag is stored before closing, since closing pops this fragment off
                 // the back stack.
-                presenter.onboardingUseCase.value.appEventsRepository.setOnboardingPassed(true)
+                preferences.setIsOnboardingShown(true)
                 presenter.view.closeOnboarding()
             }
         }

@@ -16,10 +16,11 @@ import app.author.profile.HandbookMakesView
 import app.handbook.items.HandbookMakeItem
 import app.ui.adapter.pagination.PaginationItem
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
-import r.j.a.e.d.q.e
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
+import com.valravel.motority.ui.utils.show
+import com.valravel.motority.ui.utils.hide
 
 /**
  * Fragment that displays a searchable list of makes
@@ -123,13 +124,13 @@ class OnboardingSelectMakeFragment : BaseRefreshableFragment(), HandbookMakesVie
     }
 
     override fun loadData() {
-        e.B1(requireView().findViewById<SearchView>(R.id.searchView), false, 0, 3)
+        requireView().findViewById<SearchView>(R.id.searchView).show()
         mSelectCarPresenter.refresh()
     }
 
     override fun showError(message: String) {
         super.showError(message)
 
-        e.q0(requireView().findViewById<SearchView>(R.id.searchView))
+        requireView().findViewById<SearchView>(R.id.searchView).hide()
     }
 }

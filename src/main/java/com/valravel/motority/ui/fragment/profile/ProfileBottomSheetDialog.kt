@@ -33,9 +33,10 @@ import com.valravel.motority.ui.fragment.quabetix.SelectPostTypeDialogFragment
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_fragment_profile.*
-import r.j.a.e.d.q.e
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
+import com.valravel.motority.ui.utils.openUrl
+import app.extensions.navigateToAuthor
 
 /**
  * Profile bottom sheet showing the signed-in author's avatar, points and pages. `author` must be
@@ -80,11 +81,9 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
             return
         }
 
-        sectionsAdapter.update(e.Q0(
-            LogbooksItem(pages, R.layout.item_profile_horizontal_pages_list) { author ->
+        sectionsAdapter.update(listOf(LogbooksItem(pages, R.layout.item_profile_horizontal_pages_list) { author ->
                 navigateToAuthor(author)
-            }
-        ))
+            }))
         sectionsAdapter.setHeader(GroupHeaderItem(R.string.group_pages_title,
             recommendedPagesCount,) {
             navigateToUserAuthors()
@@ -105,13 +104,13 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         btnEarnMore.setOnClickListener {
             // A click after the fragment is detached has no context, so nothing opens.
             context?.let { context ->
-                e.Z0(context, rewardsSettings.buttonHow.url)
+                context?.openUrl(rewardsSettings.buttonHow.url)
             }
         }
         btnRedeem.text = rewardsSettings.buttonRedeem.text
         btnRedeem.setOnClickListener {
             context?.let { context ->
-                e.Z0(context, rewardsSettings.buttonRedeem.url)
+                context?.openUrl(rewardsSettings.buttonRedeem.url)
             }
         }
         // A null invite leaves the button with no text, but it still navigates when clicked.
@@ -215,7 +214,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
 
     private fun navigateToAuthor(author: Author) {
         F2()
-        e.X0(findNavController(), author, null, 2)
+        findNavController().navigateToAuthor(author)
     }
 
     private fun navigateToCreateChannel(selectedCategory: HandbookCategory) {

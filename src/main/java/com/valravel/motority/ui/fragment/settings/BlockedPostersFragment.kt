@@ -15,7 +15,9 @@ import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
 import kotlin.reflect.KClass
-import r.j.a.e.d.q.e
+import com.valravel.motority.ui.utils.show
+import com.valravel.motority.ui.utils.hide
+import app.extensions.navigateToAuthor
 
 /**
  * Lists blocked authors and pages. Each row sends its block toggle to the presenter.
@@ -33,9 +35,9 @@ class BlockedPostersFragment : BasePostersFragment() {
         // The empty hint is hidden if the incoming page has posters or contentItems.itemCount is
         // non-zero. So a later empty page does not bring the hint back while earlier rows remain.
         if (posters.isNotEmpty() || contentItems.itemCount != 0) {
-            e.q0(requireView().findViewById<TextView>(ViewIds.tvEmptyChannelsList))
+            requireView().findViewById<TextView>(ViewIds.tvEmptyChannelsList).hide()
         } else {
-            e.B1(requireView().findViewById<TextView>(ViewIds.tvEmptyChannelsList), false, 0, 3)
+            requireView().findViewById<TextView>(ViewIds.tvEmptyChannelsList).show()
         }
     }
 
@@ -56,7 +58,7 @@ class BlockedPostersFragment : BasePostersFragment() {
     }
 
     override fun onItemClicked(item: AuthorItem) {
-        e.W0(findNavController(), item.author, ::sendNavigationAnalytics)
+        findNavController().navigateToAuthor(item.author, ::sendNavigationAnalytics)
     }
 
     private fun sendNavigationAnalytics(navigateTo: KClass<*>) {

@@ -18,10 +18,11 @@ import app.ui.tags.TagItem
 import g0.i.f.a
 import g0.u.d.n
 import kotlin.reflect.KClass
-import r.j.a.e.d.q.e
 import com.xwray.groupie.Group
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Item
+import com.valravel.motority.ui.utils.show
+import com.valravel.motority.ui.utils.hide
 
 /**
  * Tags page of the suggestion pager; it reloads only when the query actually changes.
@@ -83,7 +84,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
         super.updateTags(tags)
         // Runs after super.updateTags, so the count reflects the new tags.
         if (contentItems.itemCount == 0)
-            e.B1(requireView().findViewById<View>(ViewIds.containerEmptySearch), false, 0, 3)
+            requireView().findViewById<View>(ViewIds.containerEmptySearch).show()
     }
 
     override fun onSuggestionQuery(query: String?) {
@@ -97,7 +98,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
                 presenter.loadTags()
             }
             // Runs on every query, whether or not it changed.
-            e.q0(requireView().findViewById<View>(ViewIds.containerEmptySearch))
+            requireView().findViewById<View>(ViewIds.containerEmptySearch).hide()
         }
 
     }

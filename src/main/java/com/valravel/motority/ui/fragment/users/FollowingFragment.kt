@@ -17,6 +17,10 @@ import app.author.ui.ChannelItem
 import app.feed.channel.AuthorItem
 import javax.inject.Inject
 import kotlin.reflect.KClass
+import com.valravel.motority.ui.utils.show
+import com.valravel.motority.ui.utils.hideKeyboard
+import com.valravel.motority.ui.utils.hide
+import app.extensions.navigateToAuthor
 
 class FollowingFragment : BasePostersFragment() {
     private val name = "Following"
@@ -43,12 +47,8 @@ class FollowingFragment : BasePostersFragment() {
     }
 
     override fun onItemClicked(item: AuthorItem) {
-        r.j.a.e.d.q.e.W0(
-            findNavController(),
-            item.author,
-            this::sendNavigationAnalytics
-        )
-        r.j.a.e.d.q.e.r0(activity)
+        findNavController().navigateToAuthor(item.author, this::sendNavigationAnalytics)
+        activity.hideKeyboard()
     }
 
     override fun updatePosters(posters: List<Author>) {
@@ -57,19 +57,14 @@ class FollowingFragment : BasePostersFragment() {
         super.updatePosters(posters)
         if (contentItems.itemCount == 0) {
             val tvBody = view!!.findViewById<TextView>(R.id.tvBody)
-            r.j.a.e.d.q.e.q0(tvBody)
+            tvBody.hide()
             val containerEmptySearch = view!!.findViewById<View>(R.id.containerEmptySearch)
-            r.j.a.e.d.q.e.B1(containerEmptySearch, false, 0, 3)
+            containerEmptySearch.show()
             val tvTitle = view!!.findViewById<TextView>(R.id.tvTitle)
             // The empty state shows the following-specific message in the title.
             tvTitle.text = getString(R.string.empty_following_list)
         } else {
-            r.j.a.e.d.q.e.B1(
-                view!!.findViewById<SearchView>(R.id.searchView),
-                false,
-                0,
-                3
-            )
+            view!!.findViewById<SearchView>(R.id.searchView).show()
         }
     }
 
