@@ -47,7 +47,7 @@ class BlockedPostersFragment : BasePostersFragment() {
      */
     override fun getPresenter(): BasePostersPresenter = _presenter
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_blocked_authors, container, false)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.tagposts.TagPostsFragmentArgs
 import com.valravel.domain.model.tags.Tag
 import com.valravel.motority.R
 import app.ui.ids.ViewIds
@@ -108,7 +109,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_suggestion_tags, container, false)
     }
 

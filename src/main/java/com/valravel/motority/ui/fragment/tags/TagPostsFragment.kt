@@ -1,5 +1,6 @@
 package com.valravel.motority.ui.fragment.tags
 
+import app.tagposts.TagPostsFragmentArgs
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs

@@ -10,6 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
+import app.ui.users.FollowersFragmentArgs
+import app.ui.users.FollowersSearchListener
 import com.valravel.motority.presentation.presenters.users.FollowersPresenter
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
 import app.feed.channel.AuthorItem
@@ -38,7 +40,7 @@ class FollowersFragment : BasePostersFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_followers, container, false)
     }
 

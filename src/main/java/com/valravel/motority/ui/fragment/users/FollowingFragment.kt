@@ -10,6 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
+import app.ui.users.FollowingFragmentArgs
+import app.ui.users.FollowingSearchListener
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
 import com.valravel.motority.presentation.presenters.users.FollowingPresenter
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
@@ -40,7 +42,7 @@ class FollowingFragment : BasePostersFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Reuses the followers layout, so the same ids (searchView, tvBody, tvTitle,
         // containerEmptySearch) are looked up below.
         return inflater.inflate(R.layout.fragment_followers, container, false)
