@@ -2,7 +2,6 @@ package app.onboarding;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.logbook.SelectModelPresenterBase;
 import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectModelFragment;
 
@@ -19,7 +18,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
     @Override
     public boolean onQueryTextSubmit(String query) {
         SearchView it = (SearchView) this.fragment.findCachedView(ViewIds.searchView);
-        k0.k.b.g.d(it, "searchView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "searchView");
         r.j.a.e.d.q.e.s0(it);
         return true;
     }
@@ -28,7 +27,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
     public boolean onQueryTextChange(String query) {
         SelectModelPresenterBase selectModelPresenter = this.fragment.selectModelPresenter;
         if (selectModelPresenter == null) {
-            k0.k.b.g.m("mSelectModelPresenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSelectModelPresenter");
             throw null;
         }
 
@@ -37,7 +36,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
         String queryText = query != null ? StringsKt__IndentKt.P(query).toString() : "";
         // A search job starts only when the text differs from the stored query. The query is
         // stored first, so repeated identical callbacks launch nothing.
-        if (k0.k.b.g.a(queryText, presenter.searchState.query) ^ true) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(queryText, presenter.searchState.query) ^ true) {
             presenter.searchState.query = queryText;
             presenter.queryTextChanged(queryText);
         }

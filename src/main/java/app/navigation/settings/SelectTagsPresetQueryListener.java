@@ -3,7 +3,6 @@ package app.navigation.settings;
 import android.widget.SearchView;
 
 import com.valravel.domain.model.tags.Tag;
-import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter;
 import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
 
@@ -36,9 +35,9 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
 
         // The search is relaunched only when the processed query differs from the stored one, so
         // repeated identical text does not start another load.
-        if (!k0.k.b.g.a(query, presenter.searchState.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(query, presenter.searchState.query)) {
             TagFilterState state = presenter.searchState;
-            k0.k.b.g.e(query, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "<set-?>");
             state.query = query;
             presenter.queryTextChanged(query);
         }
@@ -62,7 +61,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
      */
     @Override public boolean onQueryTextSubmit(String newText) {
         SearchView searchView = (SearchView) fragment.findCachedView(ViewIds.svTagQuery);
-        k0.k.b.g.d(searchView, "svTagQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "svTagQuery");
         r.j.a.e.d.q.e.s0(searchView);
         return true;
     }

@@ -20,6 +20,15 @@ import com.valravel.motority.ui.fragment.logbook.LogbookFragment
 import com.valravel.motority.ui.fragment.profile.ProfileFragment
 import ui.channel.navigation.ChannelArgs
 import kotlin.reflect.KClass
+import android.content.ActivityNotFoundException
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.text.TextPaint
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.text.HtmlCompat
+import java.io.ByteArrayOutputStream
 
 /** The app's view helpers: visibility, dp, links, keyboard, author navigation. */
 
@@ -79,4 +88,59 @@ fun NavController.navigateToAuthor(author: Author, onNavigate: ((KClass<*>) -> U
             navigate(R.id.logbookFragment, LogbookFragmentArgs(author.slug).toBundle())
         }
     }
+}
+
+fun View.show() { visibility = View.VISIBLE }
+
+fun View.hide() { visibility = View.GONE }
+
+fun View.showView() = show()
+
+fun View.hideView() = hide()
+
+fun String.makeClickable(context: Context, onClick: () -> Unit): SpannableString =
+    SpannableString(this).apply {
+        setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) = onClick()
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = false
+            }
+        }, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+fun TextView.setHtmlText(@StringRes textRes: Int) {
+    text = HtmlCompat.fromHtml(context.getString(textRes), HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+fun Drawable.drawableToBytes(): ByteArray? {
+    val bitmap: Bitmap = toBitmap()
+    return ByteArrayOutputStream().use {
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        it.toByteArray()
+    }
+}
+
+@JvmName("showViewOf")
+
+fun showView(view: View) = view.show()
+
+@JvmName("hideViewOf")
+
+fun hideView(view: View) = view.hide()
+
+fun Context.openUrl(url: String?) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (ex: ActivityNotFoundException) {
+    }
+}
+
+fun Context.shareText(text: String?, @StringRes titleRes: Int) {
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, text)
+    }
+    startActivity(Intent.createChooser(intent, getString(titleRes)))
 }

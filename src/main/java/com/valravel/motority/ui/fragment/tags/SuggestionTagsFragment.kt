@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.tagposts.TagPostsFragmentArgs
 import com.valravel.domain.model.tags.Tag
 import com.valravel.motority.R
 import app.ui.ids.ViewIds
@@ -18,10 +19,11 @@ import app.ui.tags.TagItem
 import g0.i.f.a
 import g0.u.d.n
 import kotlin.reflect.KClass
-import r.j.a.e.d.q.e
 import com.xwray.groupie.Group
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Item
+import com.valravel.motority.ui.utils.show
+import com.valravel.motority.ui.utils.hide
 
 /**
  * Tags page of the suggestion pager; it reloads only when the query actually changes.
@@ -83,7 +85,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
         super.updateTags(tags)
         // Runs after super.updateTags, so the count reflects the new tags.
         if (contentItems.itemCount == 0)
-            e.B1(requireView().findViewById<View>(ViewIds.containerEmptySearch), false, 0, 3)
+            requireView().findViewById<View>(ViewIds.containerEmptySearch).show()
     }
 
     override fun onSuggestionQuery(query: String?) {
@@ -97,7 +99,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
                 presenter.loadTags()
             }
             // Runs on every query, whether or not it changed.
-            e.q0(requireView().findViewById<View>(ViewIds.containerEmptySearch))
+            requireView().findViewById<View>(ViewIds.containerEmptySearch).hide()
         }
 
     }
@@ -107,7 +109,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_suggestion_tags, container, false)
     }
 

@@ -10,11 +10,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
+import app.ui.users.FollowersFragmentArgs
+import app.ui.users.FollowersSearchListener
 import com.valravel.motority.presentation.presenters.users.FollowersPresenter
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
 import app.feed.channel.AuthorItem
 import javax.inject.Inject
 import kotlin.reflect.KClass
+import com.valravel.motority.ui.utils.show
+import com.valravel.motority.ui.utils.hideKeyboard
+import com.valravel.motority.ui.utils.hide
+import app.extensions.navigateToAuthor
 
 class FollowersFragment : BasePostersFragment() {
     private val name = "Followers"
@@ -34,17 +40,13 @@ class FollowersFragment : BasePostersFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_followers, container, false)
     }
 
     override fun onItemClicked(item: AuthorItem) {
-        r.j.a.e.d.q.e.W0(
-            findNavController(),
-            item.author,
-            this::sendNavigationAnalytics
-        )
-        r.j.a.e.d.q.e.r0(activity)
+        findNavController().navigateToAuthor(item.author, this::sendNavigationAnalytics)
+        activity.hideKeyboard()
     }
 
     override fun updatePosters(posters: List<Author>) {
@@ -53,19 +55,14 @@ class FollowersFragment : BasePostersFragment() {
         super.updatePosters(posters)
         if (contentItems.itemCount == 0) {
             val tvBody = view!!.findViewById<TextView>(R.id.tvBody)
-            r.j.a.e.d.q.e.q0(tvBody)
+            tvBody.hide()
             val containerEmptySearch = view!!.findViewById<View>(R.id.containerEmptySearch)
-            r.j.a.e.d.q.e.B1(containerEmptySearch, false, 0, 3)
+            containerEmptySearch.show()
             val tvTitle = view!!.findViewById<TextView>(R.id.tvTitle)
             // The empty state shows the followers-specific message in the title.
             tvTitle.text = getString(R.string.empty_followers_list)
         } else {
-            r.j.a.e.d.q.e.B1(
-                view!!.findViewById<SearchView>(R.id.searchView),
-                false,
-                0,
-                3
-            )
+            view!!.findViewById<SearchView>(R.id.searchView).show()
         }
     }
 
