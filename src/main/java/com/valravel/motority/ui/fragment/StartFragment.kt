@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.ui.ids.ViewIds
 import app.auth.registration.RegistrationRouterView
-import app.ui.fragment.StartFragmentArgs
+import app.ui.core.screens.main.StartFragmentArgs
 import com.valravel.motority.ui.utils.setVisible
 import com.valravel.domain.usecase.auth.SocialNetwork
 import com.valravel.motority.R
@@ -24,7 +24,7 @@ import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.auth.BaseAuthWithSocial
 
 /**
- * Entry auth screen offering skip or close (chosen by the useSkipButton argument), sign-up, sign-in and
+ * Entry auth screen offering skip or close (chosen by the showSkip argument), sign-up, sign-in and
  * social sign-in. System back goes to the activity's start flow instead of popping.
  */
 class StartFragment : BaseAuthWithSocial(), RegistrationRouterView {
@@ -78,12 +78,12 @@ class StartFragment : BaseAuthWithSocial(), RegistrationRouterView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Close and skip are mutually exclusive: exactly one is visible for either useSkipButton value.
+        // Close and skip are mutually exclusive: exactly one is visible for either showSkip value.
         requireView().findViewById<ConstraintLayout>(ViewIds.containerClose)
-                .setVisible(!navArgs.useSkipButton)
+                .setVisible(!navArgs.showSkip)
 
         requireView().findViewById<Button>(ViewIds.btnSkip)
-                .setVisible(navArgs.useSkipButton)
+                .setVisible(navArgs.showSkip)
 
         requireView().findViewById<Button>(ViewIds.btnSkip)
                 .setOnClickListener(ButtonClickListener(BUTTON_SKIP, this))

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valravel.motority.ui.utils.hide
-import app.extensions.navigateToAuthor
+import com.valravel.motority.ui.utils.navigateToAuthor
 import com.valravel.motority.ui.utils.show
 import app.core.client.presentation.view.interaction.InteractionView
 import app.ui.adapter.error.ErrorItem

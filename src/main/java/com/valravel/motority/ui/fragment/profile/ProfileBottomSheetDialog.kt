@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.dialog_fragment_profile.*
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import com.valravel.motority.ui.utils.openUrl
-import app.extensions.navigateToAuthor
+import com.valravel.motority.ui.utils.navigateToAuthor
 
 /**
  * Profile bottom sheet showing the signed-in author's avatar, points and pages. `author` must be

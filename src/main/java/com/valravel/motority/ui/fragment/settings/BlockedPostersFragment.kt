@@ -17,7 +17,7 @@ import com.valravel.motority.ui.fragment.channels.BasePostersFragment
 import kotlin.reflect.KClass
 import com.valravel.motority.ui.utils.show
 import com.valravel.motority.ui.utils.hide
-import app.extensions.navigateToAuthor
+import com.valravel.motority.ui.utils.navigateToAuthor
 
 /**
  * Lists blocked authors and pages. Each row sends its block toggle to the presenter.

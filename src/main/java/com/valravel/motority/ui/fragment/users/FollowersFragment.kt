@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
 import com.valravel.motority.ui.utils.show
 import com.valravel.motority.ui.utils.hideKeyboard
 import com.valravel.motority.ui.utils.hide
-import app.extensions.navigateToAuthor
+import com.valravel.motority.ui.utils.navigateToAuthor
 
 class FollowersFragment : BasePostersFragment() {
     private val name = "Followers"

@@ -22,7 +22,7 @@ import kotlin.reflect.KClass
 import com.valravel.motority.ui.utils.show
 import com.valravel.motority.ui.utils.hideKeyboard
 import com.valravel.motority.ui.utils.hide
-import app.extensions.navigateToAuthor
+import com.valravel.motority.ui.utils.navigateToAuthor
 
 class FollowingFragment : BasePostersFragment() {
     private val name = "Following"
