@@ -1,14 +1,14 @@
 package app.events;
 
-import app.core.domain.data.catalog.CatalogRepository;
+import app.handbook2.HandbookRepository;
 
 public final class EventsUseCase {
     /**
-     * Holds a CatalogRepository, even though the class is named for events.
+     * Holds the explore HandbookRepository, even though the class is named for events.
      */
-    public final CatalogRepository repository;
+    public final HandbookRepository repository;
 
-    public EventsUseCase(CatalogRepository repository) {
+    public EventsUseCase(HandbookRepository repository) {
         this.repository = repository;
     }
 }

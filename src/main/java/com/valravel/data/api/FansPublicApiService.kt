@@ -32,7 +32,7 @@ interface FansPublicApiService {
 
     @GET("author/explore/blocks")
     suspend fun getExploreBlocks(
-        @Query("type") type: String
+        @Query("type") type: String?
     ): ServerResponse<ExploreContentResponse>
 
     @GET("author/explore/filters")
@@ -72,7 +72,7 @@ interface FansPublicApiService {
     @GET("posts/explore/list")
     suspend fun getExplorePostsAsync(
         @Query("page") page: Int,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("per-page") perPage: Int,
     ): ServerResponse<PostsListResponse>
 

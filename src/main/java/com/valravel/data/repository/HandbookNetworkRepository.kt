@@ -7,7 +7,7 @@ import app.handbook.HandbookMakePage
 import app.handbook.HandbookModelPage
 import app.handbook.HandbookVehicleProps
 import app.country.list.CountryList
-import data.handbook.HandbookRepository
+import app.core.domain.data.handbook.HandbookRepository
 import com.valravel.data.api.FansApiService
 import com.valravel.domain.model.common.City
 import com.valravel.domain.model.common.Region
@@ -42,7 +42,7 @@ class HandbookNetworkRepository(
         // parameter order.
         val data = api.getCountriesAsync(search, page, pageSize).data
 
-        return CountriesListMapper.toCountries(data)
+        return CountriesListMapper.INSTANCE.toCountries(data)
     }
 
     override suspend fun getMakes(type: VehicleType, page: Int, pageSize: Int, search: String?): HandbookMakePage {
@@ -62,7 +62,7 @@ class HandbookNetworkRepository(
                 HandbookMake(
                     it.name,
                     it.slug,
-                    it.models?.map { m -> HandbookModelMapper.toModel(m) }
+                    it.models?.map { m -> HandbookModelMapper.INSTANCE.toModel(m) }
                 )
             },
             currentPage = data.currentPage,
@@ -73,10 +73,10 @@ class HandbookNetworkRepository(
     }
 
     override suspend fun getModels(type: VehicleType, make: HandbookMake, page: Int, pageSize: Int, search: String?): HandbookModelPage {
-        val vehicleType = HandbookModelMapper.vehicleTypeToKey(type)
+        val vehicleType = HandbookModelMapper.INSTANCE.vehicleTypeToKey(type)
         val data = api.getModels(make.slug, vehicleType, page, pageSize, search).data
         return HandbookModelPage(
-            items = data.items.map { HandbookModelMapper.toModel(it) },
+            items = data.items.map { HandbookModelMapper.INSTANCE.toModel(it) },
             currentPage = data.currentPage,
             lastPage = data.lastPage,
             total = data.total,

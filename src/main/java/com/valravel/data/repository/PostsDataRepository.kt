@@ -66,7 +66,7 @@ class PostsDataRepository(
     }
 
     override suspend fun loadPostsByTag(search: String, page: Int): PostsList {
-        val response = publicApiService.getPostsAsync(page = page, search = search)
+        val response = publicApiService.getPostsAsync(page = page, tags = emptyList(), query = search, perPage = 25)
         return PostsPageMapper.instance.toPostsPage(response.data)
     }
 
@@ -98,12 +98,12 @@ class PostsDataRepository(
 
     override suspend fun getFeedFilters(): HandbookFeedFilters {
         val response = apiService.getFeedFilters()
-        return HandbookFeedFiltersMapper.toFilters(response.data)
+        return HandbookFeedFiltersMapper.INSTANCE.toFilters(response.data)
     }
 
     override suspend fun loadPostsByAuthor(tag: String, page: Int): PostsList {
         val response =
-            publicApiService.getPostsAsync(page = page, tags = listOf(tag))
+            publicApiService.getPostsAsync(page = page, tags = listOf(tag), query = null, perPage = 25)
         return PostsPageMapper.instance.toPostsPage(response.data)
     }
 
@@ -114,9 +114,9 @@ class PostsDataRepository(
     }
 
     override suspend fun loadPostsByHandbook(page: Int, type: HandbookFilterType?): PostsList {
-        // A null type gives a null filter value, and the feed request still uses pages of 5.
+        // A null type gives an empty filter value, and the feed request still uses pages of 5.
         val filterType = type?.value
-        val response = apiService.getFeedPostsAsync(page, 5, filterType)
+        val response = apiService.getFeedPostsAsync(page, 5, filterType ?: "")
         return PostsPageMapper.instance.toPostsPage(response.data)
     }
 
@@ -129,28 +129,28 @@ class PostsDataRepository(
         val request = LinkRequest(link = url)
         // The server builds the preview from the raw URL; nothing is checked locally.
         val response = apiService.createLinkPreview(request = request)
-        return LinkMapper.toLink(response.data)
+        return LinkMapper.instance.toLink(response.data)
     }
 
     override fun cachePost(post: Post) {
     }
 
     override suspend fun schedulePost(post: Post, screenTime: Long) {
-        // The value goes into duration_ms, so screenTime must be in milliseconds.
-        apiService.sendPostScreenTime(post.slug, ScreenTimeRequest(duration_ms = screenTime))
+        // The value goes into time, so screenTime must be in milliseconds.
+        apiService.sendPostScreenTime(post.slug, ScreenTimeRequest(time = screenTime))
     }
 
     override suspend fun publishPost(postCreate: PostCreate): Post {
         val request = with(postCreate) {
-            // Positions follow list order, so blocks [text, gallery, text] are sent as positions
+            // Orders follow list order, so blocks [text, gallery, text] are sent as orders
             // 0, 1 and 2.
             val blocks = blocks.mapIndexed { i, block ->
                 when (block) {
-                    is TextContent -> TextBlockRequest(position = i, text = block.text)
+                    is TextContent -> TextBlockRequest(order = i, text = block.text)
                     is GalleryContent -> {
                         // A gallery with null media sends an empty id list rather than failing.
                         val ids = block.gallery.media?.map { it.id }.orEmpty()
-                        GalleryBlockRequest(position = i, gallery_ids = ids)
+                        GalleryBlockRequest(order = i, gallery = ids)
                     }
 
                     else -> UnknownRequest()
@@ -160,13 +160,13 @@ class PostsDataRepository(
             // Only the request is built here; it is shared by the update and the create call
             // below.
             PostRequest(
-                channel = channel,
+                author = channel,
                 title = title,
                 announce = announce,
                 tags = tags,
                 draft = draft,
-                body = blocks,
-                link_id = linkId
+                blocks = blocks,
+                link = linkId
             )
         }
 

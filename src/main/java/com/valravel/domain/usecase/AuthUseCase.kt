@@ -14,24 +14,24 @@ class AuthUseCase(
 	 * sign-in is attempted.
 	 */
 	suspend fun register(
+		username: String,
 		firstName: String,
 		lastName: String,
-		phone: String,
 		email: String,
 		password: String,
-		newsletter: Boolean,
-		terms: Boolean,
-		referralCode: String
+		byEmail: Boolean,
+		bySms: Boolean,
+		inviteCode: String?
 	) {
 		repository.registerUser(
+			username,
 			firstName,
 			lastName,
-			phone,
 			email,
 			password,
-			newsletter,
-			terms,
-			referralCode
+			byEmail,
+			bySms,
+			inviteCode
 		)
 		signIn(email, password)
 	}
@@ -50,8 +50,12 @@ class AuthUseCase(
 		saveAuthData(authData)
 	}
 
-	suspend fun signInWithSocial(network: SocialNetwork, userId: String, accessToken: String) {
-		val authData = repository.loginWithSocial(network, userId, accessToken)
+	suspend fun signInWithSocial(network: SocialNetwork?, token: String?, inviteCode: String?) {
+		val authData = repository.loginWithSocial(network, token, inviteCode)
 		saveAuthData(authData)
+	}
+
+	suspend fun recoverPassword(email: String) {
+		repository.resetPassword(email)
 	}
 }

@@ -1,19 +1,19 @@
 package com.valravel.domain.usecase
 
 import app.author.AuthorProfile
-import app.shared.core.repository.author.AuthorRepository
-import app.shared.core.repository.channels.ChannelsRepository
+import author.AuthorRepository
+import app.channel.author.AuthorRepository as ChannelsRepository
 import app.user.settings.UserSettingsStore
 import data.session.SessionRepository
 import data.users.UsersRepository
 import com.valravel.domain.model.author.UserDetails
 
 class MainUseCase(
-	private val authorRepository: AuthorRepository,
+	val authorRepository: AuthorRepository,
 	private val tokenRepository: SessionRepository,
-	private val eventsRepository: UserSettingsStore,
+	val eventsRepository: UserSettingsStore,
 	private val channelsRepository: ChannelsRepository,
-	private val usersRepository: UsersRepository
+	val usersRepository: UsersRepository
 ) {
 
 	suspend fun checkSendFirebaseToken(){

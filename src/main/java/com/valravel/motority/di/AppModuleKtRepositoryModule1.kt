@@ -1,28 +1,26 @@
 package com.valravel.motority.di
 
-import common.core.data.repository.PostsDataRepository
-import common.core.data.repository.auth.AuthDataRepository
-import common.core.data.repository.author.AuthorRepository
-import common.core.data.repository.cache.CacheRepository
-import common.core.data.repository.channels.ChannelsDataRepository
-import common.core.data.repository.feedback.FeedbackDataRepository
-import common.core.data.repository.handbook.HandbookRepository
-import common.core.data.repository.image.ImageRepository
-import common.core.data.repository.interactions.InteractionsDataRepository
-import common.core.data.repository.logbook.LogbookNetworkRepository
-import common.core.data.repository.media.MediaDataRepository
-import common.core.data.repository.remotehandbook.HandbookNetworkRepository
-import common.core.data.repository.search.SearchRepository
-import common.core.data.repository.settings.AppSettingsDataRepository
-import common.core.data.repository.sync.SyncRepository
-import common.core.data.repository.tags.TagsDataRepository
-import common.core.data.repository.token.TokenDataRepository
-import common.core.data.repository.users.UsersDataRepository
-import common.core.data.repository.verification.AuthorVerificationNetworkRepository
+import app.auth2.AuthRepository
+import app.media.upload.MediaUploader
+import app.repository.ContentRepository
+import app.repository.fans.FansDataSource
+import app.user.settings.UserSettingsStore
 import app.web.json.MoshiAdapter
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import author.AuthorRepository
+import data.feedback.FeedbackRepository
+import data.interaction.InteractionRepository
+import data.logbook.LogbookRepository
+import data.media.MediaRepository
+import data.notes.NotesRepository
+import data.session.SessionRepository
+import data.settings.SettingsRepository
+import data.suggestions.SuggestionsRepository
+import data.tags.TagsRepository
+import data.users.UsersRepository
 import org.koin.core.module.Module
+import app.channel.author.AuthorRepository as ChannelAuthorRepository
+import app.core.domain.data.handbook.HandbookRepository as HandbookNetworkRepository
+import app.handbook2.HandbookRepository
 
 /**
  * Registers every repository as a root-scope singleton; as a (Module) -> Unit it can be passed
@@ -31,35 +29,35 @@ import org.koin.core.module.Module
  */
 object AppModuleKtRepositoryModule1 : (Module) -> Unit {
     override fun invoke(module: Module) {
-        // Kind.Single yields one shared instance per Koin container. makeOptions(false, false)
-        // asks neither for override nor for eager creation, so the instance is built on first
-        // lookup unless the module itself enables these. A second definition for the same type is
-        // rejected unless override is allowed.
-        module.rootScope.save(BeanDefinition(module.rootScope, MoshiAdapter::class, null, errorAdapterFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, AuthDataRepository::class, null, authDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, ChannelsDataRepository::class, null, channelsDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, FeedbackDataRepository::class, null, feedbackDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, InteractionsDataRepository::class, null, interactionsDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, MediaDataRepository::class, null, mediaDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        // Consumers resolve by the bound class, not by the factory's name; here AuthorRepository
-        // is served by authorDataRepositoryFactory.
-        module.rootScope.save(BeanDefinition(module.rootScope, AuthorRepository::class, null, authorDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, ImageRepository::class, null, imageRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, SyncRepository::class, null, syncRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, TagsDataRepository::class, null, tagsDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, UsersDataRepository::class, null, usersDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, PostsDataRepository::class, null, postsDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, TokenDataRepository::class, null, tokenDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, HandbookNetworkRepository::class, null, handbookNetworkRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, LogbookNetworkRepository::class, null, logbookNetworkRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
+        // single yields one shared instance per Koin container, asking neither for override nor
+        // for eager creation, so the instance is built on first lookup unless the module itself
+        // enables these. A second definition for the same type is rejected unless override is
+        // allowed.
+        module.single<MoshiAdapter<*>>(definition = validationErrorAdapterDefinition)
+        module.single<AuthRepository>(definition = authDataRepositoryDefinition)
+        module.single<ChannelAuthorRepository>(definition = channelsDataRepositoryDefinition)
+        module.single<FeedbackRepository>(definition = feedbackDataRepositoryDefinition)
+        module.single<InteractionRepository>(definition = interactionsDataRepositoryDefinition)
+        module.single<MediaRepository>(definition = mediaDataRepositoryDefinition)
+        // Consumers resolve by the bound class, not by the definition's name; here AuthorRepository
+        // is served by authorDataRepositoryDefinition.
+        module.single<AuthorRepository>(definition = authorDataRepositoryDefinition)
+        module.single<FansDataSource>(definition = fansDataSourceDefinition)
+        module.single<SuggestionsRepository>(definition = suggestionsStorageDefinition)
+        module.single<TagsRepository>(definition = tagsDataRepositoryDefinition)
+        module.single<UsersRepository>(definition = usersDataRepositoryDefinition)
+        module.single<ContentRepository>(definition = postsDataRepositoryDefinition)
+        module.single<SessionRepository>(definition = tokenDataRepositoryDefinition)
+        module.single<HandbookNetworkRepository>(definition = handbookNetworkRepositoryDefinition)
+        module.single<LogbookRepository>(definition = logbookNetworkRepositoryDefinition)
         // Order inside this block doesn't matter for resolution, because factories run lazily at
         // lookup, after all definitions are saved.
-        module.rootScope.save(BeanDefinition(module.rootScope, CacheRepository::class, null, cacheRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, AuthorVerificationNetworkRepository::class, null, authorVerificationNetworkRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, SearchRepository::class, null, searchRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
+        module.single<UserSettingsStore>(definition = onboardingPreferencesDefinition)
+        module.single<MediaUploader>(definition = authorVerificationNetworkRepositoryDefinition)
+        module.single<NotesRepository>(definition = localSettingsStorageDefinition)
         // HandbookRepository and HandbookNetworkRepository are distinct keys, so the two bindings
         // don't collide even though both concern the handbook.
-        module.rootScope.save(BeanDefinition(module.rootScope, HandbookRepository::class, null, exploreNetworkRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
-        module.rootScope.save(BeanDefinition(module.rootScope, AppSettingsDataRepository::class, null, appSettingsDataRepositoryFactory, Kind.Single, emptyList(), module.makeOptions(false, false)))
+        module.single<HandbookRepository>(definition = exploreNetworkRepositoryDefinition)
+        module.single<SettingsRepository>(definition = appSettingsDataRepositoryDefinition)
     }
 }

@@ -1,7 +1,7 @@
 package com.valravel.motority.di
 
-import app.core.domain.repository.author.AuthorRepository
-import app.core.domain.repository.channel.ChannelAuthorRepository
+import author.AuthorRepository
+import app.channel.author.AuthorRepository as ChannelAuthorRepository
 import data.users.UsersRepository
 import app.media4.MediaUseCase
 import com.valravel.domain.usecase.poster.AuthorsUseCase

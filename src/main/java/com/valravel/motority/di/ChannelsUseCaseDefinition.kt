@@ -7,5 +7,5 @@ import org.koin.core.module.Module
  * Factory makes a new ChannelsUseCase per injection; repositories are resolved by type.
  */
 internal fun Module.channelsUseCaseDefinition() = factory {
-    ChannelsUseCase(channelAuthorRepository = get(), authorRepository = get())
+    ChannelsUseCase(repository = get(), authorRepository = get())
 }

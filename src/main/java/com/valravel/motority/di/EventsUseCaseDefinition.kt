@@ -1,14 +1,14 @@
 package com.valravel.motority.di
 
-import app.core.domain.repository.events.EventsRepository
+import app.handbook2.HandbookRepository
 import app.events.EventsUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Ignores caller parameters; EventsRepository comes only from the enclosing scope.
+ * Ignores caller parameters; HandbookRepository comes only from the enclosing scope.
  */
 val EventsUseCaseDefinition:
   Scope.(DefinitionParameters) -> EventsUseCase = {
-        EventsUseCase(get(EventsRepository::class))
+        EventsUseCase(get(HandbookRepository::class))
     }

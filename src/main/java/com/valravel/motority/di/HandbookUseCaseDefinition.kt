@@ -1,6 +1,6 @@
 package com.valravel.motority.di
 
-import app.core.domain.repository.handbook.HandbookRepository
+import app.core.domain.data.handbook.HandbookRepository
 import app.handbook3.HandbookUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package com.valravel.motority.di
 
-import app.core.domain.repository.author.AuthorRepository
+import author.AuthorRepository
 import data.interaction.InteractionRepository
 import app.interaction3.InteractionUseCase
 import org.koin.core.parameter.DefinitionParameters

@@ -1,6 +1,6 @@
 package com.valravel.motority.di
 
-import app.core.domain.repository.author.AuthorRepository
+import author.AuthorRepository
 import data.logbook.LogbookRepository
 import com.valravel.domain.usecase.logbook.LogbookUseCase
 import org.koin.core.parameter.DefinitionParameters

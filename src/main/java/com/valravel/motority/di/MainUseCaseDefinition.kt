@@ -9,9 +9,9 @@ import org.koin.core.module.Module
 internal fun Module.mainUseCaseDefinition() = factory {
     MainUseCase(
         authorRepository = get(),
-        sessionRepository = get(),
-        userSettingsStore = get(),
-        channelAuthorRepository = get(),
+        tokenRepository = get(),
+        eventsRepository = get(),
+        channelsRepository = get(),
         usersRepository = get()
     )
 }

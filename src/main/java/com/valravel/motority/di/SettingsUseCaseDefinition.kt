@@ -1,7 +1,7 @@
 package com.valravel.motority.di
 
 import app.auth2.AuthRepository
-import app.core.domain.repository.author.AuthorRepository
+import author.AuthorRepository
 import data.notes.NotesRepository
 import data.session.SessionRepository
 import data.users.UsersRepository

@@ -1,6 +1,6 @@
 package com.valravel.motority.di
 
-import app.core.domain.repository.author.AuthorRepository
+import author.AuthorRepository
 import data.users.UsersRepository
 import app.users.UsersUseCase
 import org.koin.core.parameter.DefinitionParameters

@@ -9,44 +9,47 @@ import com.orhanobut.hawk.Hawk
 import app.auth.AuthData
 import app.auth2.AuthRepository
 import app.mapping.AuthTokenMapper
-import app.repository.local.ValidationErrorSource
-import app.core.data.errors.safeApiCall
-import app.core.data.remote.validation.parser.FormErrorParser
+import app.web.json.MoshiAdapter
+import com.valravel.data.repository.FormValidator
 import java.util.Locale
 
 class AuthDataRepository(
     private val api: AuthApiService,
-    private val formErrorParser: FormErrorParser<ValidationError>
-) : AuthRepository, ValidationErrorSource {
+    private val formErrorParser: MoshiAdapter<ValidationError>
+) : AuthRepository, FormValidator {
     override suspend fun loginWithEmail(email: String, password: String): AuthData {
-        val response = api.requestToken(
+        val response = api.tokenGet(
             clientId = "YOUR_CLIENT_ID",
+            social = "", token = "",
             clientSecret = "YOUR_CLIENT_SECRET",
             grantType = "urn:msn:password",
+            refreshToken = "",
             username = email,
-            password = password
+            password = password,
+            inviteCode = ""
         )
         return AuthTokenMapper.instance.toAuthToken(response.data)
     }
 
     override suspend fun resetPassword(email: String) {
         api.recoverPassword(
-            requestBody = RecoverPasswordRequest(email)
+            recoverPasswordRequest = RecoverPasswordRequest(email)
         )
     }
 
     override suspend fun loginWithSocial(
-        socialNetwork: SocialNetwork,
-        socialId: String,
-        socialToken: String
+        socialNetwork: SocialNetwork?,
+        socialToken: String?,
+        inviteCode: String?
     ): AuthData {
-        val response = api.requestToken(
+        val response = api.tokenGet(
             clientId = "YOUR_CLIENT_ID",
-            network = socialNetwork.toString().lowercase(Locale.US),
-            uid = socialId,
+            social = socialNetwork.toString().lowercase(Locale.US),
+            token = socialToken ?: "",
             clientSecret = "YOUR_CLIENT_SECRET",
             grantType = "urn:msn:social",
-            authToken = socialToken
+            refreshToken = "", username = "", password = "",
+            inviteCode = inviteCode ?: ""
         )
         val authData = AuthTokenMapper.instance.toAuthToken(response.data)
         return authData
@@ -56,11 +59,13 @@ class AuthDataRepository(
         // A session must already be saved under "extra_auth_data", because its refresh token is
         // read without a null check.
         val oldAuthData = Hawk.get<AuthData>("extra_auth_data")
-        val response = api.requestToken(
+        val response = api.tokenGet(
             clientId = "YOUR_CLIENT_ID",
+            social = "", token = "",
             clientSecret = "YOUR_CLIENT_SECRET",
             grantType = "refresh_token",
-            refreshToken = oldAuthData.refreshToken
+            refreshToken = oldAuthData.refreshToken ?: "",
+            username = "", password = "", inviteCode = ""
         )
         val newAuthData = AuthTokenMapper.instance.toAuthToken(response.data)
         // Overwrites the stored session so that the next refresh and getCurrentSession use the new
@@ -70,28 +75,28 @@ class AuthDataRepository(
     }
 
     override suspend fun registerUser(
+        username: String,
         firstName: String,
         lastName: String,
         email: String,
         password: String,
-        nickname: String,
-        subscribed: Boolean,
-        newsletter: Boolean,
-        locale: String
+        byEmail: Boolean,
+        bySms: Boolean,
+        inviteCode: String?
     ) {
         val request = RegistrationRequest(
+            username = username,
             firstName = firstName,
             lastName = lastName,
             email = email,
             password = password,
-            nickname = nickname,
-            subscribed = subscribed,
-            newsletter = newsletter,
-            locale = locale
+            byEmail = byEmail,
+            bySms = bySms,
+            inviteCode = inviteCode
         )
-        safeApiCall {
+        fetchOrThrowFormValidation {
             api.register(
-                requestBody = request
+                recoverPasswordRequest = request
             )
         }
     }
@@ -110,5 +115,5 @@ class AuthDataRepository(
         return Hawk.get("extra_auth_data", null)
     }
 
-    override fun getValidationErrors(): FormErrorParser<ValidationError> = formErrorParser
+    override fun getValidationErrors(): MoshiAdapter<ValidationError> = formErrorParser
 }

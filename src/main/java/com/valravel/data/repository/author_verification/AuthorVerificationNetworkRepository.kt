@@ -12,8 +12,8 @@ class AuthorVerificationNetworkRepository(
 ) : MediaUploader {
     override suspend fun uploadMedia(userId: String, mediaList: List<Media>) {
         val response = api.verifyAuthor(
-            userId = userId,
-            requestBody = VerificationRequest(mediaList.map { BaseWithId(it.id) })
+            authorSlug = userId,
+            request = VerificationRequest(mediaList.map { BaseWithId(it.id) })
         )
         // On failure the lambda itself throws HttpException, so callers get that instead of
         // IllegalArgumentException.

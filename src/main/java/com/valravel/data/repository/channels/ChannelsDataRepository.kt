@@ -68,7 +68,7 @@ class ChannelsDataRepository(
     /**
      * Reads the list saveSeries last stored in Hawk; both rely on the same LOAD_SERIES_KEY.
      */
-    override suspend fun loadSeries(): List<Series> = Hawk.get(LOAD_SERIES_KEY)
+    override suspend fun loadSeries(): List<Series>? = Hawk.get(LOAD_SERIES_KEY)
 
     override suspend fun saveSeries(list: List<Series>) {
         Hawk.put(LOAD_SERIES_KEY,list)

@@ -2,15 +2,15 @@ package com.valravel.data.repository.interactions
 
 import com.valravel.data.api.FansApiService
 import app.mapping.interaction.InteractionsListResponseMapper
-import app.core.domain.model.interactions.InteractionsList
+import app.interaction2.InteractionPage
 import data.interaction.InteractionRepository
 
 class InteractionsDataRepository(api: FansApiService) : InteractionRepository {
     private val apiService = api
-    override suspend fun getFollowingInteractions(page: Int): InteractionsList? {
+    override suspend fun getFollowingInteractions(page: Int): InteractionPage {
         // Page size is fixed at 25, and page is passed through unchanged, so callers decide where
         // numbering starts.
-        return InteractionsListResponseMapper.toInteractionsList(
+        return InteractionsListResponseMapper.INSTANCE.toInteractionsList(
             apiService.getFollowingInteractionsAsync(page, 25).data
         )
     }
@@ -18,8 +18,8 @@ class InteractionsDataRepository(api: FansApiService) : InteractionRepository {
     /**
      * Uses the same page size as the following feed, so both lists page in step.
      */
-    override suspend fun getSelfInteractions(page: Int): InteractionsList? {
-        return InteractionsListResponseMapper.toInteractionsList(
+    override suspend fun getSelfInteractions(page: Int): InteractionPage {
+        return InteractionsListResponseMapper.INSTANCE.toInteractionsList(
             apiService.getSelfInteractionsAsync(page, 25).data
         )
     }

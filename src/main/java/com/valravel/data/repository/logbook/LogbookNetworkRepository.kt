@@ -12,7 +12,7 @@ class LogbookNetworkRepository(api: FansApiService) : LogbookRepository {
     private val apiService = api
 
     override suspend fun getLogbook(slug: String): LogbookDetails {
-        return AuthorDetailsMapper.toLogbookDetails(
+        return AuthorDetailsMapper.instance.toLogbookDetails(
             apiService.getLogbook(slug = slug).data
         )
     }

@@ -25,10 +25,9 @@ import app.mapping.media.MediaListResponseMapper
 import app.media.list.MediaList
 import app.post.model.PostsList
 import author.AuthorRepository
-import app.repository.local.ValidationErrorSource
 import app.tag.list.TagsList
-import app.core.data.remote.errors.parser.ErrorParser
-import app.shared.common.lang.extensions.coroutines.safeCall
+import app.web.json.MoshiAdapter
+import com.valravel.data.repository.FormValidator
 import retrofit2.HttpException
 import java.util.Locale
 
@@ -39,8 +38,8 @@ import java.util.Locale
 class AuthorDataRepository(
 	private val api: FansApiService,
 	private val publicApi: FansPublicApiService,
-	private val formErrorParser: ErrorParser<ValidationError>,
-) : AuthorRepository, ValidationErrorSource {
+	private val formErrorParser: MoshiAdapter<ValidationError>,
+) : AuthorRepository, FormValidator {
 
 	override suspend fun blockAuthor(
 		slug: String,
@@ -88,19 +87,19 @@ class AuthorDataRepository(
 	override suspend fun getMutedPosters(
 		page: Int,
 	): AuthorsList {
-		return AuthorsListMapper.map(api.getMutedPosters().data)
+		return AuthorsListMapper.instance.toAuthorsList(api.getMutedPosters().data)
 	}
 
 	override suspend fun getBlockedAuthors(
 		page: Int,
 	): AuthorsList {
-		return AuthorsListMapper.map(api.getBlockedPosters(page).data)
+		return AuthorsListMapper.instance.toAuthorsList(api.getBlockedPosters(page).data)
 	}
 
 	override suspend fun getOnboardingAuthors(
 		page: Int,
 	): AuthorsList {
-		return AuthorsListMapper.map(api.getOnboardingAuthors(page).data)
+		return AuthorsListMapper.instance.toAuthorsList(api.getOnboardingAuthors(page).data)
 	}
 
 	override suspend fun getSuggestionAuthors(
@@ -109,12 +108,12 @@ class AuthorDataRepository(
 		query: String?,
 		posterType: PosterType?,
 	): AuthorsList {
-		return AuthorsListMapper.map(
+		return AuthorsListMapper.instance.toAuthorsList(
 			publicApi.getSuggestionAuthors(
 				query = query,
 				page = page,
-				limit = limit,
-				posterType = posterType?.name?.lowercase(Locale.US),
+				perPage = limit,
+				type = posterType?.name?.lowercase(Locale.US) ?: "",
 			).data
 		)
 	}
@@ -124,9 +123,9 @@ class AuthorDataRepository(
 		generalInfo: AuthorGeneralInfo,
 	): AuthorProfile {
 		val updateRequest = AuthorUpdateRequestFactory.buildUpdateRequest(details, generalInfo)
-		// This repository is passed in and supplies formErrorParser through getValidationErrors.
-		return safeCall(this) {
-			AuthorProfileMapper.map(api.createAuthor(updateRequest).data)
+		// This repository supplies formErrorParser through getValidationErrors.
+		return fetchOrThrowFormValidation {
+			AuthorProfileMapper.instance.toAuthorProfile(api.createAuthor(updateRequest).data)
 		}
 	}
 
@@ -136,8 +135,8 @@ class AuthorDataRepository(
 		generalInfo: AuthorGeneralInfo,
 	): AuthorProfile {
 		val updateRequest = AuthorUpdateRequestFactory.buildUpdateRequest(details, generalInfo)
-		return safeCall(this) {
-			AuthorProfileMapper.map(api.updateAuthor(slug, updateRequest).data)
+		return fetchOrThrowFormValidation {
+			AuthorProfileMapper.instance.toAuthorProfile(api.updateAuthor(slug, updateRequest).data)
 		}
 	}
 
@@ -145,7 +144,7 @@ class AuthorDataRepository(
 		page: Int,
 		perPage: Int,
 	): PostsList {
-		return PostsPageMapper.map(
+		return PostsPageMapper.instance.toPostsPage(
 			api.getCurrentAuthorPostsAsync(
 				page = page,
 				perPage = perPage,
@@ -158,7 +157,7 @@ class AuthorDataRepository(
 		page: Int,
 		perPage: Int,
 	): TagsList {
-		return TagsPageMapper.map(
+		return TagsPageMapper.instance.toTagsPage(
 			publicApi.getAuthorTags(
 				slug = slug,
 				page = page,
@@ -172,7 +171,7 @@ class AuthorDataRepository(
 		page: Int,
 		perPage: Int,
 	): PostsList {
-		return PostsPageMapper.map(
+		return PostsPageMapper.instance.toPostsPage(
 			publicApi.getAuthorPostsAsync(
 				slug = slug,
 				page = page,
@@ -185,9 +184,9 @@ class AuthorDataRepository(
 		slug: String,
 		page: Int,
 	): AuthorsList {
-		return AuthorsListMapper.map(
+		return AuthorsListMapper.instance.toAuthorsList(
 			publicApi.getAuthors(
-				slug = slug,
+				query = slug,
 				page = page,
 				perPage = 25,
 			).data
@@ -199,7 +198,7 @@ class AuthorDataRepository(
 		query: String,
 		page: Int,
 	): AuthorsList {
-		return AuthorsListMapper.map(
+		return AuthorsListMapper.instance.toAuthorsList(
 			publicApi.getSubscribersAsync(
 				slug = slug,
 				query = query,
@@ -215,22 +214,22 @@ class AuthorDataRepository(
 		// A null media still sends the request, with a null cover id rather than no call.
 		val mediaId = media?.let { BaseWithId(it.id) }
 		val generalInfoRequest = GeneralInfoRequest(mediaId)
-		return AuthorInfoMapper.map(
+		return AuthorInfoMapper.instance.toAuthorGeneralInfo(
 			api.updateAuthorGeneralInfo(slug, generalInfoRequest).data
 		)
 	}
 
 	override suspend fun getAuthorProfile(
 		slug: String,
-	) = AuthorProfileMapper.map(publicApi.getAuthorProfile(slug).data)
+	) = AuthorProfileMapper.instance.toAuthorProfile(publicApi.getAuthorProfile(slug).data)
 
 	override suspend fun getAuthorGeneralInfo(
 		slug: String,
-	) = AuthorInfoMapper.map(publicApi.getAutorGeneralInfo(slug).data)
+	) = AuthorInfoMapper.instance.toAuthorGeneralInfo(publicApi.getAutorGeneralInfo(slug).data)
 
 	override suspend fun getAuthorAsync(
 		slug: String,
-	) = AuthorMapper.map(publicApi.getAuthorAsync(slug).data)
+	) = AuthorMapper.instance.toAuthor(publicApi.getAuthorAsync(slug).data)
 
 	override suspend fun unfollowAuthor(
 		slug: String,
@@ -251,7 +250,7 @@ class AuthorDataRepository(
 	}
 
 	override suspend fun getCurrentAuthor(): Author {
-		val author = AuthorMapper.map(api.getCurrentAuthorAsync().data)
+		val author = AuthorMapper.instance.toAuthor(api.getCurrentAuthorAsync().data)
 		// The value is cached only after mapping succeeds; if the call or mapping throws, any
 		// previously cached author stays.
 		Hawk.put(EXTRA_CHANNEL, author)
@@ -263,7 +262,7 @@ class AuthorDataRepository(
 		page: Int,
 		perPage: Int,
 	): MediaList {
-		return MediaListResponseMapper.map(
+		return MediaListResponseMapper.INSTANCE.toPagedMediaList(
 			publicApi.getAuthorMedia(
 				slug = slug,
 				page = page,
@@ -286,7 +285,7 @@ class AuthorDataRepository(
 	/**
 	 * Field errors from createAuthor and updateAuthor are parsed with this parser.
 	 */
-	override fun getValidationErrors(): ErrorParser<ValidationError> {
+	override fun getValidationErrors(): MoshiAdapter<ValidationError> {
 		return formErrorParser
 	}
 

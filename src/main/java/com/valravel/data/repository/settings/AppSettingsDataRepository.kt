@@ -66,11 +66,11 @@ class AppSettingsDataRepository(private val fansPublicApi: FansPublicApiService)
      */
     private fun AppSettingsResponse.map(): AppSettings = AppSettings(
         RewardsSettings(
-            btnHow = ButtonInfo(
+            buttonHow = ButtonInfo(
                 text = rewards.btnHow.text,
                 url = rewards.btnHow.url
             ),
-            btnRedeem = ButtonInfo(
+            buttonRedeem = ButtonInfo(
                 text = rewards.btnRedeem.text,
                 url = rewards.btnRedeem.url
             ),

@@ -24,13 +24,13 @@ class TagsDataRepository(private val fansPublicApi: FansPublicApiService) :
         // Items are mapped one to one, and the paging fields are copied from the response
         // unchanged.
         return TagsList(
-            items = tagsListResponse.items.map {
+            tagsListResponse.items.map {
                 it.map()
             },
-            currentPage = tagsListResponse.currentPage,
-            lastPage = tagsListResponse.lastPage,
-            total = tagsListResponse.total,
-            count = tagsListResponse.count
+            tagsListResponse.currentPage,
+            tagsListResponse.lastPage,
+            tagsListResponse.total,
+            tagsListResponse.count
         )
     }
 
@@ -42,13 +42,13 @@ class TagsDataRepository(private val fansPublicApi: FansPublicApiService) :
         val tagsListResponse: TagsListResponse =
             fansPublicApi.getTagsAsync(query, page, 25).data
         return TagsList(
-            items = tagsListResponse.items.map {
+            tagsListResponse.items.map {
                 it.map()
             },
-            currentPage = tagsListResponse.currentPage,
-            lastPage = tagsListResponse.lastPage,
-            total = tagsListResponse.total,
-            count = tagsListResponse.count
+            tagsListResponse.currentPage,
+            tagsListResponse.lastPage,
+            tagsListResponse.total,
+            tagsListResponse.count
         )
     }
 

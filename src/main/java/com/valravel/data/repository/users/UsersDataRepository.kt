@@ -31,13 +31,13 @@ class UsersDataRepository(
 ) : UsersRepository {
     override suspend fun getCountries(query: String?, page: Int): CountryList {
         // The country page size is fixed at 25 here, whatever the caller needs.
-        return CountriesListMapper.map(api.getCountriesAsync(query, page, 25).data)
+        return CountriesListMapper.INSTANCE.toCountries(api.getCountriesAsync(query ?: "", page, 25).data)
     }
 
     override suspend fun getCurrentUser(): UserDetails {
         // Each fetch of the current user also overwrites the stored copy, so getCachedUser returns
         // the latest successful fetch.
-        return AuthorDetailsMapper.mapUserDetails(api.getCurrentUserAsync().data).also { updateUserDetails(it) }
+        return AuthorDetailsMapper.instance.toUserDetails(api.getCurrentUserAsync().data).also { updateUserDetails(it) }
     }
 
     override suspend fun deleteCurrentUser() {
@@ -50,7 +50,7 @@ class UsersDataRepository(
     }
 
     override suspend fun setUserCurrentRide(make: HandbookMake, model: HandbookModel): UserCurrentRide =
-        UserCurrentRideMapper.map(api.sendUserCurrentRide(UserCurrentRideRequest(BaseSlugable(slug = model.slug))).data)
+        UserCurrentRideMapper.INSTANCE.toUserCurrentRide(api.sendUserCurrentRide(UserCurrentRideRequest(BaseSlugable(slug = model.slug))).data)
 
     // Loads a single-item page of permitted authors and caches it
     override suspend fun getPermittedAuthorsPreview(page: Int): AuthorsList {
@@ -63,18 +63,18 @@ class UsersDataRepository(
     }
 
     override suspend fun getUserAuthors(slug: String, page: Int, perPage: Int, query: String?): AuthorsList {
-        return AuthorsListMapper.map(
+        return AuthorsListMapper.instance.toAuthorsList(
             publicApiService.getUserAuthors(
                 slug = slug,
                 page = page,
                 perPage = perPage,
-                query = query
+                query = query ?: ""
             ).data
         )
     }
 
     override suspend fun getUserCurrentRide(): UserCurrentRide =
-        UserCurrentRideMapper.map(api.getUserCurrentRide().data)
+        UserCurrentRideMapper.INSTANCE.toUserCurrentRide(api.getUserCurrentRide().data)
 
     override suspend fun getSubscriptions(slug: String?, query: String?, page: Int): AuthorsList {
         // Falls back to the current user's subscriptions when no slug is given or nothing came back
@@ -85,13 +85,13 @@ class UsersDataRepository(
                 page = page
             )
         } ?: api.getCurrentUserSubscriptionsAsync(
-            query = query,
+            query = query ?: "",
             page = page
         )
         return result.data.run {
             AuthorsList(
                 items = items.map {
-                    AuthorMapper.map(it)
+                    AuthorMapper.instance.toAuthor(it)
                 },
                 currentPage = currentPage,
                 lastPage = lastPage,
@@ -102,23 +102,23 @@ class UsersDataRepository(
     }
 
     override suspend fun blockUsers(usersSlugs: List<String>) {
-        // Blocking goes through the general settings save with only usersSlugs set.
-        updateUserSettings(UserSettingsRequest(usersSlugs = usersSlugs))
+        // Goes through the general settings save with only the preset tags set.
+        updateUserSettings(UserSettingsRequest(presetTags = usersSlugs))
     }
 
     override suspend fun getUserSettings(): UserSettings =
-        UserSettingsMapper.map(api.getUserSettingsAsync().data)
+        UserSettingsMapper.INSTANCE.toUserSettings(api.getUserSettingsAsync().data)
 
     override suspend fun getPermittedAuthors(page: Int, perPage: Int, roles: List<PosterType>?, role: AuthorRole?): AuthorsList =
-        AuthorsListMapper.map(
+        AuthorsListMapper.instance.toAuthorsList(
             api.getPermittedAuthorsAsync(
                 perPage = perPage,
                 page = page,
-                roles = roles?.map {
+                types = roles.orEmpty().map {
                     // Locale.US keeps the lowercasing of enum names independent of the device
                     // locale, so values such as "I" still become "i" on a Turkish locale.
                     it.name.lowercase(Locale.US)
-                }, query = role?.name?.lowercase(Locale.US)
+                }, role = role?.name?.lowercase(Locale.US) ?: ""
             )
                 .data
         )
@@ -128,30 +128,30 @@ class UsersDataRepository(
      * settings as the server saved them.
      */
     suspend fun updateUserSettings(userSettingsRequest: UserSettingsRequest): UserSettings =
-        UserSettingsMapper.map(api.saveUserSettingsAsync(userSettingsRequest).data)
+        UserSettingsMapper.INSTANCE.toUserSettings(api.saveUserSettingsAsync(userSettingsRequest).data)
 
     override suspend fun updateUserSettings(
-        allowPushNotifications: Boolean?,
-        allowLocaleNotifications: Boolean?,
-        allowRegionAccess: Boolean?,
-        allowAudioInteractions: Boolean?,
-        allowVideoInteractions: Boolean?,
-        allowPopups: Boolean?,
-        allowNationalNotifications: Boolean?,
-        allowRegionalNotifications: Boolean?,
-        allowMentionNotifications: Boolean?
+        management: Boolean?,
+        followers: Boolean?,
+        postsLikes: Boolean?,
+        commentsLikes: Boolean?,
+        reposts: Boolean?,
+        comments: Boolean?,
+        replies: Boolean?,
+        newPosts: Boolean?,
+        rewards: Boolean?
     ): UserSettings {
         // Named arguments make the order of the flags here irrelevant to the request.
         val userSettingsRequest = UserSettingsRequest(
-            allowPushNotifications = allowPushNotifications,
-            allowLocaleNotifications = allowLocaleNotifications,
-            allowRegionAccess = allowRegionAccess,
-            allowAudioInteractions = allowAudioInteractions,
-            allowVideoInteractions = allowVideoInteractions,
-            allowRegionalNotifications = allowRegionalNotifications,
-            allowNationalNotifications = allowNationalNotifications,
-            allowPopups = allowPopups,
-            allowMentionNotifications = allowMentionNotifications
+            isManagementEnabled = management,
+            isFollowersEnabled = followers,
+            isPostsLikesEnabled = postsLikes,
+            isCommentsLikesEnabled = commentsLikes,
+            isRepostsEnabled = reposts,
+            isCommentsEnabled = comments,
+            isRepliesEnabled = replies,
+            isPostsEnabled = newPosts,
+            isRewardsEnabled = rewards
         )
         return updateUserSettings(userSettingsRequest)
     }

@@ -1,11 +1,11 @@
 package com.valravel.domain.usecase.channels
 
-import app.core.data.repository.author.AuthorRepository
-import app.core.data.repository.channels.ChannelsRepository
+import author.AuthorRepository
+import app.channel.author.AuthorRepository as ChannelsRepository
 import com.valravel.domain.model.channels.Series
 
 class ChannelsUseCase(
-    private val repository: ChannelsRepository,
+    val repository: ChannelsRepository,
     private val authorRepository: AuthorRepository
 ) {
 

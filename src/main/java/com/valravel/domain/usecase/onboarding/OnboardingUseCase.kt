@@ -11,10 +11,10 @@ class OnboardingUseCase(
 ) {
 
     /**
-     * The stored ride changes only when a ride is found; a null lookup leaves it untouched.
+     * The stored ride is replaced by the one the server returns for this make and model.
      */
     suspend fun setUserCurrentRideNotification(make: HandbookMake, model: HandbookModel) {
-        usersRepository.getUserCurrentRide2(make, model)?.let { ride ->
+        usersRepository.setUserCurrentRide(make, model).let { ride ->
             appEventsRepository.setCurrentRide(ride)
         }
     }

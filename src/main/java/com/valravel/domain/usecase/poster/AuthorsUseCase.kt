@@ -5,8 +5,8 @@ import app.media.list.MediaList
 import app.media4.MediaUseCase
 import app.post.model.PostsList
 import app.tag.list.TagsList
-import app.common.core.repository.author.AuthorRepository
-import app.common.core.repository.channel.ChannelsRepository
+import author.AuthorRepository
+import app.channel.author.AuthorRepository as ChannelsRepository
 import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.author.AuthorDetails
 import com.valravel.domain.model.author.AuthorGeneralInfo
@@ -21,13 +21,13 @@ class AuthorsUseCase(
     val usersRepository: UsersRepository
 ) {
 
-    suspend fun getPostersByType(page: Int, limit: Int = 25, query : String? = null, type: PosterType? = null) = repository.getPostersByType(page, limit, query, type)
+    suspend fun getPostersByType(page: Int, limit: Int = 25, query : String? = null, type: PosterType? = null) = repository.getSuggestionAuthors(page, limit, query, type)
 
     /**
      * The elvis binds only inside the else branch: with onlyDetails, a null from getAuthorDetails
-     * falls back to the full getAuthor.
+     * falls back to the full getCurrentAuthor.
      */
-    suspend fun getCurrentAuthor(onlyDetails : Boolean = false): Author = if (!onlyDetails) repository.getAuthor() else repository.getAuthorDetails() ?: repository.getAuthor()
+    suspend fun getCurrentAuthor(onlyDetails : Boolean = false): Author = if (!onlyDetails) repository.getCurrentAuthor() else repository.getAuthorDetails() ?: repository.getCurrentAuthor()
 
     suspend fun getAuthorTags(author: String?, page: Int, limit: Int): TagsList {
         // A null author means the current author, looked up through the details-only path; only
@@ -37,9 +37,8 @@ class AuthorsUseCase(
     }
 
     suspend fun getAuthorPosts(author: String?, page: Int, limit: Int): PostsList {
-        // With no author given, this returns the recommended-authors page, not the current
-        // author's posts.
-        return author?.let { repository.getAuthorPosts( it,page, limit) }  ?: repository.getRecommendedAuthors(page, limit)
+        // With no author given, this returns the current author's posts.
+        return author?.let { repository.getAuthorPosts( it,page, limit) }  ?: repository.getCurrentAuthorPosts(page, limit)
     }
 
     suspend fun getAuthorMedia(author: String?, page: Int, limit: Int): MediaList {
@@ -48,7 +47,7 @@ class AuthorsUseCase(
     }
 
     suspend fun getAuthorProfile(author: String?): AuthorProfile {
-        // A null author resolves to the current author's slug through the full getAuthor lookup.
+        // A null author resolves to the current author's slug through the full getCurrentAuthor lookup.
         val currentAuthor = author ?: getCurrentAuthor().slug
         val authorProfile = repository.getAuthorProfile(currentAuthor)
         // if author == null, it means we are asking for own profile
@@ -72,6 +71,6 @@ class AuthorsUseCase(
     }
 
     suspend fun updateAuthorCover(slug: String, cover: String): AuthorGeneralInfo {
-        return repository.updateAuthorMedia(slug, null)
+        return repository.updateAuthorCover(slug, null)
     }
 }

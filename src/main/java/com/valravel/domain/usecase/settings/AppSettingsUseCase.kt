@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class AppSettingsUseCase(private val repository: SettingsRepository) {
 
-    suspend fun getRewardsInviteSettings(): RewardsInvite {
+    suspend fun getRewardsInviteSettings(): RewardsInvite? {
         return getRewardsSettings().invite
     }
 

@@ -17,7 +17,7 @@ class SettingsUseCase(
 ) {
 
     suspend fun logout() {
-        authorRepository.getCurrentAuthor()
+        authorRepository.clearCurrentAuthor()
         authRepository.logout()
         tokenRepository.logout()
         eventsRepository.setVibrationEnabled(true)
@@ -31,10 +31,10 @@ class SettingsUseCase(
     suspend fun getPresetTags(): List<String> =  usersRepository.getUserSettings().presetTags
 
     /**
-     * deleteUser runs first; if it throws, logout never runs and local state is kept.
+     * deleteCurrentUser runs first; if it throws, logout never runs and local state is kept.
      */
     suspend fun deleteAccount() {
-        usersRepository.deleteUser()
+        usersRepository.deleteCurrentUser()
         logout()
     }
 }

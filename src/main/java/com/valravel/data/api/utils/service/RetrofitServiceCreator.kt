@@ -24,8 +24,17 @@ object RetrofitServiceCreator {
      */
     private val tokenMutex = Mutex()
 
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://backend.racingapp.example/")
+    /**
+     * The one setting that points the app at another server: the Java system property
+     * motority.api.url names the API root (e.g. "http://127.0.0.1:PORT/") and [path] is added to
+     * it; unset, the [default] constant is used as given.
+     */
+    fun baseUrl(path: String, default: String): String =
+        System.getProperty("motority.api.url")?.let { it + path } ?: default
+
+    // Built on each read, so the root is read when the service is made.
+    val retrofit: Retrofit get() = Retrofit.Builder()
+        .baseUrl(baseUrl("", "https://backend.racingapp.example/"))
         .addConverterFactory(MoshiConverterFactory.create())
         .client(
             OkHttpClient.Builder()
