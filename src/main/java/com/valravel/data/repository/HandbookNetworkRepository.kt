@@ -27,20 +27,20 @@ class HandbookNetworkRepository(
         val data = api.getHandbookVehicleProps().data
         // Each list keeps the server's order and maps label and value one to one.
         return HandbookVehicleProps(
-            color = data.color.map { VehicleProperty(it.label, it.value) },
-            conditions = data.conditions.map { VehicleProperty(it.label, it.value) },
-            bodyStyles = data.bodyStyles.map { VehicleProperty(it.label, it.value) },
-            engineTypes = data.engineTypes.map { VehicleProperty(it.label, it.value) },
-            drivetrainTypes = data.drivetrainTypes.map { VehicleProperty(it.label, it.value) },
-            transmissions = data.transmissions.map { VehicleProperty(it.label, it.value) },
-            ownershipTypes = data.ownershipTypes.map { VehicleProperty(it.label, it.value) }
+            data.color.map { VehicleProperty(it.label, it.value) },
+            data.conditions.map { VehicleProperty(it.label, it.value) },
+            data.bodyStyles.map { VehicleProperty(it.label, it.value) },
+            data.engineTypes.map { VehicleProperty(it.label, it.value) },
+            data.drivetrainTypes.map { VehicleProperty(it.label, it.value) },
+            data.transmissions.map { VehicleProperty(it.label, it.value) },
+            data.ownershipTypes.map { VehicleProperty(it.label, it.value) }
         )
     }
 
     override suspend fun getCountries(page: Int, pageSize: Int, search: String?): CountryList {
         // The API takes search before page and pageSize, which differs from this method's
         // parameter order.
-        val data = api.getCountriesAsync(search, page, pageSize).data
+        val data = api.getCountriesAsync(search ?: "", page, pageSize).data
 
         return CountriesListMapper.INSTANCE.toCountries(data)
     }
@@ -52,12 +52,12 @@ class HandbookNetworkRepository(
             VehicleType.NONE -> throw IllegalArgumentException("vehicleType cannot be NONE")
             VehicleType.CAR -> "car"
             VehicleType.TRUCK -> "truck"
-            VehicleType.MOTO -> "moto"
+            VehicleType.MOTORCYCLE -> "moto"
         }
-        val data = api.getMakes(vehicleType, page, pageSize, search).data
+        val data = api.getMakes(vehicleType, page, pageSize, search ?: "").data
         // The paging fields are copied exactly as the API returned them.
         return HandbookMakePage(
-            items = data.items.map {
+            data.items.map {
                 // A null models list stays null here rather than becoming an empty list.
                 HandbookMake(
                     it.name,
@@ -65,30 +65,30 @@ class HandbookNetworkRepository(
                     it.models?.map { m -> HandbookModelMapper.INSTANCE.toModel(m) }
                 )
             },
-            currentPage = data.currentPage,
-            lastPage = data.lastPage,
-            total = data.total,
-            count = data.count
+            data.currentPage,
+            data.lastPage,
+            data.total,
+            data.count
         )
     }
 
     override suspend fun getModels(type: VehicleType, make: HandbookMake, page: Int, pageSize: Int, search: String?): HandbookModelPage {
         val vehicleType = HandbookModelMapper.INSTANCE.vehicleTypeToKey(type)
-        val data = api.getModels(make.slug, vehicleType, page, pageSize, search).data
+        val data = api.getModels(make.slug, vehicleType, page, pageSize, search ?: "").data
         return HandbookModelPage(
-            items = data.items.map { HandbookModelMapper.INSTANCE.toModel(it) },
-            currentPage = data.currentPage,
-            lastPage = data.lastPage,
-            total = data.total,
-            count = data.count
+            data.items.map { HandbookModelMapper.INSTANCE.toModel(it) },
+            data.currentPage,
+            data.lastPage,
+            data.total,
+            data.count
         )
     }
 
     override suspend fun getCities(country: Country, page: Int, pageSize: Int, search: String?): CitiesPage {
         // The API expects search before page and pageSize.
-        val data = api.getCitiesByCountry(country.id, search, page, pageSize).data
+        val data = api.getCitiesByCountry(country.id, search ?: "", page, pageSize).data
         return CitiesPage(
-            items = data.items.map {
+            data.items.map {
                 City(
                     id = it.id,
                     name = it.name,
@@ -98,10 +98,10 @@ class HandbookNetworkRepository(
                     )
                 )
             },
-            currentPage = data.currentPage,
-            lastPage = data.lastPage,
-            total = data.total,
-            count = data.count
+            data.currentPage,
+            data.lastPage,
+            data.total,
+            data.count
         )
     }
 
@@ -116,7 +116,7 @@ class HandbookNetworkRepository(
             target.name.lowercase(Locale.US),
             1,
             100,
-            null
+            ""
         ).data
         return data.items.map {
             // A missing description becomes an empty string and a missing requireSeries becomes

@@ -11,38 +11,38 @@ import com.valravel.domain.model.author.LogbookDetails
  * Domain use case for Logbook operations.
  */
 class LogbookUseCase(
-    private val logbookRepository: LogbookRepository,
-    private val repository: AuthorRepository
+    val logbookRepository: LogbookRepository,
+    val repository: AuthorRepository
 ) {
 
     /**
      * Converts Logbook data to [LogbookDetails].
      */
     fun toLogbookDetails(logbook: VehicleListing): LogbookDetails {
-        // Fields with no source in the listing get the literal "undefined", and colorName is
-        // always null.
+        // Fields the listing does not carry (owner, condition, body style, timestamps) are left
+        // empty; the server keeps its own values for them.
         return LogbookDetails(
-            id = logbook.slug ?: "",
-            locale = "undefined",
-            carName = logbook.name,
-            mileage = logbook.mileage,
-            colorCode = logbook.color.value,
-            colorName = null,
-            numberPlate = logbook.photo,
-            countryPlate = "undefined",
-            year = logbook.year,
-            carFuelType = logbook.engine.value,
-            logo = logbook.price,
-            carTransmission = logbook.transmission.value,
-            carDoorOpen = logbook.doorCount,
-            carDriverSide = logbook.drivetrain.value,
-            carBootOpen = logbook.vin,
-            engineCapacity = "undefined",
-            bootId = "undefined",
-            carModel = logbook.model,
-            car = logbook.car,
-            previousCarOwner = logbook.ownerCount,
-            carOwnerFullName = logbook.generation,
+            slug = logbook.slug ?: "",
+            ownerSlug = "",
+            name = logbook.name,
+            yearOfPurchase = logbook.yearOfPurchase,
+            color = logbook.color.value,
+            condition = null,
+            vin = logbook.vin,
+            bodyStyle = null,
+            yearOfIssue = logbook.yearOfIssue,
+            engine = logbook.engine.value,
+            engineDisplacement = logbook.engineDisplacement,
+            transmission = logbook.transmission.value,
+            horsepower = logbook.horsepower,
+            drivetrain = logbook.drivetrain.value,
+            licensePlate = logbook.licensePlate,
+            createdAt = "",
+            updatedAt = "",
+            model = logbook.model,
+            picture = logbook.photo,
+            ownership = logbook.ownership,
+            generation = logbook.generation,
             country = logbook.country,
             city = logbook.city
         )
@@ -55,7 +55,7 @@ class LogbookUseCase(
     suspend fun updateOrCreateLogbook(logbook: VehicleListing, logbookId: String?): AuthorProfile? {
         val logbookDetails = toLogbookDetails(logbook)
         val generalInfo = AuthorGeneralInfo(
-            avatar = logbook.thumbnail,
+            cover = logbook.cover,
             description = logbook.description,
             categories = logbook.categories
         )

@@ -1,7 +1,7 @@
 package com.valravel.motority.presentation.presenters
 
 import android.os.Bundle
-import app.core.domain.usecase.SessionUseCase
+import app.core.domain.usecase.AuthUseCase as SessionUseCase
 import navigation.NotificationNavigationView
 import com.valravel.data.fcm.model.NotificationData
 import com.valravel.motority.presentation.presenters.base.BasePresenter
@@ -16,7 +16,7 @@ class SplashPresenter : BasePresenter<NotificationNavigationView>() {
 
     fun checkAppRequirements(extras: Bundle?) {
         launchIO {
-            val authData = sessionRepository.repository.getAuthData()
+            val authData = sessionRepository.authRepository.getCurrentSession()
 
             // Any failure reading or parsing the extras yields no notification data, so startup
             // still proceeds to the main activity.
@@ -29,7 +29,7 @@ class SplashPresenter : BasePresenter<NotificationNavigationView>() {
 
             withUI {
                 // A session exists when the stored auth data carries a token
-                view.startMainActivity(authData?.token != null, notificationData)
+                view.startMainActivity(authData?.accessToken != null, notificationData)
             }
         }
     }
