@@ -8,16 +8,16 @@ import androidx.annotation.Nullable;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsTracker {
   public final FirebaseAnalytics firebaseAnalytics;
 
   public AnalyticsTracker(@NonNull Context context) {
-    g.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // getInstance returns the shared FirebaseAnalytics singleton for the app.
     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-    g.d(instance, "FirebaseAnalytics.getInstance(context)");
+    Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
     this.firebaseAnalytics = instance;
   }
 
@@ -26,7 +26,7 @@ public final class AnalyticsTracker {
    * back to the activity's class name.
    */
   public final void trackScreen(@NonNull Activity activity, @Nullable String key, @Nullable String name) {
-    g.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     firebaseAnalytics.setCurrentScreen(activity, key, name);
   }
 }

@@ -5,7 +5,7 @@ import com.valravel.domain.model.common.City;
 import java.util.List;
 
 import app.paging.PagedItems;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CitiesPage implements PagedItems<City> {
 
@@ -28,7 +28,7 @@ public final class CitiesPage implements PagedItems<City> {
         if (this != obj) {
             if (obj instanceof CitiesPage) {
                 CitiesPage citiesPage = (CitiesPage) obj;
-                if (g.a(this.items, citiesPage.items) && this.currentPage == citiesPage.currentPage && this.lastPage == citiesPage.lastPage && this.total == citiesPage.total && this.count == citiesPage.count) {
+                if (Intrinsics.areEqual(this.items, citiesPage.items) && this.currentPage == citiesPage.currentPage && this.lastPage == citiesPage.lastPage && this.total == citiesPage.total && this.count == citiesPage.count) {
                     return true;
                 }
             }
@@ -69,7 +69,7 @@ public final class CitiesPage implements PagedItems<City> {
      * page numbers.
      */
     public CitiesPage(List<City> items, int currentPage, int lastPage, int total, int count) {
-        g.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.currentPage = currentPage;
         this.lastPage = lastPage;

@@ -2,7 +2,7 @@ package app.comment;
 
 import com.valravel.domain.model.author.Author;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Comment {
     public final int id;
@@ -48,9 +48,9 @@ public final class Comment {
         if (comment == null) {
             throw null;
         }
-        g.e(newBody, "body");
-        g.e(newCreateAt, "createAt");
-        g.e(newAuthor, "author");
+        Intrinsics.checkNotNullParameter(newBody, "body");
+        Intrinsics.checkNotNullParameter(newCreateAt, "createAt");
+        Intrinsics.checkNotNullParameter(newAuthor, "author");
         return new Comment(newId, newBody, newCreateAt, newAuthor, newRating, newHasLike, newHasDislike, newCanRemove, newCanUpdate, newRepliesCount, newReplyTo);
     }
 
@@ -63,7 +63,7 @@ public final class Comment {
         if (this != obj) {
             if (obj instanceof Comment) {
                 Comment comment = (Comment) obj;
-                if (this.id == comment.id && g.a(this.body, comment.body) && g.a(this.createAt, comment.createAt) && g.a(this.author, comment.author) && this.rating == comment.rating && this.hasLike == comment.hasLike && this.hasDislike == comment.hasDislike && this.canRemove == comment.canRemove && this.canUpdate == comment.canUpdate && this.repliesCount == comment.repliesCount && g.a(this.replyTo, comment.replyTo)) {
+                if (this.id == comment.id && Intrinsics.areEqual(this.body, comment.body) && Intrinsics.areEqual(this.createAt, comment.createAt) && Intrinsics.areEqual(this.author, comment.author) && this.rating == comment.rating && this.hasLike == comment.hasLike && this.hasDislike == comment.hasDislike && this.canRemove == comment.canRemove && this.canUpdate == comment.canUpdate && this.repliesCount == comment.repliesCount && Intrinsics.areEqual(this.replyTo, comment.replyTo)) {
                     return true;
                 }
             }
@@ -138,9 +138,9 @@ public final class Comment {
     }
 
     public Comment(int id, String body, String createAt, Author author, int rating, boolean hasLike, boolean hasDislike, boolean canRemove, boolean canUpdate, int repliesCount, Comment replyTo) {
-        g.e(body, "body");
-        g.e(createAt, "createAt");
-        g.e(author, "author");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(createAt, "createAt");
+        Intrinsics.checkNotNullParameter(author, "author");
         this.id = id;
         this.body = body;
         this.createAt = createAt;

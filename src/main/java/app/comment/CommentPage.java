@@ -3,7 +3,7 @@ package app.comment;
 import java.util.List;
 
 import app.paging.PagedItems;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class keeps Object's identity equals and hashCode, so two pages holding the same comments
@@ -35,7 +35,7 @@ public final class CommentPage implements PagedItems<Comment> {
     }
 
     public CommentPage(List<Comment> items, int currentPage, int lastPage, int total, int count) {
-        g.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.currentPage = currentPage;
         this.lastPage = lastPage;

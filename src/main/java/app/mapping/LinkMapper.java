@@ -3,7 +3,7 @@ package app.mapping;
 import com.valravel.data.model.response.posts.LinkResponse;
 import com.valravel.domain.model.posts.Link;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkMapper {
 
@@ -16,15 +16,15 @@ public final class LinkMapper {
    * @return the domain representation of that object
    */
   public Link toLink(LinkResponse source) {
-    g.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
 
     // A plain copy: the response's url becomes the link, and every value is passed on as read,
     // without defaults.
-    int id = source.id;
-    String link = source.url;
-    String image = source.image;
-    String title = source.title;
-    String description = source.description;
+    int id = source.getId();
+    String link = source.getUrl();
+    String image = source.getImage();
+    String title = source.getTitle();
+    String description = source.getDescription();
 
     return new Link(id, link, image, title, description);
   }

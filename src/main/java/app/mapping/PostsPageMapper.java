@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import app.mapping.post.PostResponseMapper;
 import app.post.model.PostsList;
 
-import k0.g.j;
-import k0.k.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map from a [PostsListResponse] to a [PostsList].
@@ -25,16 +25,16 @@ public final class PostsPageMapper {
    * @return a [PostsList]
    */
   public PostsList toPostsPage(PostsListResponse source) {
-    g.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
     // Posts keep the response order. Empty items give an empty list.
-    Iterable<PostResponse> items = source.items;
+    Iterable<PostResponse> items = source.getItems();
 
-    ArrayList<Post> posts = new ArrayList<>(j.G(items, 10));
+    ArrayList<Post> posts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
     for (PostResponse item : items) {
       posts.add(PostResponseMapper.toPost(item));
     }
     // The paging values are copied unchanged, not checked against the list size.
-    return new PostsList(posts, source.currentPage, source.lastPage, source.total, source.count);
+    return new PostsList(posts, source.getCurrentPage(), source.getLastPage(), source.getTotal(), source.getCount());
   }
 }

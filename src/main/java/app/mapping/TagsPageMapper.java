@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import app.tag.list.TagsList;
 
-import k0.g.j;
-import k0.k.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagsPageMapper {
 
@@ -22,19 +22,19 @@ public final class TagsPageMapper {
    * @return the domain representation of that object
    */
   public TagsList toTagsPage(TagsListResponse source) {
-    g.e(source, "source");
-    Iterable<TagResponse> items = source.items;
+    Intrinsics.checkNotNullParameter(source, "source");
+    Iterable<TagResponse> items = source.getItems();
 
     // Tags keep the response order. Empty items give an empty list.
-    ArrayList<Tag> tags = new ArrayList<>(j.G(items, 10));
+    ArrayList<Tag> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
     for (TagResponse item : items) {
       // Only id, name and postsCount are copied; other response fields are dropped.
-      Tag tag = new Tag(item.id, item.name, item.postsCount);
+      Tag tag = new Tag(item.getId(), item.getName(), item.getPostsCount());
 
       tags.add(tag);
     }
     // The paging values are copied unchanged.
-    return new TagsList(tags, source.currentPage, source.lastPage, source.total, source.count);
+    return new TagsList(tags, source.getCurrentPage(), source.getLastPage(), source.getTotal(), source.getCount());
   }
 }

@@ -2,7 +2,7 @@ package app.comment.mapper;
 
 import com.valravel.data.model.response.comments.CommentResponse;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.author.mapper.AuthorMapper;
 import app.comment.Comment;
@@ -16,19 +16,19 @@ public final class CommentMapper {
      * response does.
      */
     public Comment toComment(CommentResponse source) {
-        g.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return new Comment(
-            source.id,
-            source.body,
-            source.createAt,
-            AuthorMapper.instance.toAuthor(source.author),
-            source.rating,
-            source.hasLike,
-            source.hasDislike,
-            source.canRemove,
-            source.canUpdate,
-            source.repliesCount,
-            source.replyTo != null ? instance.toComment(source.replyTo) : null
+            source.getId(),
+            source.getBody(),
+            source.getCreateAt(),
+            AuthorMapper.instance.toAuthor(source.getAuthor()),
+            source.getRating(),
+            source.getHasLike(),
+            source.getHasDislike(),
+            source.getCanRemove(),
+            source.getCanUpdate(),
+            source.getRepliesCount(),
+            source.getReplyTo() != null ? instance.toComment(source.getReplyTo()) : null
         );
     }
 

@@ -5,8 +5,8 @@ import com.valravel.data.model.response.comments.CommentsListResponse;
 
 import java.util.ArrayList;
 
-import k0.g.j;
-import k0.k.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.author.mapper.AuthorMapper;
 import app.comment.Comment;
@@ -17,49 +17,49 @@ public final class CommentsListMapper {
     public static final CommentsListMapper instance = new CommentsListMapper();
 
     public CommentPage toCommentsList(final CommentsListResponse source) {
-        g.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // source.items must be non-null or the loop throws NullPointerException.
-        ArrayList<Comment> items = new ArrayList<>(j.G(source.items, 10));
-        for (CommentResponse it : source.items) {
+        ArrayList<Comment> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source.getItems(), 10));
+        for (CommentResponse it : source.getItems()) {
             // This builds the same Comment as CommentMapper.toComment. The first two levels are
             // written inline and deeper replyTo levels are delegated, so a change to Comment's
             // fields must be made here and in CommentMapper.
             items.add(
                 new Comment(
-                    it.id,
-                    it.body,
-                    it.createAt,
-                    AuthorMapper.instance.toAuthor(it.author),
-                    it.rating,
-                    it.hasLike,
-                    it.hasDislike,
-                    it.canRemove,
-                    it.canUpdate,
-                    it.repliesCount,
-                    it.replyTo != null ?
+                    it.getId(),
+                    it.getBody(),
+                    it.getCreateAt(),
+                    AuthorMapper.instance.toAuthor(it.getAuthor()),
+                    it.getRating(),
+                    it.getHasLike(),
+                    it.getHasDislike(),
+                    it.getCanRemove(),
+                    it.getCanUpdate(),
+                    it.getRepliesCount(),
+                    it.getReplyTo() != null ?
                         new Comment(
-                            it.replyTo.id,
-                            it.replyTo.body,
-                            it.replyTo.createAt,
-                            AuthorMapper.instance.toAuthor(it.replyTo.author),
-                            it.replyTo.rating,
-                            it.replyTo.hasLike,
-                            it.replyTo.hasDislike,
-                            it.replyTo.canRemove,
-                            it.replyTo.canUpdate,
-                            it.replyTo.repliesCount,
-                            it.replyTo.replyTo != null ?
-                                CommentMapper.instance.toComment(it.replyTo.replyTo) :
+                            it.getReplyTo().getId(),
+                            it.getReplyTo().getBody(),
+                            it.getReplyTo().getCreateAt(),
+                            AuthorMapper.instance.toAuthor(it.getReplyTo().getAuthor()),
+                            it.getReplyTo().getRating(),
+                            it.getReplyTo().getHasLike(),
+                            it.getReplyTo().getHasDislike(),
+                            it.getReplyTo().getCanRemove(),
+                            it.getReplyTo().getCanUpdate(),
+                            it.getReplyTo().getRepliesCount(),
+                            it.getReplyTo().getReplyTo() != null ?
+                                CommentMapper.instance.toComment(it.getReplyTo().getReplyTo()) :
                                 null) :
                         null));
         }
         // Items keep response order, and the paging values pass through unchanged.
         return new CommentPage(
             items,
-            source.currentPage,
-            source.lastPage,
-            source.total,
-            source.count
+            source.getCurrentPage(),
+            source.getLastPage(),
+            source.getTotal(),
+            source.getCount()
         );
     }
 

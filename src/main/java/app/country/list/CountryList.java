@@ -5,7 +5,7 @@ import com.valravel.domain.model.users.Country;
 import java.util.List;
 
 import app.paging.PagedItems;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other paged lists, this one keeps no total or count and has no equals or hashCode, so
@@ -19,7 +19,7 @@ public final class CountryList implements PagedItems<Country> {
 
     // total and count are accepted but not stored
     public CountryList(List<Country> items, int currentPage, int lastPage, int total, int count) {
-        g.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         this.items = items;
         this.currentPage = currentPage;

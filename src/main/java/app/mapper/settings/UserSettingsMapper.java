@@ -28,27 +28,27 @@ public final class UserSettingsMapper {
      */
     public final UserSettings toUserSettings(UserSettingsResponse source) {
         // A null tag list becomes an empty list, so callers never get null tags.
-        List<String> presetTags = source.presetTags != null ? source.presetTags : (List) EmptyList.INSTANCE;
+        List<String> presetTags = source.getPresetTags() != null ? source.getPresetTags() : (List) EmptyList.INSTANCE;
         // pushStates is read without a null check; a response without it throws
         // NullPointerException.
-        PushStatesResponse pushStates = source.pushStates;
+        PushStatesResponse pushStates = source.getPushStates();
         // a missing rewards flag counts as disabled
         PushStates states = new PushStates(
-            pushStates.isManagementEnabled,
-            pushStates.isFollowersEnabled,
-            pushStates.isPostsLikesEnabled,
-            pushStates.isCommentsLikesEnabled,
-            pushStates.isPostsEnabled,
-            pushStates.isRepostsEnabled,
-            pushStates.isRepliesEnabled,
-            pushStates.isCommentsEnabled,
-            pushStates.isRewardsEnabled != null ? pushStates.isRewardsEnabled : false
+            pushStates.isManagementEnabled(),
+            pushStates.isFollowersEnabled(),
+            pushStates.isPostsLikesEnabled(),
+            pushStates.isCommentsLikesEnabled(),
+            pushStates.isPostsEnabled(),
+            pushStates.isRepostsEnabled(),
+            pushStates.isRepliesEnabled(),
+            pushStates.isCommentsEnabled(),
+            pushStates.isRewardsEnabled() != null ? pushStates.isRewardsEnabled() : false
         );
         return new UserSettings(
             presetTags,
             states,
-            source.countCreatedAuthors,
-            source.countAssignedAuthors
+            source.getCountCreatedAuthors(),
+            source.getCountAssignedAuthors()
         );
     }
 }

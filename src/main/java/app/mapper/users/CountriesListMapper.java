@@ -33,50 +33,50 @@ public final class CountriesListMapper {
     public CountryList toCountries(CountriesListResponse source) {
         List<Country> domainCountries = new ArrayList<>();
         // source.items must be non-null; an empty list yields an empty CountryList.
-        for (CountryResponse dataCountry : source.items) {
+        for (CountryResponse dataCountry : source.getItems()) {
             // A country without a picture keeps null media.
             Media media = null;
-            MediaResponse picture = dataCountry.picture;
+            MediaResponse picture = dataCountry.getPicture();
             if (picture != null) {
                 // A null type and a type matching no constant both map to UNKNOWN.
                 MediaType mediaType = MediaType.UNKNOWN;
-                if (picture.type != null) {
+                if (picture.getType() != null) {
                     try {
                         // Locale.US keeps upper-casing stable on any device locale, so "photo" is
                         // always looked up as "PHOTO".
-                        mediaType = MediaType.valueOf(picture.type.toUpperCase(Locale.US));
+                        mediaType = MediaType.valueOf(picture.getType().toUpperCase(Locale.US));
                     } catch (IllegalArgumentException e) {
                         // unrecognized types stay UNKNOWN
                     }
                 }
                 // A missing size is stored as 0.
                 media = new Media(
-                    picture.id,
-                    picture.mimeType,
+                    picture.getId(),
+                    picture.getMimeType(),
                     mediaType,
-                    picture.link,
-                    picture.width,
-                    picture.height,
-                    picture.thumbnailBig,
-                    picture.thumbnailMedium,
-                    picture.thumbnailSmall,
-                    picture.size != null ? picture.size : 0L
+                    picture.getLink(),
+                    picture.getWidth(),
+                    picture.getHeight(),
+                    picture.getThumbnailBig(),
+                    picture.getThumbnailMedium(),
+                    picture.getThumbnailSmall(),
+                    picture.getSize() != null ? picture.getSize() : 0L
                 );
             }
             domainCountries.add((new Country(
-                dataCountry.id,
-                dataCountry.title,
-                dataCountry.code,
+                dataCountry.getId(),
+                dataCountry.getTitle(),
+                dataCountry.getCode(),
                 media
             )));
         }
         // Paging fields are copied unchanged from the response.
         return new CountryList(
             domainCountries,
-            source.currentPage,
-            source.lastPage,
-            source.total,
-            source.count
+            source.getCurrentPage(),
+            source.getLastPage(),
+            source.getTotal(),
+            source.getCount()
         );
     }
 }

@@ -30,25 +30,25 @@ public final class UserCurrentRideMapper {
      * @see UserCurrentRide
      */
     public final UserCurrentRide toUserCurrentRide(UserCurrentRideResponse source) {
-        HandbookMakeResponse make = source.make;
+        HandbookMakeResponse make = source.getMake();
         // Both make and model are required; a ride missing either is dropped as null.
-        if ((make == null) || (source.model == null)) {
+        if ((make == null) || (source.getModel() == null)) {
             return null;
         }
         // models stays null when the make lists none, so "absent" stays distinct from an empty
         // list.
         ArrayList<HandbookModel> models = null;
-        if (make.models != null) {
+        if (make.getModels() != null) {
             models = new ArrayList<>();
-            for (HandbookModelResponse model : make.models) {
+            for (HandbookModelResponse model : make.getModels()) {
                 models.add(HandbookModelMapper.INSTANCE.toModel(model));
             }
         }
         // The chosen model is mapped separately from the make's model list.
         return new UserCurrentRide(
-            source.isNotificationOn,
-            new HandbookMake(make.name, make.slug, models),
-            HandbookModelMapper.INSTANCE.toModel(source.model)
+            source.isNotificationOn(),
+            new HandbookMake(make.getName(), make.getSlug(), models),
+            HandbookModelMapper.INSTANCE.toModel(source.getModel())
         );
     }
 }

@@ -25,16 +25,16 @@ public final class HandbookModelMapper {
      * "truck". Any other value throws IllegalArgumentException, and a null type fails at hashCode.
      */
     public final HandbookModel toModel(HandbookModelResponse source) {
-        String name = source.name;
-        String slug = source.slug;
+        String name = source.getName();
+        String slug = source.getSlug();
         HandbookMake make = null;
-        HandbookMakeResponse make1 = source.make;
+        HandbookMakeResponse make1 = source.getMake();
         if(make1 != null) {
-            String makeName = make1.name;
-            String makeSlug = make1.slug;
+            String makeName = make1.getName();
+            String makeSlug = make1.getSlug();
             ArrayList<HandbookModel> makeModels;
             {
-                Iterable<HandbookModelResponse> models = make1.models;
+                Iterable<HandbookModelResponse> models = make1.getModels();
                 if (models != null) {
                     // The make's models run back through toModel, so every nested model also needs
                     // a valid type.
@@ -54,7 +54,7 @@ public final class HandbookModelMapper {
         }
 
         // Type
-        String type = source.type;
+        String type = source.getType();
         VehicleType vehicleType = null;
         // hash codes of "car", "moto" and "truck"
         int hashCode = type.hashCode();
@@ -77,13 +77,13 @@ public final class HandbookModelMapper {
         }
 
         // Generations
-        Iterable<HandbookGenerationResponse> generations = source.generations;
+        Iterable<HandbookGenerationResponse> generations = source.getGenerations();
         List generationsModel;
         if(generations != null) {
             ArrayList generationsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(generations, 10));
             for (HandbookGenerationResponse it : generations) {
-                HandbookGeneration item = new HandbookGeneration(it.id,
-                        it.name, it.year);
+                HandbookGeneration item = new HandbookGeneration(it.getId(),
+                        it.getName(), it.getYear());
 
                 generationsList.add(item);
             }

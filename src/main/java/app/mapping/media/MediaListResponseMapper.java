@@ -18,7 +18,7 @@ public final class MediaListResponseMapper {
      * the list limit.
      */
     public final MediaList toPagedMediaList(MediaListResponse source) {
-        Iterable<MediaResponse> mediaItems = source.items;
+        Iterable<MediaResponse> mediaItems = source.getItems();
         // Pre-sizes to the item count when items is a Collection, otherwise to 10.
         ArrayList<Media> uiItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
 
@@ -27,10 +27,10 @@ public final class MediaListResponseMapper {
             Media m = mr.toMedia(mediaResponse);
             uiItems.add(m);
         }
-        int currentPage = source.currentPage;
-        int lastPage = source.lastPage;
-        int total = source.total;
-        int limit = source.count;
+        int currentPage = source.getCurrentPage();
+        int lastPage = source.getLastPage();
+        int total = source.getTotal();
+        int limit = source.getCount();
 
         return new MediaList(uiItems, currentPage, lastPage, total, limit);
     }

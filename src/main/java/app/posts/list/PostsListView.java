@@ -1,9 +1,9 @@
 package app.posts.list;
 
-import app.base.view.PostListView;
+import app.posts.contract.PostsView;
 
 /**
- * Adds no methods; its whole contract comes from PostListView.
+ * Adds no methods; its whole contract comes from PostsView.
  */
-public interface PostsListView extends PostListView {
+public interface PostsListView extends PostsView {
 }

@@ -1,6 +1,6 @@
 package app.posts.view.state;
 
-import app.mobile.client.presentation.view.base.PostsView;
+import app.posts.contract.PostsView;
 
 /**
  * Declares no methods of its own, so every method PostListViewState overrides comes through
