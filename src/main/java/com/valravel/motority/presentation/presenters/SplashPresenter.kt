@@ -1,35 +1,35 @@
 package com.valravel.motority.presentation.presenters
 
 import android.os.Bundle
-import com.valravel.domain.usecase.AuthUseCase
+import app.core.domain.usecase.AuthUseCase as SessionUseCase
 import navigation.NotificationNavigationView
 import com.valravel.data.fcm.model.NotificationData
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.inject
-import r.n.a.u
+import com.squareup.moshi.JsonAdapter
 
 class SplashPresenter : BasePresenter<NotificationNavigationView>() {
-    private val sessionRepository: AuthUseCase by inject()
-    private val notificationParser: u by inject()
+    private val sessionRepository: SessionUseCase by inject()
+    private val notificationParser: JsonAdapter<NotificationData> by inject()
 
     fun checkAppRequirements(extras: Bundle?) {
         launchIO {
-            val authData = sessionRepository.repository.getCurrentSession()
+            val authData = sessionRepository.authRepository.getCurrentSession()
 
             // Any failure reading or parsing the extras yields no notification data, so startup
             // still proceeds to the main activity.
             val notificationData: NotificationData? = try {
                 val params = extras?.toJson()
-                if (params != null) notificationParser.b(params) as NotificationData? else null
+                if (params != null) notificationParser.fromJson(params) else null
             } catch (t: Throwable) {
                 null
             }
 
             withUI {
                 // A session exists when the stored auth data carries a token
-                view.startMainActivity(authData?.token != null, notificationData)
+                view.startMainActivity(authData?.accessToken != null, notificationData)
             }
         }
     }
