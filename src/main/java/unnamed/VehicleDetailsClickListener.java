@@ -27,24 +27,24 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 VehicleDetailsPresenter presenter = ((VehicleDetailsFragment) owner).getPresenter();
-                VehicleDetailsModel model = presenter.model;
+                VehicleDetailsModel model = presenter.mModel;
                 // The presenter's model must be set before any click here. An unset model throws.
                 if (model == null) {
-                    k0.k.b.g.m("mModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
                     throw null;
                 }
                 Country country = model.country;
                 // City choice is offered only once a country is set. Otherwise the click is
                 // ignored.
                 if (country != null) {
-                    ((LogbookEditView) presenter.view).showSelectCityDialog(country);
+                    presenter.getViewState().showSelectCityDialog(country);
                 }
                 return;
             }
             VehicleDetailsPresenter presenter = ((VehicleDetailsFragment) owner).getPresenter();
-            VehicleDetailsModel model = presenter.model;
+            VehicleDetailsModel model = presenter.mModel;
             if (model == null) {
-                k0.k.b.g.m("mModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
             VehicleType vehicleType = model.vehicleType;
@@ -53,23 +53,23 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
             if (vehicleType != null) {
                 HandbookMake make = model.make;
                 if (make != null) {
-                    ((LogbookEditView) presenter.view).showSelectModelDialog(make, vehicleType);
+                    presenter.getViewState().showSelectModelDialog(make, vehicleType);
                 } else {
-                    ((LogbookEditView) presenter.view).updateFields(model);
+                    presenter.getViewState().updateFields(model);
                 }
             }
             return;
         }
         VehicleDetailsPresenter presenter = ((VehicleDetailsFragment) owner).getPresenter();
-        VehicleDetailsModel model = presenter.model;
+        VehicleDetailsModel model = presenter.mModel;
         if (model == null) {
-            k0.k.b.g.m("mModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
         VehicleType vehicleType = model.vehicleType;
         // Make choice depends on the vehicle type, so the click does nothing until one is chosen.
         if (vehicleType != null) {
-            ((LogbookEditView) presenter.view).showSelectMakeDialog(vehicleType);
+            presenter.getViewState().showSelectMakeDialog(vehicleType);
         }
     }
 

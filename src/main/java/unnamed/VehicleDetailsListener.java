@@ -7,7 +7,7 @@ import app.logbook.SelectGenerationDialogFragment;
 import com.valravel.motority.model.logbook.VehicleDetailsModel;
 
 /**
- * Code 0 reports SECOND_GENERATION and code 1 reports FIRST_GENERATION. Keep this mapping in step
+ * Code 0 reports UNKNOWN_GENERATION ("I don't know") and code 1 reports DEFAULT_GENERATION (a custom one). Keep this mapping in step
  * with whoever builds the listeners.
  */
 public final class VehicleDetailsListener implements View.OnClickListener {
@@ -25,13 +25,13 @@ public final class VehicleDetailsListener implements View.OnClickListener {
         switch (this.action) {
             // The selection callback runs before the dialog is dismissed.
             case 0: {
-                ((SelectGenerationDialogFragment) target).getOnGenerationSelected().invoke(VehicleDetailsModel.SECOND_GENERATION);
-                ((SelectGenerationDialogFragment) target).dismissDialog();
+                ((SelectGenerationDialogFragment) target).getSelectedCallback().invoke(VehicleDetailsModel.UNKNOWN_GENERATION);
+                ((SelectGenerationDialogFragment) target).dismiss();
                 return;
             }
             case 1: {
-                ((SelectGenerationDialogFragment) target).getOnGenerationSelected().invoke(VehicleDetailsModel.FIRST_GENERATION);
-                ((SelectGenerationDialogFragment) target).dismissDialog();
+                ((SelectGenerationDialogFragment) target).getSelectedCallback().invoke(VehicleDetailsModel.DEFAULT_GENERATION);
+                ((SelectGenerationDialogFragment) target).dismiss();
                 return;
             }
             default: {

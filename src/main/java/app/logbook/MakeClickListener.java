@@ -14,9 +14,8 @@ public final class MakeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         kotlin.jvm.functions.Function1<HandbookMake, kotlin.Unit> callback = this.fragment.getSelectedCallback();
-        VehicleDetailsModel.Companion companion = VehicleDetailsModel.Companion;
         // The callback receives the default make before F2 runs.
-        callback.invoke(VehicleDetailsModel.defaultMake);
+        callback.invoke(VehicleDetailsModel.DEFAULT_MAKE);
         this.fragment.F2();
     }
 

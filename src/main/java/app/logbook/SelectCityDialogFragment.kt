@@ -27,7 +27,7 @@ class SelectCityDialogFragment : BaseHandbookSelectDialogFragment<City, CityView
      * The cast assumes every item came from toListItem. Any other item type throws
      * ClassCastException.
      */
-    override fun fromListItem(group: Group): City? = (group as CityItem).city
+    override fun fromListItem(group: Group): City = (group as CityItem).city
 
     /**
      * This must be assigned before onCreate runs, or reading it there throws

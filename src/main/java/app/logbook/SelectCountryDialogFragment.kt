@@ -27,7 +27,7 @@ class SelectCountryDialogFragment : BaseHandbookSelectDialogFragment<Country, Co
      * The cast assumes every item came from toListItem. Any other item type throws
      * ClassCastException.
      */
-    override fun fromListItem(group: Group): Country? = (group as CountryItem).country
+    override fun fromListItem(group: Group): Country = (group as CountryItem).country
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

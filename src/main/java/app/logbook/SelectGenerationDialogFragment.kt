@@ -9,6 +9,7 @@ import app.author.profile.RegionView
 import app.handbook.HandbookGeneration
 import app.handbook.items.LabeledTextItem
 import r.a.a.e.b.handbook.ProvidersPresenter
+import unnamed.VehicleDetailsListener
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment
@@ -22,7 +23,7 @@ class SelectGenerationDialogFragment : BaseHandbookSelectDialogFragment<Handbook
      * The cast assumes every item came from toListItem. Any other item type throws
      * ClassCastException.
      */
-    override fun fromListItem(group: Group): HandbookGeneration? = (group as LabeledTextItem).model
+    override fun fromListItem(group: Group): HandbookGeneration = (group as LabeledTextItem).model
 
     @Inject lateinit var selectGenerationPresenter: ProvidersPresenter
     override fun getPresenter(): BaseHandbookSelectPresenter<HandbookGeneration, RegionView> = selectGenerationPresenter
@@ -47,9 +48,9 @@ class SelectGenerationDialogFragment : BaseHandbookSelectDialogFragment<Handbook
         // Both click listeners are built from this fragment, so each handler has access to the
         // dialog.
         requireView().findViewById<ConstraintLayout>(R.id.containerIDontKnow)!!
-                .setOnClickListener(VehicleDetailsListener.iDontKnowListener(this))
+                .setOnClickListener(VehicleDetailsListener(0, this))
         requireView().findViewById<ConstraintLayout>(R.id.containerCustomGeneration)!!
-                .setOnClickListener(VehicleDetailsListener.customGenerationNameListener(this))
+                .setOnClickListener(VehicleDetailsListener(1, this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,7 +20,7 @@ import com.xwray.groupie.Group
  * Dialog listing handbook makes for one vehicle type; the chosen make goes to the callback given
  * to newInstance.
  */
-class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMakesView {
+class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment<HandbookMake, HandbookMakesView>(), HandbookMakesView {
 
     /**
      * Must be assigned before onCreate, which reads it; otherwise it throws
@@ -32,19 +32,18 @@ class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMak
 
     var showCustomModel: Boolean = true
 
-    public override fun getPresenter(): BaseHandbookSelectPresenter {
+    public override fun getPresenter(): BaseHandbookSelectPresenter<HandbookMake, HandbookMakesView> {
         return selectMakePresenter
     }
 
-    override fun createGroup(model: Any?): Group {
-        // Only HandbookMake models are accepted; a null or other model makes this cast throw.
-        return HandbookMakeItem(model as HandbookMake)
+    override fun toListItem(model: HandbookMake): Group {
+                return HandbookMakeItem(model)
     }
 
     /**
-     * Reverses createGroup, turning a list row back into its HandbookMake.
+     * Reverses toListItem, turning a list row back into its HandbookMake.
      */
-    override fun fromListItem(group: Group): Any {
+    override fun fromListItem(group: Group): HandbookMake {
         return (group as HandbookMakeItem).make
     }
 
@@ -85,7 +84,7 @@ class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMak
 
             val fragment = SelectMakeDialogFragment()
             fragment.titleResId = targetMessage
-            fragment.setSelectedCallback(selectedCallback)
+            fragment.selectedCallback = selectedCallback
             fragment.vehicleType = vehicleType
             fragment.showCustomModel = showCustomModel
             return fragment

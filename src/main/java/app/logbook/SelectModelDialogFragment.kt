@@ -21,7 +21,7 @@ import com.xwray.groupie.Group
  * Dialog listing the handbook models of one make and vehicle type; the chosen model goes to the
  * callback.
  */
-class SelectModelDialogFragment : BaseHandbookSelectDialogFragment(), HandbookModelsView {
+class SelectModelDialogFragment : BaseHandbookSelectDialogFragment<HandbookModel, HandbookModelsView>(), HandbookModelsView {
 
     lateinit var mModelPresenter: ModelSelectPresenter
 
@@ -31,17 +31,15 @@ class SelectModelDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMo
 
     var showCustomModel: Boolean = true
 
-    override fun getPresenter(): BaseHandbookSelectPresenter {
+    override fun getPresenter(): BaseHandbookSelectPresenter<HandbookModel, HandbookModelsView> {
         return mModelPresenter
     }
 
-    override fun createGroup(data: Any?): Group {
-        // A null model is rejected with a named IllegalArgumentException instead of a bare cast
-        // failure.
-        return HandbookModelItem(data as HandbookModel? ?: throw IllegalArgumentException("Model can not be null"))
+    override fun toListItem(data: HandbookModel): Group {
+        return HandbookModelItem(data)
     }
 
-    override fun fromListItem(group: Group): Any {
+    override fun fromListItem(group: Group): HandbookModel {
         return (group as HandbookModelItem).model
     }
 
@@ -78,18 +76,18 @@ class SelectModelDialogFragment : BaseHandbookSelectDialogFragment(), HandbookMo
             val fragment = SelectModelDialogFragment()
             fragment.mMake = make
             fragment.titleResId = targetMessage
-            fragment.setSelectedCallback(selectedCallback)
+            fragment.selectedCallback = selectedCallback
             fragment.vehicleType = type
             fragment.showCustomModel = showCustomModel
             return fragment
         }
 
         /**
-         * As a member extension of the companion, it resolves only where the companion is an
-         * implicit receiver, such as inside this class.
+         * For the Java click listener.
          */
-        fun SelectModelDialogFragment.getCallback(): ((HandbookModel?) -> Unit)? {
-            return (this as BaseHandbookSelectDialogFragment).selectedCallback
+        @JvmStatic
+        fun getCallback(fragment: SelectModelDialogFragment): (HandbookModel) -> Unit {
+            return fragment.selectedCallback
         }
     }
 }

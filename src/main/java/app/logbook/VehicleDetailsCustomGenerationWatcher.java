@@ -10,7 +10,7 @@ import com.valravel.motority.ui.fragment.logbook.VehicleDetailsFragment;
 
 import app.ui.ids.ViewIds;
 import app.author.profile.LogbookEditView;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * On every edit, writes the custom generation into the presenter's mModel and pushes the new model
@@ -52,9 +52,9 @@ public final class VehicleDetailsCustomGenerationWatcher implements TextWatcher 
         // A blank generation is stored as null
         VehicleDetailsModel updated = p.mModel = VehicleDetailsModel.copyWithDefaults(model, null, null, null, 0,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                (generation == null || StringsKt__IndentKt.o(generation)) ? null : generation,
+                (generation == null || StringsKt.isBlank(generation)) ? null : generation,
                 null, null, null, null, 32505855);
-        ((LogbookEditView) p.viewState).onModelChanged(updated);
+        p.getViewState().updateFields(updated);
     }
 
     public VehicleDetailsCustomGenerationWatcher(VehicleDetailsFragment f) {

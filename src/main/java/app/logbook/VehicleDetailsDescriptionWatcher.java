@@ -8,11 +8,11 @@ import com.valravel.motority.presentation.presenters.logbook.VehicleDetailsPrese
 import com.valravel.motority.ui.fragment.logbook.VehicleDetailsFragment;
 
 import app.author.profile.LogbookEditView;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
- * On every edit, writes the description into the presenter's mModel and pushes the new model to
- * the view.
+ * On every edit of the custom make or model field (etCustom), writes the text into the presenter's
+ * mModel as customMakeOrModel and pushes the new model to the view.
  */
 public final class VehicleDetailsDescriptionWatcher implements TextWatcher {
     public final VehicleDetailsFragment fragment;
@@ -37,12 +37,12 @@ public final class VehicleDetailsDescriptionWatcher implements TextWatcher {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
-        // A blank description is stored as null
+        // A blank text is stored as null
         VehicleDetailsModel updated = p.mModel = VehicleDetailsModel.copyWithDefaults(model, null, null, null, 0,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                (description == null || StringsKt__IndentKt.o(description)) ? null : description,
+                (description == null || StringsKt.isBlank(description)) ? null : description,
                 null, null, null, null, null, 33030143);
-        ((LogbookEditView) p.viewState).onModelChanged(updated);
+        p.getViewState().updateFields(updated);
     }
 
     @Override

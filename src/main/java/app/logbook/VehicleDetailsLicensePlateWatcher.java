@@ -42,7 +42,7 @@ public final class VehicleDetailsLicensePlateWatcher implements TextWatcher {
         }
         // Unlike description and generation, the plate is stored exactly as typed, so empty text
         // stays "" and only null text gives null. Equal values skip both the copy and
-        // onFieldsChanged.
+        // invalidateOptionMenu.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(licensePlate, model.licensePlate)) {
             VehicleDetailsModel currentModel = p.mModel;
             if (currentModel == null) {
@@ -54,7 +54,7 @@ public final class VehicleDetailsLicensePlateWatcher implements TextWatcher {
             p.mModel = VehicleDetailsModel.copyWithDefaults(currentModel, null, null, null, 0, null, null, null,
                     null, null, null, null, licensePlate, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, 33552383);
-            ((LogbookEditView) p.viewState).onFieldsChanged();
+            p.getViewState().invalidateOptionMenu();
         }
     }
 

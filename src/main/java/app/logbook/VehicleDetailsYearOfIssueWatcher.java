@@ -10,7 +10,7 @@ import com.valravel.motority.ui.fragment.logbook.VehicleDetailsFragment;
 
 import app.ui.ids.ViewIds;
 import app.author.profile.LogbookEditView;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Writes the year of issue into the presenter's mModel, but only when the value actually changes.
@@ -45,7 +45,7 @@ public final class VehicleDetailsYearOfIssueWatcher implements TextWatcher {
         Integer yearOfIssue;
         // Null text gives a null year. Otherwise the result of M is what gets compared and stored.
         if (yearIssue != null) {
-            yearOfIssue = StringsKt__IndentKt.M(yearIssue);
+            yearOfIssue = StringsKt.toIntOrNull(yearIssue);
         } else {
             yearOfIssue = null;
         }
@@ -54,7 +54,7 @@ public final class VehicleDetailsYearOfIssueWatcher implements TextWatcher {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
-        // Only a real change copies the model and calls onFieldsChanged. Text changes that give
+        // Only a real change copies the model and calls invalidateOptionMenu. Text changes that give
         // the same result as the stored year cause no callback.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(yearOfIssue, model.yearOfIssue)) {
             // mModel is read and null-checked again here, apart from model above.
@@ -68,7 +68,7 @@ public final class VehicleDetailsYearOfIssueWatcher implements TextWatcher {
             p.mModel = VehicleDetailsModel.copyWithDefaults(currentModel, null, null, null, 0, null, yearOfIssue,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, 33554399);
-            ((LogbookEditView) p.viewState).onFieldsChanged();
+            p.getViewState().invalidateOptionMenu();
         }
     }
 

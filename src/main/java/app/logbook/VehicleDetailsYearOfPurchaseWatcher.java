@@ -10,7 +10,7 @@ import com.valravel.motority.ui.fragment.logbook.VehicleDetailsFragment;
 
 import app.ui.ids.ViewIds;
 import app.author.profile.LogbookEditView;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Writes the year of purchase into the presenter's mModel, but only when the value actually
@@ -45,7 +45,7 @@ public final class VehicleDetailsYearOfPurchaseWatcher implements TextWatcher {
         Integer yearOfPurchase;
         // Null text gives a null year. Otherwise the result of M is what gets compared and stored.
         if (yearPurchase != null) {
-            yearOfPurchase = StringsKt__IndentKt.M(yearPurchase);
+            yearOfPurchase = StringsKt.toIntOrNull(yearPurchase);
         } else {
             yearOfPurchase = null;
         }
@@ -55,7 +55,7 @@ public final class VehicleDetailsYearOfPurchaseWatcher implements TextWatcher {
             throw null;
         }
         // Compared against yearOfPurchase, not yearOfIssue. Only a real change copies the model
-        // and calls onFieldsChanged, so text changes with the same result cause no callback.
+        // and calls invalidateOptionMenu, so text changes with the same result cause no callback.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(yearOfPurchase, model.yearOfPurchase)) {
             // mModel is read and null-checked again here, apart from model above.
             VehicleDetailsModel currentModel = p.mModel;
@@ -68,7 +68,7 @@ public final class VehicleDetailsYearOfPurchaseWatcher implements TextWatcher {
             p.mModel = VehicleDetailsModel.copyWithDefaults(currentModel, null, yearOfPurchase, null, 0, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, 33554429);
-            ((LogbookEditView) p.viewState).onFieldsChanged();
+            p.getViewState().invalidateOptionMenu();
         }
     }
 

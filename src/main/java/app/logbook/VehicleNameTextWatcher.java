@@ -46,7 +46,7 @@ public final class VehicleNameTextWatcher implements TextWatcher {
         // Without vehicle details nothing is stored, and the typed name is not kept anywhere.
         if (vehicleDetailsModel != null) {
             // Copies the model with the new name; the mask keeps every other field as it was
-            presenter.vehicleDetails = VehicleDetailsModel.copyWith(vehicleDetailsModel, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, 33538047);
+            presenter.vehicleDetails = VehicleDetailsModel.copyWithDefaults(vehicleDetailsModel, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, 33538047);
             ((LogbookCreateView) presenter.j_2).updatePreviewName(presenter.vehicleDetails);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valravel.motority.model.logbook.VehicleDetailsModel;
 
 /**
- * Click handler that answers the dialog's callback with VehicleDetailsModel.EMPTY.
+ * Click handler that answers the dialog's callback with VehicleDetailsModel.DEFAULT_MODEL.
  */
 public final class VehicleSelectClickListener implements View.OnClickListener {
     public final SelectModelDialogFragment fragment;
@@ -18,7 +18,7 @@ public final class VehicleSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         kotlin.jvm.functions.Function1 callback = SelectModelDialogFragment.getCallback(fragment);
         // The callback receives the empty model before F2 is called on the fragment.
-        callback.invoke(VehicleDetailsModel.EMPTY);
+        callback.invoke(VehicleDetailsModel.DEFAULT_MODEL);
         fragment.F2();
     }
 }

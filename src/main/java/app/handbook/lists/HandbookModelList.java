@@ -9,7 +9,7 @@ import app.handbook.HandbookModelPage;
 import app.handbook.paging.PagedSource;
 
 /**
- * Paging state lives in pagination. Because clear2 drops it, hasMore stays false until a new page
+ * Paging state lives in pagination. Because clear drops it, hasMore stays false until a new page
  * is set.
  */
 public final class HandbookModelList implements PagedSource<HandbookModel> {
@@ -24,7 +24,7 @@ public final class HandbookModelList implements PagedSource<HandbookModel> {
     }
 
     @Override // app.handbook.paging.PagedSource
-    public void clear2() {
+    public void clear() {
         this.models.clear();
         this.pagination = null;
     }

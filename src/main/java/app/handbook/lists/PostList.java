@@ -13,7 +13,7 @@ public final class PostList implements PagedSource<HandbookGeneration> {
     public List<HandbookGeneration> items = new ArrayList();
 
     @Override // app.handbook.paging.PagedSource
-    public void clear2() {
+    public void clear() {
         this.items.clear();
     }
 

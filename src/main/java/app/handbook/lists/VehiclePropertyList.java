@@ -8,13 +8,13 @@ import com.valravel.domain.model.handbook.VehicleProperty;
 import app.handbook.paging.PagedSource;
 
 /**
- * Non-paged list of vehicle properties. hasMore is always false, and clear2 only empties the list.
+ * Non-paged list of vehicle properties. hasMore is always false, and clear only empties the list.
  */
 public final class VehiclePropertyList implements PagedSource<VehicleProperty> {
     public List<VehicleProperty> properties = new ArrayList();
 
     @Override // app.handbook.paging.PagedSource
-    public void clear2() {
+    public void clear() {
         this.properties.clear();
     }
 

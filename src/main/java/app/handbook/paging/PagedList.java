@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Base class for paged lists. loadedCount and total stay null until a page arrives and return to
- * null on clear2.
+ * null on clear.
  */
 public abstract class PagedList<T> implements PagedSource<T> {
     public List<T> items = new ArrayList();
@@ -14,7 +14,7 @@ public abstract class PagedList<T> implements PagedSource<T> {
     public Integer total;
 
     @Override // app.handbook.paging.PagedSource
-    public void clear2() {
+    public void clear() {
         getItems().clear();
         this.loadedCount = null;
         this.total = null;

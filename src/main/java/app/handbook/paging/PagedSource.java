@@ -6,7 +6,7 @@ import java.util.List;
  * Common view of a pageable list: its items, a reset, and whether more pages exist.
  */
 public interface PagedSource<T> {
-    void clear2();
+    void clear();
 
     List<T> getItems();
 

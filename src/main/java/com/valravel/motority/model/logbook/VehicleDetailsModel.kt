@@ -57,10 +57,38 @@ data class VehicleDetailsModel(
     val isUnknownGeneration = UNKNOWN_GENERATION === generation
 
     companion object {
-        private val DEFAULT_MAKE = HandbookMake("", "", null)
-        private val DEFAULT_MODEL = HandbookModel("", "", null, VehicleType.CAR, null)
-        private val DEFAULT_GENERATION = HandbookGeneration(-1, "default", -1)
-        private val UNKNOWN_GENERATION = HandbookGeneration(-1, "unknown", -1)
+        @JvmField val DEFAULT_MAKE = HandbookMake("", "", null)
+        @JvmField val DEFAULT_MODEL = HandbookModel("", "", null, VehicleType.CAR, null)
+        @JvmField val DEFAULT_GENERATION = HandbookGeneration(-1, "default", -1)
+        @JvmField val UNKNOWN_GENERATION = HandbookGeneration(-1, "unknown", -1)
+
+        /**
+         * copy() for the Java callers: bit i of mask set keeps the model's own value of the i-th
+         * constructor argument, a cleared bit takes the argument given.
+         */
+        @JvmStatic
+        fun copyWithDefaults(
+            m: VehicleDetailsModel, slug: String?, yearOfPurchase: Int?, color: VehicleProperty?, ownership: Int,
+            vin: String?, yearOfIssue: Int?, engine: VehicleProperty?, engineDisplacement: Float?,
+            transmission: VehicleProperty?, horsepower: Int?, drivetrain: VehicleProperty?, licensePlate: String?,
+            make: HandbookMake?, model: HandbookModel?, name: String?, description: String?, picture: Media?,
+            categories: List<HandbookCategory>?, cover: Media?, customMakeOrModel: String?, customGeneration: String?,
+            generation: HandbookGeneration?, vehicleType: VehicleType?, country: Country?, city: City?, mask: Int
+        ): VehicleDetailsModel {
+            fun <T> pick(i: Int, own: T, given: T): T = if (mask shr i and 1 != 0) own else given
+            return m.copy(
+                pick(0, m.slug, slug), pick(1, m.yearOfPurchase, yearOfPurchase), pick(2, m.color, color),
+                pick(3, m.ownership, ownership), pick(4, m.vin, vin), pick(5, m.yearOfIssue, yearOfIssue),
+                pick(6, m.engine, engine), pick(7, m.engineDisplacement, engineDisplacement),
+                pick(8, m.transmission, transmission), pick(9, m.horsepower, horsepower),
+                pick(10, m.drivetrain, drivetrain), pick(11, m.licensePlate, licensePlate), pick(12, m.make, make),
+                pick(13, m.model, model), pick(14, m.name, name), pick(15, m.description, description),
+                pick(16, m.picture, picture), pick(17, m.categories, categories ?: m.categories),
+                pick(18, m.cover, cover), pick(19, m.customMakeOrModel, customMakeOrModel),
+                pick(20, m.customGeneration, customGeneration), pick(21, m.generation, generation),
+                pick(22, m.vehicleType, vehicleType), pick(23, m.country, country), pick(24, m.city, city)
+            )
+        }
 
         /**
          * capitalize() follows the device's default locale, so display text may vary by locale.

@@ -26,7 +26,7 @@ class EditLogbookPresenter : BasePresenter<LogbookCreateView>() {
             val vehicleDetailsRaw = logbookUseCase.repository.getGeneralInfo(slug)
 
             vehicleDetails =
-                VehicleDetailsModel.create(
+                VehicleDetailsModel.fromLogbookDetails(
                     logbook,
                     vehicleDetailsRaw,
                     logbook.model?.type,

@@ -24,8 +24,8 @@ class VehicleDetailsPresenter : BasePresenter<LogbookEditView>() {
             slug: String?,
             vehicleType: VehicleType?,
             generalInfo: AuthorGeneralInfo?,
-            make: HandbookMake,
-            model: HandbookModel) {
+            make: HandbookMake?,
+            model: HandbookModel?) {
         profile = repository.repository.getVehicleProps()
         // With no slug there is no stored logbook to load, so the details come from the arguments
         // alone.
@@ -33,7 +33,7 @@ class VehicleDetailsPresenter : BasePresenter<LogbookEditView>() {
         // A type from the stored logbook wins over the argument. With neither, loading fails here
         // before mModel is set.
         val type = logbook?.model?.type ?: vehicleType ?: throw IllegalArgumentException("vehicle type cannot be null")
-        mModel = VehicleDetailsModel.create(logbook, generalInfo, type, make, model)
+        mModel = VehicleDetailsModel.fromLogbookDetails(logbook, generalInfo, type, make, model)
         withUI {
             view.updateFields(mModel)
             view.hideLoading()
@@ -43,7 +43,7 @@ class VehicleDetailsPresenter : BasePresenter<LogbookEditView>() {
     fun onAcceptClicked() {
         launch(::onUpdateError) {
             // Reads mModel, so initialLoad must have completed first or this fails.
-            val logbook = logbookUseCase.updateOrCreateLogbook(VehicleDetailsModel.toListing(mModel), null)
+            val logbook = logbookUseCase.updateOrCreateLogbook(VehicleDetailsModel.toVehicleListing(mModel), null)
             withUI {
                 view.hideLoadingDialog()
                 view.onLogbookUpdated(logbook.details.slug)

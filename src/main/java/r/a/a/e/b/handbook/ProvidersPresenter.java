@@ -1,5 +1,7 @@
 package r.a.a.e.b.handbook;
 
+import app.author.profile.RegionView;
+import app.handbook.HandbookGeneration;
 import app.handbook.lists.PostList;
 import app.handbook.paging.PagedSource;
 
@@ -7,7 +9,7 @@ import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSe
 
 import kotlin.collections.EmptyList;
 
-public final class ProvidersPresenter extends BaseHandbookSelectPresenter {
+public final class ProvidersPresenter extends BaseHandbookSelectPresenter<HandbookGeneration, RegionView> {
 
     /**
      * Every getItemSource call returns this one PostList instance.
@@ -15,12 +17,12 @@ public final class ProvidersPresenter extends BaseHandbookSelectPresenter {
     public final PostList dataSource = new PostList();
 
     @Override
-    public PagedSource getItemSource() {
+    public PagedSource<HandbookGeneration> getItemSource() {
         return dataSource;
     }
 
     @Override
-    public Object fetchItems(kotlin.coroutines.Continuation continuation) {
+    public Object getNextItems(kotlin.coroutines.Continuation continuation) {
 
         // Always yields an empty list; the continuation is not used.
         return EmptyList.INSTANCE;

@@ -1,5 +1,6 @@
 package r.a.a.e.b.handbook;
 
+import app.author.profile.VehiclePropertiesView;
 import app.handbook.lists.VehiclePropertyList;
 import app.handbook.paging.PagedSource;
 
@@ -10,29 +11,29 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VehiclePropertiesPresenter extends BaseHandbookSelectPresenter {
+public final class VehiclePropertiesPresenter extends BaseHandbookSelectPresenter<VehicleProperty, VehiclePropertiesView> {
 
     /**
      * Every getItemSource call returns this one list instance.
      */
     public final VehiclePropertyList dataSource = new VehiclePropertyList();
-    public List<VehicleProperty> vehicleProperties;
+    public List<VehicleProperty> props;
 
     @Override
-    public PagedSource getItemSource() {
+    public PagedSource<VehicleProperty> getItemSource() {
         return dataSource;
     }
 
     @Override
-    public Object fetchItems(kotlin.coroutines.Continuation continuation) {
+    public Object getNextItems(kotlin.coroutines.Continuation continuation) {
 
-        // vehicleProperties must be assigned before fetchItems runs; while it is null the call
+        // props must be assigned before fetchItems runs; while it is null the call
         // throws instead of returning.
-        List<VehicleProperty> list = this.vehicleProperties;
+        List<VehicleProperty> list = this.props;
         if (list != null) {
             return list;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mProps");
+        Intrinsics.throwUninitializedPropertyAccessException("props");
         throw null;
     }
 }

@@ -57,7 +57,7 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
    * Subclasses must set a real string resource before onViewCreated, because setText(-1) throws
    * Resources.NotFoundException.
    */
-  protected var titleResId: Int = -1
+  var titleResId: Int = -1
 
   abstract fun getPresenter(): BaseHandbookSelectPresenter<T, I>
 
