@@ -68,7 +68,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
   @Override
   public void close()
   {
-    F2();
+    dismiss();
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
     MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
     if (mainActivity != null)
       mainActivity.showLogin(); 
-    F2();
+    dismiss();
   }
 
   @Override

@@ -14,9 +14,9 @@ public final class MakeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         kotlin.jvm.functions.Function1<HandbookMake, kotlin.Unit> callback = this.fragment.getSelectedCallback();
-        // The callback receives the default make before F2 runs.
+        // The callback receives the default make before the dialog is dismissed.
         callback.invoke(VehicleDetailsModel.DEFAULT_MAKE);
-        this.fragment.F2();
+        this.fragment.dismiss();
     }
 
     public MakeClickListener(SelectMakeDialogFragment fragment) {

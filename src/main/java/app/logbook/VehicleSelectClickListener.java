@@ -17,8 +17,8 @@ public final class VehicleSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         kotlin.jvm.functions.Function1 callback = SelectModelDialogFragment.getCallback(fragment);
-        // The callback receives the empty model before F2 is called on the fragment.
+        // The callback receives the empty model before the dialog is dismissed.
         callback.invoke(VehicleDetailsModel.DEFAULT_MODEL);
-        fragment.F2();
+        fragment.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds uniform left/right spacing to every item and top/bottom spacing except at the list's ends.
  */
-public final class SpacingDecoration extends RecyclerView.n {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeBottom;
     public final boolean includeTop;
     public final int spacing;
@@ -27,16 +27,14 @@ public final class SpacingDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        RecyclerView.p lp = (RecyclerView.p) view.getLayoutParams();
-        lp.a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(0, 0, 0, 0);
         boolean isFirstItem = parent.getChildAdapterPosition(view) == 0;
         boolean isLastItem = true;
         int adapterPosition = parent.getChildAdapterPosition(view);
-        RecyclerView.g adapter = parent.getAdapter();
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
         // With no adapter the count is taken as 0, so only position -1 counts as last.
-        if (adapterPosition != (adapter == null ? 0 : adapter.c()) - 1) {
+        if (adapterPosition != (adapter == null ? 0 : adapter.getItemCount()) - 1) {
             isLastItem = false;
         }
         outRect.left = this.horizontalSpacing;

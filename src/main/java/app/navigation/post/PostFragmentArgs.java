@@ -10,7 +10,7 @@ public final class PostFragmentArgs implements g0.t.d {
     public final boolean commentFocus;
 
     public PostFragmentArgs(String slug, boolean commentFocus) {
-        k0.k.b.g.e(slug, "slug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
         this.commentFocus = commentFocus;
     }
@@ -24,7 +24,7 @@ public final class PostFragmentArgs implements g0.t.d {
     }
 
     public static final PostFragmentArgs fromBundle(Bundle bundle) {
-        k0.k.b.g.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PostFragmentArgs.class.getClassLoader());
         String slug;
         if (bundle.containsKey("slug")) {

@@ -10,13 +10,13 @@ import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFr
  */
 public final class EndlessScrollListener extends EndlessRecyclerOnScrollListener {
     /**
-     * Kept only to reach the enclosing fragment through this$0 each time more items are requested.
+     * The fragment whose load handler is called each time more items are requested.
      */
-    public final _endlessScrollListener$2 lazyProvider;
+    public final BaseHandbookSelectDialogFragment fragment;
 
-    public EndlessScrollListener(_endlessScrollListener$2 lazyProvider, RecyclerView.o layoutManager) {
+    public EndlessScrollListener(BaseHandbookSelectDialogFragment fragment, RecyclerView.LayoutManager layoutManager) {
         super(layoutManager);
-        this.lazyProvider = lazyProvider;
+        this.fragment = fragment;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class EndlessScrollListener extends EndlessRecyclerOnScrollListener
     @Override
     public void onLoadMore(int currentPage, int totalItemsCount) {
         // Page and item counts are passed to the fragment's load handler unchanged.
-        BaseHandbookSelectDialogFragment.onLoadMoreRequested(
-                lazyProvider.this$0, currentPage, totalItemsCount);
+        BaseHandbookSelectDialogFragment.Companion.onLoadMoreRequested(
+                fragment, currentPage, totalItemsCount);
     }
 }

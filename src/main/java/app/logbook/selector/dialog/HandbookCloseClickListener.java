@@ -5,7 +5,7 @@ import android.view.View;
 import com.valravel.motority.ui.fragment.logbook.base.BaseHandbookSelectDialogFragment;
 
 /**
- * Calls F2 without invoking the selection callback, so closing selects nothing.
+ * Calls dismiss without invoking the selection callback, so closing selects nothing.
  */
 public final class HandbookCloseClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public final class HandbookCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.fragment.F2();
+        this.fragment.dismiss();
     }
 
     public final BaseHandbookSelectDialogFragment fragment;

@@ -10,7 +10,7 @@ internal class DownvoteClicked(
 
     suspend fun execute() {
         val puc = presenter.postsUseCase
-        // The toggle follows item's dislike state, not model.post.
+        // The toggle follows item's dislike state, not model.rootPost.
         val post = if (item.hasDislike) {
             puc.removeDislike(item.slug)
         } else {
@@ -18,7 +18,7 @@ internal class DownvoteClicked(
         }
         // The model and counters are updated before the post is cached.
         presenter.withUI {
-            presenter.model.post = post
+            presenter.model.rootPost = post
             (presenter.view as PostDetailView).updatePostCounters(post)
         }
         puc.repository.cachePost(post)

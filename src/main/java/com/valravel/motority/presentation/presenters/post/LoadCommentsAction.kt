@@ -11,8 +11,8 @@ internal class LoadCommentsAction(private val presenter: PostPresenter) {
     suspend operator fun invoke() {
         // Requests the page after the last loaded one, or page 1 when nothing is loaded yet.
         val repliesPage: PostsPage = presenter.postsUseCase.repository.loadComments(
-            presenter.postStore.slug,
-            page = presenter.postStore.repliesMeta?.currentPage?.inc() ?: 1,
+            presenter.model.slug,
+            page = presenter.model.repliesMeta?.currentPage?.inc() ?: 1,
             size = 25
         )
         // Each comment with replies costs one more request, for its first 10 replies. These
@@ -36,7 +36,7 @@ internal class LoadCommentsAction(private val presenter: PostPresenter) {
         }
         // The page info is saved only after every load succeeds, so a failed attempt retries the
         // same page.
-        presenter.postStore.repliesMeta = repliesPage
-        presenter.postStore.threads.addAll(threads)
+        presenter.model.repliesMeta = repliesPage
+        presenter.model.threads.addAll(threads)
     }
 }

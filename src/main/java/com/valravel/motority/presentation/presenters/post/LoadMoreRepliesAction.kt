@@ -32,11 +32,11 @@ internal class LoadMoreRepliesAction(
             repliesList
         )
         // The old thread instance is swapped for the new one in the store.
-        presenter.postStore.replaceComment(commentsThread, newCommentsThread)
+        presenter.model.replaceComment(commentsThread, newCommentsThread)
         presenter.withUI {
             (presenter.view as PostDetailView).updateComments(
-                presenter.postStore.threads,
-                presenter.postStore.getTotalCount()
+                presenter.model.threads,
+                presenter.model.getTotalCount()
             )
         }
     }

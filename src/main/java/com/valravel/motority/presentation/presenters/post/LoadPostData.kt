@@ -17,7 +17,7 @@ internal class LoadPostData(
             presenter.loadComments(),
             presenter.loadCurrentCommentPoster()
         )
-        presenter.model.post?.let {
+        presenter.model.rootPost?.let {
             view.updatePost(it)
             view.updatePostCounters(it)
         }

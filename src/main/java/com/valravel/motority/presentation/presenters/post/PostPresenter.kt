@@ -17,15 +17,15 @@ import org.koin.core.inject
 
 class PostPresenter() : BasePresenter<PostDetailView>() {
     companion object { }
-    private var postStore: CommentsThread? = null
+    var postStore: CommentsThread? = null
 
     /**
      * Must be set before anything reads it, or the lateinit access throws.
      */
-    private lateinit var model: CommentsTree
+    lateinit var model: CommentsTree
 
     var author: Author? = null
-    private var paused = false
+    var paused = false
     private var viewedTime = 0L
     private var viewStartTime = 0L
     var action: PostAction = PostAction.NONE

@@ -33,18 +33,24 @@ import app.posts.CommentsThread
 import app.posts.CommentsTree
 import com.valravel.motority.presentation.presenters.post.PostAction
 import com.valravel.motority.presentation.presenters.post.PostPresenter
-import com.valravel.motority.presentation.presenters.post.checkAuthBlock
-import com.valravel.motority.presentation.presenters.post.deletePostBlock
-import com.valravel.motority.presentation.presenters.post.followClickedBlock
-import com.valravel.motority.presentation.presenters.post.loadMoreRepliesBlock
-import com.valravel.motority.presentation.presenters.post.loadPostDataBlock
-import com.valravel.motority.presentation.presenters.post.onCommentDownvoteClickedBlock
-import com.valravel.motority.presentation.presenters.post.onCommentUpvoteClickedBlock
-import com.valravel.motority.presentation.presenters.post.onDownvoteClickedBlock
-import com.valravel.motority.presentation.presenters.post.onUpvoteClickedBlock
-import com.valravel.motority.presentation.presenters.post.removeCommentBlock
-import com.valravel.motority.presentation.presenters.post.reportCommentBlock
-import com.valravel.motority.presentation.presenters.post.reportPostBlock
+import com.valravel.motority.presentation.presenters.post.CommentDownvoteClicked
+import com.valravel.motority.presentation.presenters.post.CommentUpvoteClicked
+import com.valravel.motority.presentation.presenters.post.DownvoteClicked
+import com.valravel.motority.presentation.presenters.post.FollowClickedAction
+import com.valravel.motority.presentation.presenters.post.LoadMoreRepliesAction
+import com.valravel.motority.presentation.presenters.post.LoadPostData
+import com.valravel.motority.presentation.presenters.post.removeComment
+import com.valravel.motority.presentation.presenters.post.reportComment
+import com.valravel.motority.presentation.presenters.post.reportPost
+import com.valravel.motority.presentation.presenters.post.upvoteClicked
+import app.navigation.post.ActionPostFragmentToTagPostsFragment
+import app.navigation.post.PostBackClickListener
+import app.navigation.post.PostCommentEditorActionListener
+import app.navigation.post.PostCommentTextWatcher
+import app.navigation.post.PostFragmentArgs
+import app.navigation.post.PostItemClickListener
+import app.navigation.post.PostSendCommentClickListener
+import kotlinx.coroutines.CoroutineScope
 import app.post.detail.view.PostDetailView
 import app.post.comments.CommentActionListener
 import com.valravel.motority.ui.adapter.comments.ThreadGroup
@@ -55,7 +61,7 @@ import app.post.items.MediaGalleryItem
 import app.post.items.PostStatisticsItem
 import app.post.items.PosterInfoItem
 import app.post.items.TagsItem
-import app.ui.decoration.SpacingDecoration
+import app.feed.logbook.SpacingDecoration
 import app.ui.text.AnnounceTextItem
 import app.ui.text.TextBodyItem
 import app.ui.text.TextTitleItem
@@ -67,12 +73,12 @@ import app.ui.poster.select.SelectPosterDialog
 import app.ui.search.QueryCallback
 import app.ui.search.ShareDialogFragment
 import com.valravel.motority.ui.fragment.tags.TagPostsFragment
-import com.valravel.motority.ui.utils.image.loadCircleImage
+import app.glide.ext.loadCircleImage
 import com.valravel.motority.ui.views.posts.PostHeaderView
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.reflect.KClass
-import app.ui.extensions.navigateToAuthorProfile
+import com.valravel.motority.ui.utils.navigateToAuthor
 import app.util.ViewUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -84,7 +90,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     @Inject
     lateinit var presenter: PostPresenter
 
-    override val paginationEnabled = true
+    override fun isPaginationEnabled() = true
     private val navArgs: PostFragmentArgs by navArgs()
 
     private val adapter = Section()
@@ -113,11 +119,13 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         )
     }
 
-    override val screenName: String
-        get() = "Opened Post"
+    override fun getScreenName(): String = "Opened Post"
+
+    /** Runs block on the presenter's IO scope, its errors handled as the presenter's own. */
+    private fun io(block: suspend CoroutineScope.() -> Unit) = with(presenter) { launchIO(block = block) }
 
     private fun navigateToPoster(poster: Author) {
-        findNavController().navigateToAuthorProfile(poster, ::sendNavigationAnalytics)
+        findNavController().navigateToAuthor(poster, ::sendNavigationAnalytics)
     }
 
     /**
@@ -130,22 +138,22 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
                 // When presenter.paused is set, reporting sends the user to login instead. Delete
                 // and edit do not check this flag.
                 if (presenter.paused) {
-                    presenter.view.navigateToLogin()
+                    presenter.viewState.navigateToLogin()
                 } else {
-                    presenter.launchIO(reportPostBlock(it, presenter = presenter))
+                    io { presenter.reportPost(it) }
                 }
             }
             true
         }
         R.id.menu_delete -> {
             presenter.model.rootPost?.slug?.let {
-                presenter.launchIO(deletePostBlock(it, presenter = presenter))
+                presenter.deletePost(it)
             }
             true
         }
         R.id.menu_edit -> {
             presenter.model.rootPost?.let {
-                presenter.view.navigateToEditPost(it)
+                presenter.viewState.navigateToEditPost(it)
             }
             true
         }
@@ -190,22 +198,22 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
 
     override fun onUpvote(commentsThread: CommentsThread) {
         if (presenter.paused) {
-            presenter.view.navigateToLogin()
+            presenter.viewState.navigateToLogin()
         } else {
-            presenter.launchIO(onCommentUpvoteClickedBlock(presenter, commentsThread))
+            io { CommentUpvoteClicked(presenter, commentsThread).execute() }
         }
     }
 
     override fun onDownvote(commentsThread: CommentsThread) {
         if (presenter.paused) {
-            presenter.view.navigateToLogin()
+            presenter.viewState.navigateToLogin()
         } else {
-            presenter.launchIO(onCommentDownvoteClickedBlock(presenter, commentsThread))
+            io { CommentDownvoteClicked(presenter, commentsThread).execute() }
         }
     }
 
     override fun onReport(commentsThread: CommentsThread) {
-        presenter.launchIO(reportCommentBlock(presenter, commentsThread))
+        io { presenter.reportComment(commentsThread) }
     }
 
     override fun onEdit(commentsThread: CommentsThread) {
@@ -216,7 +224,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         requireView().findViewById<ImageButton>(R.id.btnClearAction)!!
             .setOnClickListener {
                 presenter.postStore = null
-                presenter.setAction(PostAction.NONE)
+                presenter.action = PostAction.NONE
                 requireView().findViewById<EditText>(R.id.etComment)!!.setText("")
                 ViewUtils.hide(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer)!!)
                 ViewUtils.hideKeyboard(activity)
@@ -225,7 +233,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
 
         ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(R.id.commentActionContainer)!!, false, 0, 3)
         presenter.postStore = commentsThread
-        presenter.setAction(PostAction.EDIT)
+        presenter.action = PostAction.EDIT
 
         // setSelection must follow setText: an index past the old text's length would throw, and
         // using the new length puts the cursor at the end.
@@ -243,10 +251,10 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         val postHeader: PostHeaderView = requireView().findViewById(R.id.postHeader)!!
         postHeader.bind(post)
         postHeader.setMenuClickListener { _, item -> handleMenuItem(item) }
-        postHeader.setOnAvatarClicked { findNavController().navigateToAuthorProfile(post.author) }
+        postHeader.setOnAvatarClicked { findNavController().navigateToAuthor(post.author) }
         postHeader.setOnFollowClicked {
             presenter.model.rootPost?.let { post ->
-                presenter.launchIO(false, block = followClickedBlock(presenter, post))
+                with(presenter) { launchIO(false) { FollowClickedAction(presenter, post)() } }
             }
         }
         // For a repost, the original's items follow the repost's own. Link and tags always come
@@ -299,10 +307,10 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         // and input are reset first, so the input is no longer tied to the removed thread.
         if (presenter.postStore == commentsThread) {
             presenter.postStore = null
-            presenter.currentAction = PostAction.NONE
-            presenter.view.resetCommentActionState()
+            presenter.action = PostAction.NONE
+            presenter.viewState.resetCommentActionState()
         }
-        presenter.launchIO(removeCommentBlock(presenter, commentsThread))
+        io { presenter.removeComment(commentsThread) }
     }
 
     /**
@@ -316,7 +324,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
             threads.clear()
             extraCount = 0
         }
-        presenter.launchMain(loadPostDataBlock(presenter))
+        with(presenter) { launchMain { LoadPostData(presenter).execute() } }
     }
 
     override fun onReply(commentsThread: CommentsThread) {
@@ -329,7 +337,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
             }
 
         presenter.postStore = commentsThread
-        presenter.setAction(PostAction.REPLY)
+        presenter.action = PostAction.REPLY
         requireView().findViewById<EditText>(R.id.etComment)!!.requestFocus()
         requireView().findViewById<TextView>(R.id.tvActionHint)!!.text = getString(
             R.string.reply_comment_template, commentsThread.comment.author.canonicalName
@@ -380,7 +388,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
                 this,
                 commentGroupStates[it.commentId, false],
                 { isExpanded -> commentGroupStates.put(it.commentId, isExpanded) },
-                { thread -> presenter.launchIO(loadMoreRepliesBlock(presenter, thread)) }
+                { thread -> io { LoadMoreRepliesAction(presenter, thread)() } }
             )
         })
 
@@ -408,7 +416,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun onAuthorClick(author: Author) {
-        findNavController().navigateToAuthorProfile(author, ::sendNavigationAnalytics)
+        findNavController().navigateToAuthor(author, ::sendNavigationAnalytics)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -421,7 +429,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     override fun onResume() {
         super.onResume()
         // The auth check runs on every resume, not only the first one.
-        presenter.launchIO(checkAuthBlock(presenter))
+        presenter.checkAuth()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -434,7 +442,8 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
                 R.dimen.post_blocks_padding,
                 null,
                 false,
-                false
+                false,
+                0
             )
         )
         groupAdapter.setOnItemClickListener(PostItemClickListener(this))
@@ -459,7 +468,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
                 selectAction = { author ->
                     presenter.also { presenter ->
                         presenter.author = author
-                        presenter.view.showCommentPosterAvatar(author)
+                        presenter.viewState.showCommentPosterAvatar(author)
                     }
                 }
             }.show(parentFragmentManager, SelectPosterDialog::class.simpleName)
@@ -468,7 +477,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         // A recreated view over a model that already holds rootPost skips the initial load; only
         // loadData forces a reload.
         if (presenter.model.rootPost == null) {
-            presenter.launchMain(loadPostDataBlock(presenter))
+            with(presenter) { launchMain { LoadPostData(presenter).execute() } }
         }
 
     }
@@ -519,16 +528,16 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
                         // Voting while presenter.paused sends the user to login. The share
                         // callback has no such check.
                         if (presenter.paused) {
-                            presenter.view.navigateToLogin()
+                            presenter.viewState.navigateToLogin()
                         } else {
-                            presenter.model.rootPost?.let { presenter.launchIO(onUpvoteClickedBlock(presenter, it)) }
+                            presenter.model.rootPost?.let { io { presenter.upvoteClicked(it) } }
                         }
                     },
                     {
                         if (presenter.paused) {
-                            presenter.view.navigateToLogin()
+                            presenter.viewState.navigateToLogin()
                         } else {
-                            presenter.model.rootPost?.let { presenter.launchIO(onDownvoteClickedBlock(presenter, it)) }
+                            presenter.model.rootPost?.let { io { DownvoteClicked(presenter, it).execute() } }
                         }
                     },
                     { presenter.showPost() }
