@@ -7,21 +7,21 @@ import android.text.TextUtils;
 
 import kotlin.text.Regex;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegexInputFilter implements InputFilter {
 
     public final Regex regex;
 
     public RegexInputFilter(Regex regex) {
-        g.e(regex, "regex");
+        Intrinsics.checkNotNullParameter(regex, "regex");
         this.regex = regex;
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
-        g.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         StringBuilder inputBuilder = new StringBuilder(end - start);
         boolean isValid = true;
@@ -29,7 +29,7 @@ public final class RegexInputFilter implements InputFilter {
         // Each character is tested on its own, so the regex has to match a single character.
         for (int i = start; i < end; i++) {
             char inputChar = source.charAt(i);
-            if (regex.c(String.valueOf(inputChar))) {
+            if (regex.matches(String.valueOf(inputChar))) {
                 inputBuilder.append(inputChar);
             } else {
                 isValid = false;

@@ -30,7 +30,7 @@ import com.valravel.domain.model.author.ChannelDetails
 import com.valravel.domain.model.channels.Series
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.CreateChannelPresenter
-import com.valravel.motority.ui.channel.navigation.CreateChannelArgs
+import ui.channel.navigation.CreateChannelFragmentArgs
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 		ProgressDialogFragment.newInstance(getString(R.string.progress_dialog_creating))
 	}
 
-	private val args by navArgs<CreateChannelArgs>()
+	private val args by navArgs<CreateChannelFragmentArgs>()
 
 	override val title = "Create Channel"
 
@@ -52,9 +52,9 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 		setHasOptionsMenu(true)
 		presenter.category = args.category
 		// The slug serves as the channel id. It is null when creating a channel.
-		presenter.channelId = args.channelDetails?.slug
-		presenter.channelDetails = args.channelDetails
-		presenter.authorInfo = args.authorInfo
+		presenter.channelId = args.channel?.slug
+		presenter.channelDetails = args.channel
+		presenter.authorInfo = args.generalInfo
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -130,17 +130,17 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		setActivityTitle(
-			title = if (args.channelDetails == null) {
+			title = if (args.channel == null) {
 				R.string.title_new_channel
 			} else {
 				R.string.title_edit_channel_info
 			}
 		)
-		args.channelDetails?.run {
+		args.channel?.run {
 			requireView().findViewById<TextInputEditText>(ViewIds.etName)!!.setText(name)
 			requireView().findViewById<TextInputEditText>(ViewIds.etShortName)!!.setText(slug)
 		}
-		args.authorInfo?.let { requireView().findViewById<TextInputEditText>(ViewIds.etDescription)!!.setText(it.description) }
+		args.generalInfo?.let { requireView().findViewById<TextInputEditText>(ViewIds.etDescription)!!.setText(it.description) }
 		// Assigning filters replaces any filters already set on the field, including ones from the
 		// layout.
 		requireView().findViewById<TextInputEditText>(ViewIds.etName)!!.filters = arrayOf(RegexInputFilter(NamePatterns.NAME))
@@ -186,7 +186,7 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 				tag = series
 				// Chips are pre-checked only in edit mode, for series already on the channel. The
 				// match uses Series equality.
-				isChecked = args.channelDetails?.let { it.series?.contains(series) } == true
+				isChecked = args.channel?.let { it.series?.contains(series) } == true
 			}
 		}
 		requireView().findViewById<ConstraintLayout>(ViewIds.seriesContainer)!!.show()

@@ -88,7 +88,7 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
                 InputFilter.LengthFilter(
                     this@MakePostAdditionalFragment.resources.getInteger(R.integer.post_max_tag_length)
                 ),
-                RegexInputFilter(NamePatterns.TagValidator)
+                RegexInputFilter(NamePatterns.TagValidator.regex)
             )
             setOnEditorActionListener(TagEditorActionListener(this@MakePostAdditionalFragment))
             addTextChangedListener(TagTextWatcher(this@MakePostAdditionalFragment))
