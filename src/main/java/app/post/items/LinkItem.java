@@ -8,13 +8,10 @@ import com.valravel.domain.model.posts.Link;
 import com.valravel.motority.R;
 
 import app.glide.ext.GlideImageExtensionsKt;
-import app.ui.blocks.BlockViewHolder;
-import app.ui.blocks.Item;
-import app.ui.blocks.ItemBlock;
 import app.ui.ids.ViewIds;
 import app.util.ViewUtils;
 
-public final class LinkItem  extends ItemBlock {
+public final class LinkItem  extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final Link link;
 
@@ -23,8 +20,8 @@ public final class LinkItem  extends ItemBlock {
     }
 
     @Override
-    public void bind(Item item, int position) {
-        BlockViewHolder blockViewHolder = (BlockViewHolder) item;
+    public void bind(com.xwray.groupie.GroupieViewHolder item, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder blockViewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         View view = blockViewHolder.itemView;
         String image = this.link.image;
         // The image view is shown again when there is an image, because a recycled holder may have
@@ -44,7 +41,7 @@ public final class LinkItem  extends ItemBlock {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.layout_post_link;
     }
 }

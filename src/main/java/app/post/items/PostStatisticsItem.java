@@ -17,9 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.TimeAgoFormatter;
-import app.ui.blocks.BlockViewHolder;
-import app.ui.blocks.Item;
-import app.ui.blocks.ItemBlock;
 import app.ui.ids.ViewIds;
 import app.util.ViewUtils;
 import unnamed.PlayerControlsListener;
@@ -28,7 +25,7 @@ import unnamed.PlayerControlsListener;
  * Footer of a post: creation time, comment and repost counts, rating, and the vote and share
  * buttons.
  */
-public final class PostStatisticsItem extends ItemBlock {
+public final class PostStatisticsItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final Post post;
     public final Function0<Unit> upvoteCallback;
@@ -55,8 +52,8 @@ public final class PostStatisticsItem extends ItemBlock {
     }
 
     @Override
-    public void bind(Item item, int position) {
-        BlockViewHolder blockViewHolder = (BlockViewHolder) item;
+    public void bind(com.xwray.groupie.GroupieViewHolder item, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder blockViewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         View view = blockViewHolder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.tvCreateDate);
         TimeAgoFormatter timeAgoFormatter = TimeAgoFormatter.INSTANCE;
@@ -131,19 +128,19 @@ public final class PostStatisticsItem extends ItemBlock {
     }
 
     @Override
-    public boolean isContentSame(ItemBlock<?> itemBlock) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> itemBlock) {
         // Content is compared by post equality, but identity by id alone, so an updated copy of
         // the same post counts as the same item with new content.
         return (itemBlock instanceof PostStatisticsItem) && Intrinsics.areEqual(((PostStatisticsItem) itemBlock).post, this.post);
     }
 
     @Override
-    public boolean isSameItem(ItemBlock<?> itemBlock) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> itemBlock) {
         return (itemBlock instanceof PostStatisticsItem) && ((PostStatisticsItem) itemBlock).post.id == this.post.id;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_post_statistics;
     }
 }

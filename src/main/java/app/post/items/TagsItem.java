@@ -13,12 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.blocks.BlockViewHolder;
-import app.ui.blocks.Item;
-import app.ui.blocks.ItemBlock;
 import app.ui.ids.ViewIds;
 
-public final class TagsItem extends ItemBlock {
+public final class TagsItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
     public final List<Tag> tags;
     public final Function1<? super Tag, Unit> onTagClick;
@@ -29,8 +26,8 @@ public final class TagsItem extends ItemBlock {
     }
 
     @Override
-    public void bind(Item item, int position) {
-        BlockViewHolder blockViewHolder = (BlockViewHolder) item;
+    public void bind(com.xwray.groupie.GroupieViewHolder item, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder blockViewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         View view = blockViewHolder.itemView;
         // Chips are only appended here. unbind clears the group; without that, a recycled view
         // would keep the old chips and add these after them.
@@ -51,25 +48,25 @@ public final class TagsItem extends ItemBlock {
     }
 
     @Override
-    public boolean isContentSame(ItemBlock<?> itemBlock) {
+    public boolean hasSameContentAs(com.xwray.groupie.Item<?> itemBlock) {
         return (itemBlock instanceof TagsItem) && Intrinsics.areEqual(((TagsItem) itemBlock).tags, this.tags);
     }
 
     @Override
-    public boolean isSameItem(ItemBlock<?> itemBlock) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> itemBlock) {
         // Identity uses the same list equality as content, so any change to the tags counts as a
         // different item rather than an update.
         return (itemBlock instanceof TagsItem) && Intrinsics.areEqual(((TagsItem) itemBlock).tags, this.tags);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_tags;
     }
 
     @Override
-    public void unbind(Item item) {
-        BlockViewHolder blockViewHolder = (BlockViewHolder) item;
+    public void unbind(com.xwray.groupie.GroupieViewHolder item) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder blockViewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) item;
         View view = blockViewHolder.itemView;
         super.unbind(blockViewHolder);
         ((ChipGroup) view.findViewById(ViewIds.cgTags)).removeAllViews();
