@@ -29,7 +29,7 @@ public final class RegexInputFilter implements InputFilter {
         // Each character is tested on its own, so the regex has to match a single character.
         for (int i = start; i < end; i++) {
             char inputChar = source.charAt(i);
-            if (regex.c(String.valueOf(inputChar))) {
+            if (regex.matches(String.valueOf(inputChar))) {
                 inputBuilder.append(inputChar);
             } else {
                 isValid = false;
