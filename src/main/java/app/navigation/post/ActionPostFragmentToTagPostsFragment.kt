@@ -14,11 +14,10 @@ import java.io.Serializable
 data class ActionPostFragmentToTagPostsFragment(
   val tag: Tag,
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_postFragment_to_tagPostsFragment
+  public override fun getActionId(): Int = R.id.action_postFragment_to_tagPostsFragment
 
-  public override val arguments: Bundle
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    get() {
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is tried before Serializable. A tag type implementing neither throws each time
       // arguments is read.

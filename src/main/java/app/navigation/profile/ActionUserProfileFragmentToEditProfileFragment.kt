@@ -16,11 +16,10 @@ data class ActionUserProfileFragmentToEditProfileFragment(
   val userDetails: UserDetails,
   val generalInfo: AuthorGeneralInfo,
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_user_profile_fragment_to_editProfileFragment
+  public override fun getActionId(): Int = R.id.action_user_profile_fragment_to_editProfileFragment
 
-  public override val arguments: Bundle
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    get() {
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Each argument tries Parcelable before Serializable. A type implementing neither throws
       // when arguments is read. User details are checked first, so their failure is reported

@@ -14,11 +14,10 @@ data class ActionUserProfileFragmentToSettingsFragment(
    * The author goes under "user", Parcelable tried before Serializable. If Author implements
    * neither, reading arguments throws.
    */
-  public override val actionId: Int = R.id.action_user_profile_fragment_to_settingsFragment
+  public override fun getActionId(): Int = R.id.action_user_profile_fragment_to_settingsFragment
 
-  public override val arguments: Bundle
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    get() {
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Author::class.java)) {
         result.putParcelable("user", this.user as Parcelable)

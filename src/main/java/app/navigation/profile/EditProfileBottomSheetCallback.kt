@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.profile.EditProfileFragment
+import com.valravel.motority.ui.utils.hideKeyboard
 
 class EditProfileBottomSheetCallback(
     private val fragment: EditProfileFragment,
@@ -22,10 +23,10 @@ class EditProfileBottomSheetCallback(
         // detached or not hosted by MainActivity.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             (fragment.activity as MainActivity).showToolbarAndNotifications()
-            r.j.a.e.d.q.e.r0(fragment.activity)
+            fragment.activity.hideKeyboard()
         } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             (fragment.activity as MainActivity).showToolbarAndNotifications()
-            r.j.a.e.d.q.e.r0(fragment.activity)
+            fragment.activity.hideKeyboard()
         }
     }
 }

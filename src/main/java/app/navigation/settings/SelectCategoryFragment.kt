@@ -45,7 +45,7 @@ class SelectCategoryFragment : BaseViewFragment(), HandbookView {
         // Both lateinit properties must be assigned before onCreate, or reading target here throws
         // UninitializedPropertyAccessException. The presenter then holds the target before
         // loadCategories runs in onViewCreated.
-        presenter.target = target
+        presenter.mTarget = target
     }
 
     override fun onCreateView(
@@ -83,7 +83,15 @@ class SelectCategoryFragment : BaseViewFragment(), HandbookView {
         navigateUp()
     }
 
-    override fun showNoInternetError() {
+    override fun showNetworkError() {
+    }
+
+    override fun showNotFoundError() {
+    }
+
+    // Closing this screen dismisses the sheet.
+    override fun navigateUp() {
+        dismiss()
     }
 
     override fun showError(message: String) {
@@ -94,9 +102,9 @@ class SelectCategoryFragment : BaseViewFragment(), HandbookView {
         navigateUp()
     }
 
-    override fun showLoading() {
+    fun showLoading() {
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
     }
 }

@@ -12,12 +12,12 @@ import app.handbook.items.VehicleTypeItem
 import app.ui.ids.ViewIds
 import com.valravel.domain.model.handbook.VehicleType
 import com.valravel.motority.R
-import r.j.a.f.s.c
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 
-class SelectVehicleTypeFragment : c() {
+class SelectVehicleTypeFragment : BottomSheetDialogFragment() {
 
     var onVehicleTypeSelected: ((vehicleType: VehicleType) -> Unit)? = null
     /**

@@ -15,7 +15,7 @@ import k0.k.b.g;
 
 import app.ui.ids.ViewIds;
 
-public final class ProgressDialogFragment extends g0.m.d.l {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
     public HashMap _$_findViewCache;
     public String message;
 

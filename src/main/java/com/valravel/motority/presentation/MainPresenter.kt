@@ -106,7 +106,7 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
      * A profile that needs changing takes priority: the method returns before onboarding, so
      * onboarding waits for a later call once the profile no longer needs a change.
      */
-    private fun checkRequiredActions() = launchIO(withoutError = false) {
+    fun checkRequiredActions() = launchIO(withoutError = false) {
         val profile = useCase.getAuthorProfile()
         val details = profile?.details
         if (details is UserDetails && details.needChangeProfile) {

@@ -53,7 +53,7 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
 
     private var adapter: GroupAdapter<GroupieViewHolder>
 
-    override val isPaginationEnabled: Boolean = true
+    override fun isPaginationEnabled(): Boolean = true
 
     private val loadingItems = Section()
     private val interactionItems = Section()

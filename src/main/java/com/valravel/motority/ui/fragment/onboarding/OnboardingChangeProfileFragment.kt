@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.FrameLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
@@ -20,8 +21,6 @@ import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import app.author.list.view.ProfileEditView
 import app.onboarding.ChangeProfileClickListener
-import app.onboarding.FirstNameWatcher
-import app.onboarding.LastNameWatcher
 import app.onboarding.OnboardingChangeProfileArgs
 import app.onboarding.UsernameFocusListener
 import app.onboarding.UsernameWatcher
@@ -42,7 +41,7 @@ class OnboardingChangeProfileFragment : BaseFragment(), ProfileEditView {
     override fun onProfileChanged(author: Author) {
         // The required actions are checked again after this call; this is skipped when the host is
         // not a MainActivity.
-        findNavController().k()
+        findNavController().popBackStack()
         (activity as? MainActivity)?.presenter?.checkRequiredActions()
     }
 
@@ -52,7 +51,7 @@ class OnboardingChangeProfileFragment : BaseFragment(), ProfileEditView {
         // screen exists.
         requireActivity().onBackPressedDispatcher.addCallback(this, BlockingBackCallback())
         // presenter is lateinit and must be set before this line, or the access throws.
-        presenter.details = navArgs.details
+        presenter.mDetails = navArgs.details
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,9 +82,9 @@ class OnboardingChangeProfileFragment : BaseFragment(), ProfileEditView {
             }
         }
         requireView().findViewById<TextInputEditText>(ViewIds.etFirstName)
-            .addTextChangedListener(FirstNameWatcher(updateUserName))
+            .doAfterTextChanged(updateUserName)
         requireView().findViewById<TextInputEditText>(ViewIds.etLastName)
-            .addTextChangedListener(LastNameWatcher(updateUserName))
+            .doAfterTextChanged(updateUserName)
 
         requireView().findViewById<TextInputEditText>(ViewIds.etUsername)
             .addTextChangedListener(UsernameWatcher(this))

@@ -189,7 +189,7 @@ class OnboardingPagerFragment : c(), OnboardingView {
                 // The passed flag is stored before closing, since closing pops this fragment off
                 // the back stack.
                 preferences.setIsOnboardingShown(true)
-                presenter.view.closeOnboarding()
+                presenter.viewState.closeOnboarding()
             }
         }
     }

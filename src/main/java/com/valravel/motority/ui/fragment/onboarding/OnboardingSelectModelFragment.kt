@@ -17,15 +17,19 @@ import com.valravel.motority.ui.activity.MainActivity
 import app.handbook.items.HandbookModelItem
 import app.ui.adapter.pagination.PaginationItem
 import app.ui.dialog.ProgressDialogFragment
+import app.onboarding.OnboardingSelectModelFragmentArgs
+import app.onboarding.SelectModelButtonClickListener
+import app.onboarding.SelectModelItemClickListener
+import app.onboarding.SelectModelSearchListener
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
-import com.valravel.motority.utils.hideGone
-import com.valravel.motority.utils.showGone
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
 
 class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelectionView {
 
     lateinit var mSelectModelPresenter: OnboardingSelectModelPresenter
 
-    override val isPaginationEnabled: Boolean = true
+    override fun isPaginationEnabled(): Boolean = true
 
     private val contentItems: com.xwray.groupie.Section = com.xwray.groupie.Section()
     private val paginationItems: com.xwray.groupie.Section = com.xwray.groupie.Section()
@@ -85,8 +89,8 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
         super.onCreate(savedInstanceState)
         // The presenter must be injected before this point, because reading a lateinit property
         // before it is set throws.
-        mSelectModelPresenter.make = args.make
-        mSelectModelPresenter.vehicleType = args.vehicleType
+        mSelectModelPresenter.mMake = args.make
+        mSelectModelPresenter.mVehicleType = args.vehicleType
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +113,7 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
     }
 
     override fun setItems(itemsList: List<HandbookModel>) {
-        contentItems.update(k0.g.g.m(itemsList).map { HandbookModelItem(it) })
+        contentItems.update(itemsList.filterNotNull().map { HandbookModelItem(it) })
     }
 
     override fun showPaginationLoading() {
@@ -131,13 +135,13 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
 
     override fun loadData() {
         // The search view is toggled here and toggled back in showError.
-        requireView().findViewById<SearchView>(R.id.searchView).showGone()
+        requireView().findViewById<SearchView>(R.id.searchView).show()
         mSelectModelPresenter.refresh()
     }
 
     override fun showError(message: String) {
         super.showError(message)
-        requireView().findViewById<SearchView>(R.id.searchView).hideGone()
+        requireView().findViewById<SearchView>(R.id.searchView).hide()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -16,8 +16,8 @@ import app.author.list.view.AuthorListView
 import com.valravel.motority.ui.activity.MainActivity
 import app.feed.channel.AuthorItem
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
-import com.valravel.motority.utils.hideGone
-import com.valravel.motority.utils.showGone
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
 
 class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
 
@@ -28,7 +28,7 @@ class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
      */
     override val presenter: BasePostersPresenter<BasePostersView> get() = _presenter as BasePostersPresenter<BasePostersView>
 
-    override val isPaginationEnabled: Boolean = true
+    override fun isPaginationEnabled(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
         // An empty list, or one with no SUBSCRIBED author, counts as having no subscriptions.
         val hasSubscriptions = posters.any { it.subscription == SubscriptionStatus.SUBSCRIBED }
         with(requireView().findViewById<View>(R.id.btnNext)) {
-            if (hasSubscriptions) showGone() else hideGone()
+            if (hasSubscriptions) show() else hide()
         }
     }
 

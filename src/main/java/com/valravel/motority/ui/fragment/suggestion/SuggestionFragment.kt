@@ -25,8 +25,11 @@ import com.valravel.motority.ui.fragment.post.SuggestionPostsFragment
 import com.valravel.motority.ui.fragment.tags.SuggestionTagsFragment
 import app.ui.suggestions.SuggestionItem
 import app.navigation.TimeAgoFormatter
-import g0.m.d.a0
-import g0.m.d.j0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import app.search.contract.SuggestionQueryListener
+import com.arlib.floatingsearchview.suggestions.SearchSuggestionsAdapter
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 import java.lang.ref.WeakReference
 
 /**
@@ -47,7 +50,7 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
         val suggArr = suggestions.filter { suggestion ->
             !suggestion.date.isNullOrBlank()
         }.map(::SuggestionItem)
-        searchView.m(suggArr, true)
+        searchView.swapSuggestions(suggArr)
 
     }
 
@@ -57,7 +60,7 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
             // Unlinks the tabs from the pager before the view is torn down.
             setupWithViewPager(null)
         }
-        requireView().findViewById<ViewPager>(ViewIds.vpSuggestion).a0?.clear()
+        requireView().findViewById<ViewPager>(ViewIds.vpSuggestion).clearOnPageChangeListeners()
         super.onDestroyView()
     }
 
@@ -72,7 +75,7 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainActivity?.hideToolbarAndNotifications()
+        getMainActivity()?.hideToolbarAndNotifications()
 
         requireView().findViewById<TabLayout>(ViewIds.suggestionTabs)
             .setupWithViewPager(requireView().findViewById<ViewPager>(ViewIds.vpSuggestion))
@@ -81,8 +84,8 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
         // all of them.
         requireView().findViewById<ViewPager>(ViewIds.vpSuggestion).offscreenPageLimit = 3
         requireView().findViewById<ViewPager>(ViewIds.vpSuggestion)
-            .b(object : ViewPager.i {
-                override fun x(
+            .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
                     positionOffsetPixels: Int
@@ -90,39 +93,39 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
 
                 }
 
-                override fun H(position: Int) {
+                override fun onPageSelected(position: Int) {
                     pagerAdapter.fragments[position].onViewsReleased()
                 }
 
-                override fun C(state: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
 
                 }
             })
 
         requireView().findViewById<FloatingSearchView>(ViewIds.floatingSearchView)
-            .setOnSearchListener(object : FloatingSearchView.m {
-                override fun a(currentQuery: String?) {
+            .setOnSearchListener(object : FloatingSearchView.OnSearchListener {
+                override fun onSearchAction(currentQuery: String?) {
                     // The query is propagated even when null, so pages also see a cleared query;
                     // only non-null queries are saved.
                     propagateQuery(currentQuery)
-                    if (currentQuery != null) presenter.saveQuery(currentQuery)
+                    if (currentQuery != null) presenter.saveQueryToRecentSuggestions(currentQuery)
 
                 }
 
-                override fun b(searchSuggestion: r.e.a.z.b.a?) {
+                override fun onSuggestionClicked(searchSuggestion: SearchSuggestion?) {
                     // Pages get null when no suggestion is given, before the null check below.
-                    propagateQuery(searchSuggestion?.E())
+                    propagateQuery(searchSuggestion?.body)
                     if (searchSuggestion != null) {
-                        val query = searchSuggestion.E()
+                        val query = searchSuggestion.body
                         if (query != null) {
                             requireView().findViewById<FloatingSearchView>(ViewIds.floatingSearchView)
                                 .let {
                                     // The box text is set to the chosen suggestion so it matches
                                     // the query the pages received.
                                     it.setSearchText(query)
-                                    it.d()
+                                    it.clearSearchFocus()
                                 }
-                            presenter.saveQuery(query)
+                            presenter.saveQueryToRecentSuggestions(query)
                         }
 
                     }
@@ -130,12 +133,12 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
 
             })
         requireView().findViewById<FloatingSearchView>(ViewIds.floatingSearchView)
-            .setOnFocusChangeListener(object : FloatingSearchView.h {
-                override fun b() {
+            .setOnFocusChangeListener(object : FloatingSearchView.OnFocusChangeListener {
+                override fun onFocusCleared() {
 
                 }
 
-                override fun a() {
+                override fun onFocus() {
                     // Recent suggestions are reloaded from the presenter every time this focus
                     // callback fires.
                     presenter.loadRecentSuggestions()
@@ -143,12 +146,12 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
 
             })
         requireView().findViewById<FloatingSearchView>(ViewIds.floatingSearchView)
-            .setOnBindSuggestionCallback(object : r.e.a.z.a.c {
-                override fun a(
+            .setOnBindSuggestionCallback(object : SearchSuggestionsAdapter.OnBindSuggestionCallback {
+                override fun onBindSuggestion(
                     suggestionView: View?,
                     leftIcon: ImageView,
                     textView: TextView?,
-                    suggestionModel: r.e.a.z.b.a?,
+                    suggestionModel: SearchSuggestion?,
                     itemPosition: Int
                 ) {
                     (suggestionModel as? SuggestionItem)?.let {
@@ -160,8 +163,8 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
 
             })
         requireView().findViewById<FloatingSearchView>(ViewIds.floatingSearchView)
-            .setOnMenuItemClickListener(object : FloatingSearchView.k {
-                override fun a(item: MenuItem?) {
+            .setOnMenuItemClickListener(object : FloatingSearchView.OnMenuItemClickListener {
+                override fun onActionMenuItemSelected(item: MenuItem?) {
                     // Every menu item re-sends the current box text, whichever item was tapped.
                     propagateQuery(requireView().findViewById<FloatingSearchView>(ViewIds.floatingSearchView).query)
                 }
@@ -203,26 +206,26 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
     }
 
     /**
-     * Keeps fragments in step with live pages: an entry is added after super.e and removed before
-     * super.a.
+     * Keeps fragments in step with live pages: an entry is added after super.instantiateItem and removed before
+     * super.destroyItem.
      */
     class PagerAdapter(
         context: Context,
-        fm: a0
-    ) : j0_2(fm, 1) {
+        fm: FragmentManager
+    ) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * The context is held weakly so the adapter does not keep it alive; d returns null once it
+         * The context is held weakly so the adapter does not keep it alive; getPageTitle returns null once it
          * is gone.
          */
         private val contextRef = WeakReference(context)
         val fragments = SparseArray<SuggestionQueryListener>()
 
         /**
-         * Must match the branches in d and l; any position above 1 maps to tags.
+         * Must match the branches in getPageTitle and getItem; any position above 1 maps to tags.
          */
-        override fun c(): Int = 3
-        override fun d(position: Int): CharSequence? {
+        override fun getCount(): Int = 3
+        override fun getPageTitle(position: Int): CharSequence? {
             val context = contextRef.get() ?: return null
             val title = when (position) {
                 0 -> R.string.title_authors
@@ -232,7 +235,7 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
             return context.getString(title)
         }
 
-        override fun l(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> SuggestionPostersFragment()
                 1 -> SuggestionPostsFragment()
@@ -240,17 +243,17 @@ class SuggestionFragment : BaseTabFragment(), SuggestionsView {
             }
         }
 
-        override fun e(container: ViewGroup, position: Int): Any {
-            val fragment = super.e(container, position)
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
             // Throws ClassCastException unless the page implements SuggestionQueryListener, so
-            // every page returned by l must.
+            // every page returned by getItem must.
             fragments.put(position, fragment as SuggestionQueryListener)
             return fragment
         }
 
-        override fun a(container: ViewGroup, position: Int, `object`: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             fragments.remove(position)
-            super.a(container, position, `object`)
+            super.destroyItem(container, position, `object`)
         }
     }
 }
