@@ -8,7 +8,7 @@ import l0.a.u1.h
 import org.koin.core.inject
 import org.koin.core.qualifier.named
 import app.users.UsersUseCase
-import shared.app.ui.model.profile.AuthorProfile
+import r.a.a.d.profile.AuthorProfile
 import app.post.detail.AccountView
 
 class EditProfilePresenter : BasePresenter<AccountView>() {

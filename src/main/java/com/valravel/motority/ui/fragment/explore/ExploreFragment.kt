@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.valravel.domain.model.author.Author
 import app.explore2.ExploreContent
 import app.handbook.HandbookFeedFilters
@@ -14,13 +13,14 @@ import com.valravel.domain.model.posts.Post
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
 import com.valravel.motority.presentation.presenters.explore.ExplorePresenter
-import com.valravel.motority.presentation.view.base.BasePostsView
-import com.valravel.motority.presentation.view.explore.PostListView
+import app.authors.view.PostListView
 import app.ui.adapter.feed.FeedFiltersItem
 import app.handbook.filter.ExploreItem
 import app.post.items.PostItem
 import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment
-import com.valravel.motority.ui.navigation.openAuthor
+import com.valravel.motority.ui.utils.navigateToAuthor
+import app.explore.ExploreAuthorsNavAction
+import com.xwray.groupie.Section
 import javax.inject.Inject
 
 class ExploreFragment: BasePostsFragment(),
@@ -44,27 +44,26 @@ class ExploreFragment: BasePostsFragment(),
     @Inject
     lateinit var explorePresenter: ExplorePresenter
 
-    private val filtersAdapter = ItemAdapter<FeedFiltersItem>()
-    private val postsAdapter = ItemAdapter<PostItem>()
-    private val middleBlockAdapter = ItemAdapter<ExploreItem>()
-    private val topBlockAdapter = ItemAdapter<ExploreItem>()
+    private val filtersAdapter = Section()
+    private val postsAdapter = Section()
+    private val middleBlockAdapter = Section()
+    private val topBlockAdapter = Section()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Each addAdapter(0, …) inserts at the front, so the last call ends up first. Resulting
+        // Each add(0, …) inserts at the front, so the last call ends up first. Resulting
         // order: filters, top block, first post, middle block, then whatever the base adapter
         // already held.
-        adapter.addAdapter(0, middleBlockAdapter)
-        adapter.addAdapter(0, postsAdapter)
-        adapter.addAdapter(0, topBlockAdapter)
-        adapter.addAdapter(0, filtersAdapter)
+        getAdapter().add(0, middleBlockAdapter)
+        getAdapter().add(0, postsAdapter)
+        getAdapter().add(0, topBlockAdapter)
+        getAdapter().add(0, filtersAdapter)
 
     }
 
-    override fun getPresenter(): BasePostsPresenter<BasePostsView> {
-        return explorePresenter as BasePostsPresenter<BasePostsView>
-    }
+    override val presenter: BasePostsPresenter<app.base.view.PostListView>
+        get() = explorePresenter as BasePostsPresenter<app.base.view.PostListView>
 
     override fun onCreateView(
       inflater: LayoutInflater, container: ViewGroup?,
@@ -75,7 +74,7 @@ class ExploreFragment: BasePostsFragment(),
 
 
     private fun onAuthorClicked(author: Author){
-        findNavController().openAuthor(author)
+        findNavController().navigateToAuthor(author)
     }
 
     private fun onSeeAllClicked(filterType: HandbookFilterType){
@@ -84,7 +83,7 @@ class ExploreFragment: BasePostsFragment(),
         // The screen's current filter becomes filterType; the tapped block's type becomes
         // filterContent and supplies the title.
         findNavController().navigate(
-            ExploreAuthorsDirections(
+            ExploreAuthorsNavAction(
                 filterType = filter,
                 filterContent = filterType,
                 title = filterType.label
@@ -100,13 +99,13 @@ class ExploreFragment: BasePostsFragment(),
         }
 
         // The whole block is a single row holding every model.
-        middleBlockAdapter.set(
+        middleBlockAdapter.update(
             listOf(
                 ExploreItem(
-                    models = content.middleBlock,
-                    position = 0,
-                    onAuthorClick = ::onAuthorClicked,
-                    onSeeAllClick = ::onSeeAllClicked
+                    content.middleBlock,
+                    0,
+                    ::onAuthorClicked,
+                    ::onSeeAllClicked
                 )
             )
         )
@@ -118,13 +117,13 @@ class ExploreFragment: BasePostsFragment(),
             return
         }
 
-        topBlockAdapter.set(
+        topBlockAdapter.update(
             listOf(
                 ExploreItem(
-                    models = content.topBlock,
-                    position = 0,
-                    onAuthorClick = ::onAuthorClicked,
-                    onSeeAllClick = ::onSeeAllClicked
+                    content.topBlock,
+                    0,
+                    ::onAuthorClicked,
+                    ::onSeeAllClicked
                 )
             )
         )
@@ -133,8 +132,8 @@ class ExploreFragment: BasePostsFragment(),
     override fun showPosts(posts: List<Post>, total: Int?) {
         when {
             posts.isEmpty() -> postsAdapter.clear()
-            else -> postsAdapter.set(
-                listOf(PostItem(posts.first(), this))
+            else -> postsAdapter.update(
+                listOf(PostItem(posts.first(), this, null))
             )
         }
 
@@ -144,22 +143,30 @@ class ExploreFragment: BasePostsFragment(),
         super.showPosts(posts.drop(1), total)
     }
 
+    // Clears the posts shown under the old filter; the reload fills them again.
+    private fun resetPosts() {
+        postsAdapter.clear()
+        super.onLoadFailed()
+    }
+
     override fun isPaginationEnabled(): Boolean {
        return filtersEnabled
     }
 
     override fun showFilters(filters: HandbookFeedFilters, selectedFilter: HandbookFilterType) {
         val filterAction: (HandbookFilterType) -> Unit = {
+            // onFilterChanged reloads only while selectedFilter still equals it, so it is set first.
+            explorePresenter.selectedFilter = it
             resetPosts()
-            explorePresenter.onFilterChanged(it)
+            explorePresenter.launchMain { explorePresenter.onFilterChanged(it) }
         }
 
-        filtersAdapter.set(
+        filtersAdapter.update(
             listOf(
                 FeedFiltersItem(
-                    filters = filters,
-                    currentFilter = selectedFilter,
-                    filterClick = filterAction
+                    filters,
+                    selectedFilter,
+                    filterAction
                 )
             )
         )

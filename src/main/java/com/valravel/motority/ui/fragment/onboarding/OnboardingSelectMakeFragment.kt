@@ -15,6 +15,10 @@ import com.valravel.motority.presentation.presenters.logbook.SelectMakePresenter
 import app.author.profile.HandbookMakesView
 import app.handbook.items.HandbookMakeItem
 import app.ui.adapter.pagination.PaginationItem
+import app.onboarding.MakeSearchQueryListener
+import app.onboarding.MakeSelectionClickListener
+import app.onboarding.OnboardingDoneClickListener
+import app.onboarding.OnboardingSelectMakeFragmentArgs
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -58,7 +62,7 @@ class OnboardingSelectMakeFragment : BaseRefreshableFragment(), HandbookMakesVie
 
         // Set here, before onViewCreated calls reload, so the first load already uses the vehicle
         // type from the navigation arguments.
-        mSelectCarPresenter.vehicleType = navArgs.vehicleType
+        mSelectCarPresenter.mTarget = navArgs.vehicleType
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -82,7 +82,7 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
     }
 
     override fun hideSending() {
-        _progressDialog.value.hide(false, false)
+        _progressDialog.value.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

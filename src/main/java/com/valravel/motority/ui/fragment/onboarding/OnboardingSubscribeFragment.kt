@@ -10,8 +10,8 @@ import com.valravel.domain.model.author.SubscriptionStatus
 import com.valravel.domain.model.handbook.VehicleType
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
-import com.valravel.motority.presentation.presenters.onboarding.OnboardingSubscribePresenter
-import com.valravel.motority.presentation.view.channels.BasePostersView
+import app.authors.providers.OnboardingAuthorsPresenter
+import app.channels.view.PostersView
 import app.author.list.view.AuthorListView
 import com.valravel.motority.ui.activity.MainActivity
 import app.feed.channel.AuthorItem
@@ -21,12 +21,12 @@ import com.valravel.motority.ui.utils.show
 
 class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
 
-    lateinit var _presenter: OnboardingSubscribePresenter
+    lateinit var _presenter: OnboardingAuthorsPresenter
 
     /**
      * This unchecked cast runs on every access and needs _presenter to be set.
      */
-    override val presenter: BasePostersPresenter<BasePostersView> get() = _presenter as BasePostersPresenter<BasePostersView>
+    override fun getPresenter(): BasePostersPresenter<PostersView> = _presenter as BasePostersPresenter<PostersView>
 
     override fun isPaginationEnabled(): Boolean = true
 
@@ -38,7 +38,7 @@ class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
-    override val screenName: String = "Onboarding Subscribe"
+    override fun getScreenName(): String = "Onboarding Subscribe"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_onboarding_subscribe, container, false)

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.valravel.data.exceptions.FormValidationException
 import com.valravel.domain.model.users.Country
 import com.valravel.motority.R
-import com.valravel.motority.model.profile.EditProfileModel
+import r.a.a.d.profile.AuthorProfile
 import com.valravel.motority.presentation.presenters.profile.EditProfilePresenter
 import app.post.detail.AccountView
 import app.ui.dialog.ProgressDialogFragment
@@ -37,6 +37,18 @@ import com.valravel.motority.ui.items.loading.LoadingItem
 import com.valravel.motority.ui.utils.DateFormats
 import com.valravel.motority.ui.utils.InputPatterns
 import app.navigation.RegexInputFilter
+import app.navigation.profile.BioTextWatcher
+import app.navigation.profile.CountryClickListener
+import app.navigation.profile.EditProfileBottomSheetCallback
+import app.navigation.profile.EditProfileClickListener
+import app.navigation.profile.EditProfileFragmentArgs
+import app.navigation.profile.EditProfileQueryListener
+import app.navigation.profile.EditProfileScrollListener
+import app.navigation.profile.GeneralInfoTextWatcher
+import app.navigation.profile.GenderMenuItemListener
+import app.navigation.profile.NameTextWatcher
+import app.navigation.profile.UsernameFocusListener
+import app.navigation.profile.UsernameTextWatcher
 import com.valravel.motority.ui.utils.gone
 import com.valravel.motority.ui.utils.hideKeyboard
 import com.valravel.motority.ui.utils.visible
@@ -83,7 +95,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         setHasOptionsMenu(true)
         // presenter must be set before onCreate, or the lateinit access throws; the model is built
         // here so onViewCreated can read it.
-        presenter.model = EditProfileModel(
+        presenter.model = AuthorProfile(
             navArgs.userDetails, navArgs.generalInfo
         )
     }
@@ -100,7 +112,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         view.findViewById<TextInputEditText>(R.id.etUsername)
             .setOnFocusChangeListener(UsernameFocusListener(this))
         view.findViewById<TextInputEditText>(R.id.etBio)
-            .addTextChangedListener(DescriptionTextWatcher(this))
+            .addTextChangedListener(GeneralInfoTextWatcher(this))
         view.findViewById<TextInputEditText>(R.id.etDay)
             .addTextChangedListener(DayTextWatcher(this))
         view.findViewById<TextInputEditText>(R.id.etDay)
@@ -108,7 +120,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         view.findViewById<AutoCompleteTextView>(R.id.etMonth)
             .addTextChangedListener(MonthTextWatcher(this))
         view.findViewById<FrameLayout>(R.id.containerGender)
-            .setOnClickListener(GenderClickListener(this))
+            .setOnClickListener(EditProfileClickListener(this))
 
         val bottomSheetBehavior = BottomSheetBehavior.from(
             view.findViewById<View>(R.id.llBottomSheet)
@@ -289,7 +301,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         acceptMenuItem?.isEnabled = true
         Toast.makeText(context, R.string.hint_profile_updated_successful, Toast.LENGTH_SHORT)
             .show()
-        findNavController().j()
+        findNavController().navigateUp()
     }
 
     override fun hideLoading() {
@@ -361,7 +373,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         fun EditProfileFragment.showGenderMenu() {
             PopupMenu(activity, requireView().findViewById<TextView>(R.id.tvGenderValue)).apply {
                 menuInflater.inflate(R.menu.menu_select_gender, menu)
-                setOnMenuItemClickListener(GenderMenuItemClickListener(this@showGenderMenu))
+                setOnMenuItemClickListener(GenderMenuItemListener(this@showGenderMenu))
                 show()
             }
         }
