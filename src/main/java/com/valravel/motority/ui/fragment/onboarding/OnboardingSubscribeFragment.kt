@@ -10,25 +10,25 @@ import com.valravel.domain.model.author.SubscriptionStatus
 import com.valravel.domain.model.handbook.VehicleType
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
-import com.valravel.motority.presentation.presenters.onboarding.OnboardingSubscribePresenter
-import com.valravel.motority.presentation.view.channels.BasePostersView
+import app.authors.providers.OnboardingAuthorsPresenter
+import app.channels.view.PostersView
 import app.author.list.view.AuthorListView
 import com.valravel.motority.ui.activity.MainActivity
 import app.feed.channel.AuthorItem
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
-import com.valravel.motority.utils.hideGone
-import com.valravel.motority.utils.showGone
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
 
 class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
 
-    lateinit var _presenter: OnboardingSubscribePresenter
+    lateinit var _presenter: OnboardingAuthorsPresenter
 
     /**
      * This unchecked cast runs on every access and needs _presenter to be set.
      */
-    override val presenter: BasePostersPresenter<BasePostersView> get() = _presenter as BasePostersPresenter<BasePostersView>
+    override fun getPresenter(): BasePostersPresenter<PostersView> = _presenter as BasePostersPresenter<PostersView>
 
-    override val isPaginationEnabled: Boolean = true
+    override fun isPaginationEnabled(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
-    override val screenName: String = "Onboarding Subscribe"
+    override fun getScreenName(): String = "Onboarding Subscribe"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_onboarding_subscribe, container, false)
@@ -70,7 +70,7 @@ class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
         // An empty list, or one with no SUBSCRIBED author, counts as having no subscriptions.
         val hasSubscriptions = posters.any { it.subscription == SubscriptionStatus.SUBSCRIBED }
         with(requireView().findViewById<View>(R.id.btnNext)) {
-            if (hasSubscriptions) showGone() else hideGone()
+            if (hasSubscriptions) show() else hide()
         }
     }
 
