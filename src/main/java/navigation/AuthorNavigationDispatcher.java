@@ -1,5 +1,7 @@
 package navigation;
 
+import android.support.v4.media.MediaMetadataCompat;
+
 import com.valravel.domain.model.author.Author;
 import com.valravel.domain.model.author.UserDetails;
 
@@ -395,5 +397,80 @@ public class AuthorNavigationDispatcher extends r.d.a.o.a<AuthorNavigationView> 
             super("openAuthorDeeplink", r.d.a.o.d.c.class);
             this.author = author;
         }
+    }
+
+    public class InitMiniPlayer extends r.d.a.o.b {
+        public final MediaMetadataCompat metadata;
+
+        @Override
+        public void a(i objectView) {
+            ((AuthorNavigationView) objectView).initMiniPlayer(metadata);
+        }
+
+        public InitMiniPlayer(MediaMetadataCompat metadata) {
+            super("initMiniPlayer", r.d.a.o.d.a.class);
+            this.metadata = metadata;
+        }
+    }
+
+    @Override
+    public void initMiniPlayer(MediaMetadataCompat metadata) {
+        InitMiniPlayer cmd = new InitMiniPlayer(metadata);
+        g.a(cmd).a(g.a_5, cmd);
+        if (x()) {
+            return;
+        }
+        for (AuthorNavigationView o : h) {
+            o.initMiniPlayer(metadata);
+        }
+        g.a(cmd).b(g.a_5, cmd);
+    }
+
+    public class StartMusicService extends r.d.a.o.b {
+        @Override
+        public void a(i objectView) {
+            ((AuthorNavigationView) objectView).startMusicService();
+        }
+
+        public StartMusicService() {
+            super("startMusicService", r.d.a.o.d.a.class);
+        }
+    }
+
+    @Override
+    public void startMusicService() {
+        StartMusicService cmd = new StartMusicService();
+        g.a(cmd).a(g.a_5, cmd);
+        if (x()) {
+            return;
+        }
+        for (AuthorNavigationView o : h) {
+            o.startMusicService();
+        }
+        g.a(cmd).b(g.a_5, cmd);
+    }
+
+    public class StopMusicService extends r.d.a.o.b {
+        @Override
+        public void a(i objectView) {
+            ((AuthorNavigationView) objectView).stopMusicService();
+        }
+
+        public StopMusicService() {
+            super("stopMusicService", r.d.a.o.d.a.class);
+        }
+    }
+
+    @Override
+    public void stopMusicService() {
+        StopMusicService cmd = new StopMusicService();
+        g.a(cmd).a(g.a_5, cmd);
+        if (x()) {
+            return;
+        }
+        for (AuthorNavigationView o : h) {
+            o.stopMusicService();
+        }
+        g.a(cmd).b(g.a_5, cmd);
     }
 }

@@ -1,5 +1,7 @@
 package navigation;
 
+import android.support.v4.media.MediaMetadataCompat;
+
 import com.valravel.domain.model.author.Author;
 import com.valravel.domain.model.author.UserDetails;
 
@@ -8,6 +10,11 @@ import app.base.view.NavigableErrorView;
 public interface AuthorNavigationView extends NavigableErrorView {
     void openAuthorDeeplink(Author author);
     void hideAudioControlPanel();
+    /** The audio session's metadata arrived: the mini-player is shown. */
+    void initMiniPlayer(MediaMetadataCompat metadata);
+    /** The audio session's playback service started or ended. */
+    void startMusicService();
+    void stopMusicService();
     void showUnauthorizedOnboarding();
     /**
      * Redeclared from NavigableErrorView. showError, the other error calls and navigateToLogin

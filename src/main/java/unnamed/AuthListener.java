@@ -10,7 +10,7 @@ import com.valravel.motority.presentation.presenters.auth.AuthPresenter$signIn$1
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.ui.fragment.auth.AuthFragment;
 
-import app.common.android.ui.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.ids.ViewIds;
 import app.auth.registration.RegistrationRouterView;
 import support.core.compat.navigation.BundleBuilder;

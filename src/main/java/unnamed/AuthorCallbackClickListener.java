@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.valravel.domain.model.author.Author;
@@ -28,16 +30,16 @@ public final class AuthorCallbackClickListener implements View.OnClickListener {
             // Author and callback must already be set on the fragment. A missing one throws
             // instead of opening a half-filled dialog.
             if (author == null) {
-                k0.k.b.g.m("user");
+                Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
             }
             AuthorOptionsCallback callback = fragment.callback;
             if (callback == null) {
-                k0.k.b.g.m("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
-            k0.k.b.g.e(author, "user");
-            k0.k.b.g.e(callback, "callback");
+            Intrinsics.checkNotNullParameter(author, "user");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             ConfirmAuthorDialogFragment dialog = new ConfirmAuthorDialogFragment(null);
             dialog.author = author;
             dialog.callback = callback;
@@ -50,12 +52,12 @@ public final class AuthorCallbackClickListener implements View.OnClickListener {
         AuthorOptionsDialogFragment fragment = (AuthorOptionsDialogFragment) this.owner;
         AuthorOptionsCallback callback = fragment.callback;
         if (callback == null) {
-            k0.k.b.g.m("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         Author author = fragment.author;
         if (author == null) {
-            k0.k.b.g.m("user");
+            Intrinsics.throwUninitializedPropertyAccessException("user");
             throw null;
         }
         // The callback runs before F2. The null checks are the same as in kind 1, in the opposite

@@ -3,7 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.view.View;
 
-import app.common.android.ui.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.imagepicker.view.ImagePickerView;
 
 import com.valravel.motority.presentation.presenters.author_verification.AuthorVerificationPresenter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,17 +40,17 @@ public final class ChannelSettingsClickListener implements View.OnClickListener 
                 }
                 // Verification takes the author from the screen arguments, not from the presenter.
                 Author author = ChannelSettingsFragment.getArgs((ChannelSettingsFragment) owner).author;
-                k0.k.b.g.e(author, "author");
+                Intrinsics.checkNotNullParameter(author, "author");
                 AuthorVerificationDirections directions = new AuthorVerificationDirections(author);
                 f0.a.b.a.a.B((ChannelSettingsFragment) owner).i(directions);
                 return;
             }
             // checkNavigation runs first with the target fragment class, before the slug is read
             // and navigation starts.
-            ChannelSettingsFragment.checkNavigation((ChannelSettingsFragment) owner, k0.k.b.j.a(AssignStaffFragment.class));
+            ChannelSettingsFragment.checkNavigation((ChannelSettingsFragment) owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssignStaffFragment.class));
             String slug = ((ChannelSettingsFragment) owner).getPresenter().getChannelDetails().slug;
-            k0.k.b.g.e(slug, "slug");
-            k0.k.b.g.e(slug, "slug");
+            Intrinsics.checkNotNullParameter(slug, "slug");
+            Intrinsics.checkNotNullParameter(slug, "slug");
             NavController controller = f0.a.b.a.a.B((ChannelSettingsFragment) owner);
             Bundle bundle = new Bundle();
             // The assignment destination receives the channel slug under the key "slug".
@@ -58,11 +60,11 @@ public final class ChannelSettingsClickListener implements View.OnClickListener 
         }
         // Same order for the edit screen. General info must already be set on the presenter, or
         // the click throws before navigating.
-        ChannelSettingsFragment.checkNavigation((ChannelSettingsFragment) owner, k0.k.b.j.a(CreateChannelFragment.class));
+        ChannelSettingsFragment.checkNavigation((ChannelSettingsFragment) owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreateChannelFragment.class));
         ChannelDetails details = ((ChannelSettingsFragment) owner).getPresenter().getChannelDetails();
         AuthorGeneralInfo generalInfo = ((ChannelSettingsFragment) owner).getPresenter().generalInfo;
         if (generalInfo == null) {
-            k0.k.b.g.m("mGeneralInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mGeneralInfo");
             throw null;
         }
         // The first argument is null here, and only the current channel details and general info

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,7 +32,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     // listener.
                     CommentsItem item = (CommentsItem) this.extra;
                     View itemView = (View) this.owner;
-                    k0.k.b.g.d(itemView, "this");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "this");
                     CommentsItem.showRankingLoading(item, itemView);
                     CommentsItem item1 = (CommentsItem) this.extra;
                     item1.actionListener.onUpvote(item1.thread);
@@ -113,7 +115,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     // Dislike follows the same order as like: loading first, then the listener.
                     CommentsItem item = (CommentsItem) this.extra;
                     View itemView = (View) this.owner;
-                    k0.k.b.g.d(itemView, "this");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "this");
                     CommentsItem.showRankingLoading(item, itemView);
                     CommentsItem item1 = (CommentsItem) this.extra;
                     item1.actionListener.onDownvote(item1.thread);

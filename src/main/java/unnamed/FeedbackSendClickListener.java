@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -34,11 +36,11 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         // The presenter must be set on the fragment before a click. If it is unset, the click
         // throws.
         if (presenter == null) {
-            k0.k.b.g.m("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         g0.b.q.k feedbackInput = (TextInputEditText) fragment.findCachedView(ViewIds.etFeedback);
-        k0.k.b.g.d(feedbackInput, "etFeedback");
+        Intrinsics.checkNotNullExpressionValue(feedbackInput, "etFeedback");
         Editable text = feedbackInput.getText();
         String message;
         // Missing text becomes "", so the message passed on is never null. An empty field still
@@ -47,7 +49,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             message = "";
         }
         // Loading is shown before the send is launched.
-        k0.k.b.g.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ((ErrorView) presenter.view).showLoading();
         presenter.launchIO(presenter, false, new FeedbackPopupPresenter$sendFeedback$1(presenter), new FeedbackPopupPresenter$sendFeedback$2(presenter, message, null));
     }

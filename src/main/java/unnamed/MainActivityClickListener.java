@@ -6,6 +6,7 @@ import android.view.View;
 import navigation.AuthorNavigationView;
 import app.playback.notification.PlaybackNotificationManager;
 import app.playback.notification.TimedToggle;
+import com.google.android.exoplayer2.Player;
 import com.valravel.domain.model.author.Author;
 import com.valravel.motority.presentation.MainPresenter;
 import com.valravel.motority.ui.activity.MainActivity;
@@ -33,7 +34,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         return;
                     }
                     PlaybackNotificationManager notificationManager = ((MainActivity) owner).getPresenter().getNavigator();
-                    r.j.a.b.g sessionCallback = notificationManager.sessionCallback;
+                    Player sessionCallback = notificationManager.player;
                     if (sessionCallback != null) {
                         Looper.myLooper();
                         throw null;
@@ -45,7 +46,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     }
                     // delay is 10000, and Math.min with 0 gives 0, so setDelay receives 0.
                     long min = Math.min(delay, 0L);
-                    if (notificationManager.sessionCallback != null) {
+                    if (notificationManager.player != null) {
                         Looper.myLooper();
                         throw null;
                     }
@@ -57,14 +58,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     return;
                 }
                 PlaybackNotificationManager notificationManager = ((MainActivity) owner).getPresenter().getNavigator();
-                if (notificationManager.sessionCallback != null) {
+                if (notificationManager.player != null) {
                     Looper.myLooper();
                     throw null;
                 }
                 // 0L - 10000 is -10000, and Math.max with 0 clamps it to 0, so setDelay receives
                 // 0.
                 long max = Math.max(0L - 10000, 0L);
-                if (notificationManager.sessionCallback != null) {
+                if (notificationManager.player != null) {
                     Looper.myLooper();
                     throw null;
                 }
@@ -83,7 +84,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             return;
         }
         PlaybackNotificationManager notificationManager = ((MainActivity) owner).getPresenter().getNavigator();
-        r.j.a.b.g sessionCallback = notificationManager.sessionCallback;
+        Player sessionCallback = notificationManager.player;
         if (sessionCallback != null) {
             Looper.myLooper();
             throw null;

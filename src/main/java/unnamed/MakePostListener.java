@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.android.ui.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.ids.ViewIds;
 import app.makepost.InsertYoutubeDialogFragment;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * target must be a MakePostFragment for every code.
+ * target must be Function0 MakePostFragment for every code.
  */
 public final class MakePostListener implements View.OnClickListener {
     public final int action;
@@ -58,7 +58,7 @@ public final class MakePostListener implements View.OnClickListener {
                     Intrinsics.m("pagerStepAdapter");
                     throw null;
                 }
-                // Only the first page is considered. If it is not a MakePostRequiredFragment, the
+                // Only the first page is considered. If it is not Function0 MakePostRequiredFragment, the
                 // click does nothing.
                 Fragment fragment = pagerStepAdapter.fragments.get(0);
                 if (!(fragment instanceof MakePostRequiredFragment)) {
@@ -178,7 +178,7 @@ public final class MakePostListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Unknown codes throw a NullPointerException.
+                // Unknown codes throw Function0 NullPointerException.
                 throw null;
             }
         }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.quabetix.repost.MakeRepostFragmentArgs;
 import app.ui.search.QueryCallback;
@@ -12,7 +17,7 @@ import com.valravel.motority.R;
 
 /**
  * Click handler for the share dialog. Kind 0 copies the post link, 1 shares it and 2 opens a
- * repost of it. Each calls F2 afterwards; other kinds throw.
+ * repost of it. Each dismisses the dialog afterwards; other kinds throw.
  */
 public final class PostActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,10 +32,10 @@ public final class PostActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The repost screen gets the post with false as its second argument. Navigation
-                // happens before F2 is called.
-                MakeRepostFragmentArgs args = new MakeRepostFragmentArgs(ShareDialogFragment.getPost((ShareDialogFragment) this.owner), false);
-                f0.a.b.a.a.B((ShareDialogFragment) this.owner).g(R.id.makeRepostFragment, args.toBundle(), null);
-                ((ShareDialogFragment) this.owner).F2();
+                // happens before the dialog is dismissed.
+                MakeRepostFragmentArgs args = new MakeRepostFragmentArgs(((ShareDialogFragment) this.owner).post, false);
+                NavHostFragment.findNavController((ShareDialogFragment) this.owner).navigate(R.id.makeRepostFragment, args.toBundle(), null);
+                ((ShareDialogFragment) this.owner).dismiss();
                 return;
             }
             ShareDialogFragment fragment = (ShareDialogFragment) this.owner;
@@ -38,24 +43,24 @@ public final class PostActionClickListener implements View.OnClickListener {
             // Listener and post must both be set. Either one missing throws before anything is
             // shared.
             if (listener == null) {
-                k0.k.b.g.m("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             Post post = fragment.post;
             if (post == null) {
-                k0.k.b.g.m("post");
+                Intrinsics.throwUninitializedPropertyAccessException("post");
                 throw null;
             }
             listener.shareUrl(post.url);
-            ((ShareDialogFragment) this.owner).F2();
+            ((ShareDialogFragment) this.owner).dismiss();
             return;
         }
-        ClipboardManager manager = g0.i.f.a.h(((ShareDialogFragment) this.owner).requireContext(), ClipboardManager.class);
-        // Without a clipboard service the copy is skipped, but F2 is still called.
+        ClipboardManager manager = ContextCompat.getSystemService(((ShareDialogFragment) this.owner).requireContext(), ClipboardManager.class);
+        // Without a clipboard service the copy is skipped, but the dialog is still dismissed.
         if (manager != null) {
-            manager.setPrimaryClip(ClipData.newPlainText("Motority", ShareDialogFragment.getPost((ShareDialogFragment) this.owner).url));
+            manager.setPrimaryClip(ClipData.newPlainText("Motority", ((ShareDialogFragment) this.owner).post.url));
         }
-        ((ShareDialogFragment) this.owner).F2();
+        ((ShareDialogFragment) this.owner).dismiss();
     }
 
     public PostActionClickListener(int kind, Object owner) {

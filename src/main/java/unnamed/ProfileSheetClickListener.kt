@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import app.common.ui.util.BundleBuilder
+import androidx.navigation.fragment.findNavController
 import app.navigation.settings.SelectCategoryFragment
 import app.navigation.settings.SelectVehicleTypeFragment
 import app.navigation.settings.SettingsFragmentArgs
@@ -41,11 +41,11 @@ class ProfileSheetClickListener(val action: Int, val owner: Any) : View.OnClickL
                     }
                     bundle.putSerializable("user", args.user as Serializable)
                 }
-                BundleBuilder.findNavController(owner).navigate(R.id.settingsFragment, bundle, null)
+                (owner as ProfileBottomSheetDialog).findNavController().navigate(R.id.settingsFragment, bundle, null)
             }
             1 -> {
                 (owner as ProfileBottomSheetDialog).dismiss()
-                BundleBuilder.findNavController(owner).navigate(R.id.user_profile_fragment, null, null)
+                (owner as ProfileBottomSheetDialog).findNavController().navigate(R.id.user_profile_fragment, null, null)
             }
             2 -> {
                 // Both pickers use the sheet's child fragment manager and don't dismiss the sheet,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.author.profile.LogbookEditView;
@@ -30,7 +32,7 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
                 VehicleDetailsModel model = presenter.model;
                 // The presenter's model must be set before any click here. An unset model throws.
                 if (model == null) {
-                    k0.k.b.g.m("mModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mModel");
                     throw null;
                 }
                 Country country = model.country;
@@ -44,7 +46,7 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
             VehicleDetailsPresenter presenter = ((VehicleDetailsFragment) owner).getPresenter();
             VehicleDetailsModel model = presenter.model;
             if (model == null) {
-                k0.k.b.g.m("mModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
             VehicleType vehicleType = model.vehicleType;
@@ -63,7 +65,7 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
         VehicleDetailsPresenter presenter = ((VehicleDetailsFragment) owner).getPresenter();
         VehicleDetailsModel model = presenter.model;
         if (model == null) {
-            k0.k.b.g.m("mModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
         VehicleType vehicleType = model.vehicleType;

@@ -1,6 +1,6 @@
 package app.auth;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use all six fields, so tokens that differ only in expireInDate are distinct
@@ -19,7 +19,7 @@ public final class AuthData {
         if (this != obj) {
             if (obj instanceof AuthData) {
                 AuthData authData = (AuthData) obj;
-                if (g.a(this.accessToken, authData.accessToken) && g.a(this.expiresIn, authData.expiresIn) && g.a(this.tokenType, authData.tokenType) && g.a(this.scope, authData.scope) && g.a(this.refreshToken, authData.refreshToken) && this.expireInDate == authData.expireInDate) {
+                if (Intrinsics.areEqual(this.accessToken, authData.accessToken) && Intrinsics.areEqual(this.expiresIn, authData.expiresIn) && Intrinsics.areEqual(this.tokenType, authData.tokenType) && Intrinsics.areEqual(this.scope, authData.scope) && Intrinsics.areEqual(this.refreshToken, authData.refreshToken) && this.expireInDate == authData.expireInDate) {
                     return true;
                 }
             }
@@ -73,7 +73,7 @@ public final class AuthData {
      * a value.
      */
     public AuthData(String accessToken, Long expiresIn, String tokenType, String scope, String refreshToken, long expireInDate) {
-        g.e(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         this.accessToken = accessToken;
         this.expiresIn = expiresIn;
         this.tokenType = tokenType;

@@ -13,7 +13,7 @@ import k0.k.b.g;
  * Holds the three arguments of the explore-authors screen; fromBundle requires all of them and
  * rejects nulls.
  */
-public final class ExploreAuthorsFragmentArgs implements g0.t.d {
+public final class ExploreAuthorsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HandbookFilterType filterType;
 

@@ -8,7 +8,7 @@ import k0.k.b.g;
 /**
  * Navigation arguments for the gallery: the media list as JSON and the page to open first.
  */
-public final class GalleryFragmentArgs implements g0.t.d {
+public final class GalleryFragmentArgs implements androidx.navigation.NavArgs {
   public final String mediaFilesJson;
 
   public final int showPosition;

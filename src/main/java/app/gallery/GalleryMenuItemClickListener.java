@@ -13,7 +13,7 @@ import com.valravel.motority.ui.fragment.gallery.GalleryFragment;
 import app.gallery.pager.GalleryPagerAdapter;
 import r.a.a.e.b.media.FansImagePresenter;
 import app.ui.ids.ViewIds;
-import app.ui.utils.ViewUtils;
+import app.util.ViewUtils;
 import k0.k.b.g;
 
 public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemClickListener {

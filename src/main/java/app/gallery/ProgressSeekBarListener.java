@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.ui.ids.ViewIds;
-import app.ui.utils.ViewUtils;
+import app.util.ViewUtils;
 import k0.k.b.g;
 
 public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Arguments for EditLogbookFragment. Both fields may be null, and unlike LogbookFragmentArgs there
  * is no toBundle.
  */
-public final class EditLogbookFragmentArgs implements g0.t.d {
+public final class EditLogbookFragmentArgs implements androidx.navigation.NavArgs {
     public final VehicleDetailsModel vehicleDetails;
 
     public final String slug;

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Holds the slug for LogbookFragment. toBundle writes it back under the same "slug" key that
  * fromBundle reads, so the two round-trip.
  */
-public final class LogbookFragmentArgs implements g0.t.d {
+public final class LogbookFragmentArgs implements androidx.navigation.NavArgs {
     public final String slug;
 
     public static final LogbookFragmentArgs fromBundle(Bundle bundle) {

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Arguments for ManageLogbookFragment. Both slug and generalInfo must be present and non-null, and
  * unlike LogbookFragmentArgs there is no toBundle.
  */
-public final class ManageLogbookFragmentArgs implements g0.t.d {
+public final class ManageLogbookFragmentArgs implements androidx.navigation.NavArgs {
     public final String slug;
     public final AuthorGeneralInfo generalInfo;
 

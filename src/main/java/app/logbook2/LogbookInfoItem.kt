@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.glide.ext.loadCircleImage
-import app.ui.ext.gone
-import app.ui.ext.visible
+import com.valravel.motority.ui.utils.gone
+import com.valravel.motority.ui.utils.visible
 import app.ui.ids.ViewIds
 import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.author.LogbookDetails

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.getSystemService
 import app.drafts.presentation.PreviewView
-import app.client.mobile.ui.ext.image.loadRoundedImageDefault
+import app.glide.ext.loadRoundedImage as loadRoundedImageDefault
 import app.ui.base.BaseViewFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -64,7 +64,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
 
         imageView.loadRoundedImageDefault(
             media.thumbnailBig,
-            roundedCornersRadiusRes = R.dimen.make_post_gallery_preview_round_radius
+            radiusDimenRes = R.dimen.make_post_gallery_preview_round_radius
         )
         // Rebound on every preview so the click always sends the most recently loaded media.
         ibAccept.setOnClickListener {

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * null, null and false.
  */
 public final class MakePostArgs
-    implements g0.t.d {
+    implements androidx.navigation.NavArgs {
 
   public final Post postForEdit;
   public final Author defaultAuthor;

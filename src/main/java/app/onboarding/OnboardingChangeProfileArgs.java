@@ -12,7 +12,7 @@ import java.io.Serializable;
  * is required and must not be null.
  */
 public final class OnboardingChangeProfileArgs
-    implements g0.t.d {
+    implements androidx.navigation.NavArgs {
 
   public final UserDetails details;
 

@@ -12,7 +12,7 @@ import java.io.Serializable;
  *
  * @param vehicleType vehicle type chosen.
  */
-public final class OnboardingSelectMakeFragmentArgs implements g0.t.d {
+public final class OnboardingSelectMakeFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Never null once built, because both the constructor and fromBundle reject null.
      */

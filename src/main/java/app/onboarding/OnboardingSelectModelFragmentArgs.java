@@ -14,7 +14,7 @@ import java.io.Serializable;
  * @param make selected car make.
  * @param vehicleType selected vehicle type.
  */
-public final class OnboardingSelectModelFragmentArgs implements g0.t.d {
+public final class OnboardingSelectModelFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Neither field is ever null once built, because the constructor and fromBundle both reject
      * null.

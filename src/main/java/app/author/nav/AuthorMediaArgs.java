@@ -2,14 +2,14 @@ package app.author.nav;
 
 import android.os.Bundle;
 
-import g0.t.d;
+import androidx.navigation.NavArgs;
 
 import k0.k.b.g;
 
 /**
  * Navigation arguments for the author media screen. author_slug is required and must not be null.
  */
-public final class AuthorMediaArgs implements d {
+public final class AuthorMediaArgs implements NavArgs {
 
   public final String authorSlug;
 

@@ -2,7 +2,7 @@ package app.author.nav;
 
 import android.os.Bundle;
 
-import g0.t.d;
+import androidx.navigation.NavArgs;
 
 import k0.k.b.g;
 
@@ -10,7 +10,7 @@ import k0.k.b.g;
  * Arguments for the user authors screen. Both a non-null user slug and the is_current_user flag
  * are required.
  */
-public final class UserAuthorsFragmentArgs implements d {
+public final class UserAuthorsFragmentArgs implements NavArgs {
 
   public final String userSlug;
 

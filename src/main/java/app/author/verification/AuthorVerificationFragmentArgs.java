@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.valravel.domain.model.author.Author;
 
-import g0.t.d;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import k0.k.b.g;
 /**
  * Arguments for the author verification screen. Carries one required, non-null Author.
  */
-public final class AuthorVerificationFragmentArgs implements d {
+public final class AuthorVerificationFragmentArgs implements NavArgs {
 
   public final Author author;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Arguments for the staff assignment screen; slug is required and non-null.
  */
-public final class AssignStaffFragmentArgs implements g0.t.d {
+public final class AssignStaffFragmentArgs implements androidx.navigation.NavArgs {
    public final String slug;
 
    public AssignStaffFragmentArgs(String slug) {

@@ -8,13 +8,13 @@ import android.view.animation.Transformation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollapseAnimation extends Animation {
   public final View view;
-  public final k0.k.a.a endAction;
+  public final kotlin.jvm.functions.Function0 endAction;
   public final int startHeight;
-  public CollapseAnimation(@NonNull View view, @Nullable k0.k.a.a endAction, int startHeight) {
+  public CollapseAnimation(@NonNull View view, @Nullable kotlin.jvm.functions.Function0 endAction, int startHeight) {
     super();
     this.view = view;
     this.endAction = endAction;
@@ -23,10 +23,10 @@ public final class CollapseAnimation extends Animation {
 
   @Override
   protected void applyTransformation(float interpolatedTime, @NonNull Transformation t) {
-    g.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     // At exactly 1 the end action runs first, then the view is hidden with GONE.
     if (interpolatedTime == (float) 1) {
-      k0.k.a.a action = this.endAction;
+      kotlin.jvm.functions.Function0 action = this.endAction;
       if (action != null) {
         action.e();
       }

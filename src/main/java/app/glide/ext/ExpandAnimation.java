@@ -8,14 +8,14 @@ import android.view.animation.Transformation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandAnimation extends Animation {
   public final View view;
-  public final k0.k.a.a endAction;
+  public final kotlin.jvm.functions.Function0 endAction;
   public final int startHeight;
 
-  public ExpandAnimation(@NonNull View view, @Nullable k0.k.a.a endAction,
+  public ExpandAnimation(@NonNull View view, @Nullable kotlin.jvm.functions.Function0 endAction,
                          int startHeight) {
     super();
     this.view = view;
@@ -25,13 +25,13 @@ public final class ExpandAnimation extends Animation {
 
   @Override
   protected void applyTransformation(float interpolatedTime, @NonNull Transformation t) {
-    g.e(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     ViewGroup.LayoutParams params = view.getLayoutParams();
     int height;
     // The end action runs before the height is reset. This animation never changes visibility, so
     // the view must already be shown.
     if (interpolatedTime == (float)1) {
-      k0.k.a.a action = this.endAction;
+      kotlin.jvm.functions.Function0 action = this.endAction;
       if (action != null) {
         action.e();
       }

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopCropTransformation extends BitmapTransformation {
     public TopCropTransformation() {
@@ -26,8 +26,8 @@ public final class TopCropTransformation extends BitmapTransformation {
     @NonNull
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        g.e(pool, "pool");
-        g.e(toTransform, "toTransform");
+        Intrinsics.checkNotNullParameter(pool, "pool");
+        Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         // Images taller than 2:3 are cut to a 2:3 window around their vertical centre
         boolean tooTall;
         float ratio = (float)toTransform.getHeight() / (float)toTransform.getWidth();
@@ -48,7 +48,7 @@ public final class TopCropTransformation extends BitmapTransformation {
             height = toTransform.getHeight();
         }
         Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
-        g.d(bitmap, "pool.get(width, height, Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "pool.get(width, height, Bitmap.Config.ARGB_8888)");
         bitmap.setHasAlpha(true);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
@@ -70,11 +70,11 @@ public final class TopCropTransformation extends BitmapTransformation {
      * whenever the output changes, or stale crops are served.
      */
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        g.e(messageDigest, "messageDigest");
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         Charset charset = Key.CHARSET;
-        g.d(charset, "CHARSET");
+        Intrinsics.checkNotNullExpressionValue(charset, "CHARSET");
         byte[] bytes = "com.valravel.motority.ui.utils.extensions.GlideExtension.2".getBytes(charset);
-        g.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
 }

@@ -2,7 +2,7 @@ package app.navigation.post;
 
 import android.os.Bundle;
 
-public final class PostFragmentArgs implements g0.t.d {
+public final class PostFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Never null, because both the constructor and fromBundle reject it.
      */

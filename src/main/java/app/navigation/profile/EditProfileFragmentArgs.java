@@ -17,7 +17,7 @@ import k0.k.b.g;
  * holds null for it.
  */
 public final class EditProfileFragmentArgs
-    implements g0.t.d
+    implements androidx.navigation.NavArgs
 {
 
     public final UserDetails userDetails;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the notifications settings screen; userSettings is required.
  */
-public final class NotificationsSettingsFragmentArgs implements g0.t.d {
+public final class NotificationsSettingsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final UserSettings userSettings;
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the settings screen; user is required.
  */
-public final class SettingsFragmentArgs implements g0.t.d {
+public final class SettingsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final Author user;
 

@@ -7,48 +7,42 @@ import android.content.Context
 import android.os.Build
 import android.os.Looper
 import android.text.TextUtils
-import g0.y.t
-import l0.a.u1.h
-import l0.a.x0
-import r.j.a.b.f
-import r.j.a.b.g
-import r.j.a.b.o.c
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.util.Util
+import kotlinx.coroutines.Job
 
+/** The app's audio session: the player, its notification and the mini-player's controls. */
 class PlaybackNotificationManager(context: Context) {
 
     val context: Context
-    val listeners: MutableList<f.a>
-    var notifier: c? = null
-    var scopeJob: x0? = null
-    var sessionCallback: g? = null
-    var playbackHelper: TimedToggle? = null
+    val listeners: MutableList<Listener>
+    var notifier: PlayerNotificationManager? = null
+    var scopeJob: Job? = null
+    @JvmField var player: Player? = null
+    @JvmField var playbackHelper: TimedToggle? = null
+    var listener: Player.EventListener? = null
 
     init {
         this.context = context
         val channelId = "audio_playback_channel"
-        h.j
-        val userAgent = r.j.a.b.q.a.f(context, "Fans")
+        val userAgent = Util.getUserAgent(context, "Fans")
         HashMap<Any, Any>()
         // A user agent is required before the notifier is built
         if (TextUtils.isEmpty(userAgent)) {
             throw IllegalArgumentException()
         }
         context.applicationContext
-        val manager = c(
+        val manager = PlayerNotificationManager(
             context,
             channelId,
             198164,
             ChannelListener()
         )
-        // b() runs only when a flag actually changes value.
-        if (!manager.u) {
-            manager.u = true
-            manager.b()
-        }
-        if (manager.s) {
-            manager.s = false
-            manager.b()
-        }
+        manager.setUseNavigationActionsInCompactView(true)
+        manager.setUseChronometer(false)
         notifier = manager
         listeners = ArrayList()
         // NotificationChannel exists only from API 26; older versions post without a channel.
@@ -76,35 +70,60 @@ class PlaybackNotificationManager(context: Context) {
     fun release() {
         // Throws if notifier has been set to null.
         val manager = notifier!!
-        t.o(Looper.myLooper() == Looper.getMainLooper())
-        t.b(true)
-        // Fails while a player is still attached to the notifier
-        val attached = manager.o
-        if (attached != null) {
-            attached as g
-            Looper.myLooper()
-            throw NullPointerException()
-        }
-        scopeJob?.c(null)
+        manager.setPlayer(null)
+        scopeJob?.cancel(null)
         // Cleared so a repeated release skips the job.
         scopeJob = null
-        if (sessionCallback != null) {
+        if (player != null) {
             Looper.myLooper()
             throw NullPointerException()
         }
         for (listener in listeners) {
-            if (sessionCallback != null) {
+            if (player != null) {
                 Looper.myLooper()
                 throw NullPointerException()
             }
         }
-        sessionCallback = null
+        player = null
         // Disabled before the reference is dropped.
         playbackHelper?.setEnabled(false)
         playbackHelper = null
     }
 
-    inner class ChannelListener : c.c_2 {
+    /** Plays again; the playback helper's timer runs while playing. */
+    fun resume() {
+        player?.setPlayWhenReady(true)
+        playbackHelper?.setEnabled(true)
+    }
+
+    fun pause() {
+        player?.setPlayWhenReady(false)
+        playbackHelper?.setEnabled(false)
+    }
+
+    /** Back by 10 s, not before the start. */
+    fun rewind() {
+        val position = Math.max((player?.currentPosition ?: 0L) - 10000, 0L)
+        player?.seekTo(position)
+        playbackHelper?.setDelay(position)
+    }
+
+    /** Forward by 10 s, not past the end. */
+    fun fastForward() {
+        val position = Math.min((player?.currentPosition ?: 0L) + 10000, player?.duration ?: 0L)
+        player?.seekTo(position)
+        playbackHelper?.setDelay(position)
+    }
+
+    /** Told about the session's playback: state and metadata, and when its service starts and ends. */
+    interface Listener {
+        fun updatePlaybackState(playbackState: PlaybackStateCompat)
+        fun updateMetadata(metadata: MediaMetadataCompat?)
+        fun startService()
+        fun release()
+    }
+
+    inner class ChannelListener : PlayerNotificationManager.MediaDescriptionAdapter {
 
     }
 }

@@ -17,6 +17,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        f0.a.b.a.a.B(this.fragment).k();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }

@@ -11,7 +11,7 @@ import com.valravel.motority.presentation.presenters.auth.RecoveryPasswordPresen
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.ui.fragment.auth.RecoveryPasswordFragment;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecoverPasswordClickListener implements View.OnClickListener {
 
@@ -31,15 +31,15 @@ public final class RecoverPasswordClickListener implements View.OnClickListener 
             // be injected before clicks arrive.
             if (recoveryPasswordPresenter != null) {
                 TextInputEditText emailInput = (TextInputEditText) recoveryPasswordFragment.findCachedView(ViewIds.etEmail);
-                g.d(emailInput, "etEmail");
+                Intrinsics.checkNotNullExpressionValue(emailInput, "etEmail");
                 // String.valueOf turns a null Editable into the text "null" rather than failing.
                 String email = String.valueOf(emailInput.getText());
-                g.e(email, "email");
+                Intrinsics.checkNotNullParameter(email, "email");
                 ((PasswordRecoveryView) recoveryPasswordPresenter.j_2).showLoading();
                 BasePresenter.launchIOWithDefaults$default(recoveryPasswordPresenter, recoveryPasswordPresenter, false, null, new RecoveryPasswordPresenter$recoverPassword$1(recoveryPasswordPresenter, email, null), 3, null);
                 return;
             }
-            g.m("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valravel.motority.ui.fragment.auth.RegistrationFragment;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationEmailTextWatcher implements TextWatcher {
 
@@ -32,13 +32,13 @@ public final class RegistrationEmailTextWatcher implements TextWatcher {
         // Null text leaves any existing error in place.
         if (charSequence != null) {
             TextInputLayout textInputLayout = (TextInputLayout) this.fragment.findCachedView(ViewIds.tilEmail);
-            g.d(textInputLayout, "tilEmail");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilEmail");
             // An existing email error is cleared only once the text is a full valid address. This
             // watcher never sets an error, so registration validation must raise it.
             if (textInputLayout.getError() != null) {
                 if (Patterns.EMAIL_ADDRESS.matcher(charSequence).matches()) {
                     TextInputLayout textInputLayout2 = (TextInputLayout) this.fragment.findCachedView(ViewIds.tilEmail);
-                    g.d(textInputLayout2, "tilEmail");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilEmail");
                     textInputLayout2.setError(null);
                 }
             }

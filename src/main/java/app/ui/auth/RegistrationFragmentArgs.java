@@ -2,13 +2,13 @@ package app.ui.auth;
 
 import android.os.Bundle;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the optional invite code. The no-argument constructor and a missing bundle key both leave
  * it null.
  */
-public final class RegistrationFragmentArgs implements g0.t.d {
+public final class RegistrationFragmentArgs implements androidx.navigation.NavArgs {
 
     public final String inviteCode;
 
@@ -37,7 +37,7 @@ public final class RegistrationFragmentArgs implements g0.t.d {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof RegistrationFragmentArgs) && g.a(this.inviteCode, ((RegistrationFragmentArgs) obj).inviteCode);
+            return (obj instanceof RegistrationFragmentArgs) && Intrinsics.areEqual(this.inviteCode, ((RegistrationFragmentArgs) obj).inviteCode);
         }
         return true;
     }
@@ -48,7 +48,7 @@ public final class RegistrationFragmentArgs implements g0.t.d {
 
     public static final RegistrationFragmentArgs fromBundle(Bundle bundle) {
         String str;
-        g.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(RegistrationFragmentArgs.class.getClassLoader());
         // A missing key and an explicitly null value both give a null invite code.
         if (bundle.containsKey("invite_code")) {

@@ -8,9 +8,9 @@ import app.ui.ids.ViewIds;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valravel.motority.ui.fragment.auth.RegistrationFragment;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class RegistrationPasswordTextWatcher implements TextWatcher {
 
@@ -32,7 +32,7 @@ public final class RegistrationPasswordTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Null text counts as blank, so an existing error stays.
         boolean blank;
-        if (charSequence == null || StringsKt__IndentKt.o(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             blank = true;
         } else {
             blank = false;
@@ -41,10 +41,10 @@ public final class RegistrationPasswordTextWatcher implements TextWatcher {
         // and this watcher never sets the error.
         if (!blank) {
             TextInputLayout textInputLayout = (TextInputLayout) this.fragment.findCachedView(ViewIds.tilPassword);
-            g.d(textInputLayout, "tilPassword");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilPassword");
             if (textInputLayout.getError() != null) {
                 TextInputLayout textInputLayout2 = (TextInputLayout) this.fragment.findCachedView(ViewIds.tilPassword);
-                g.d(textInputLayout2, "tilPassword");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilPassword");
                 textInputLayout2.setError(null);
             }
         }

@@ -7,7 +7,7 @@ import app.ui.ids.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.valravel.motority.ui.fragment.auth.RegistrationFragment;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationUsernameFocusListener implements View.OnFocusChangeListener {
 
@@ -26,7 +26,7 @@ public final class RegistrationUsernameFocusListener implements View.OnFocusChan
         // an empty field, changes nothing here.
         if (hasFocus) {
             usernameInput = (TextInputEditText) this.fragment.findCachedView(ViewIds.etUsername);
-            g.d(usernameInput, "etUsername");
+            Intrinsics.checkNotNullExpressionValue(usernameInput, "etUsername");
             charSequence = usernameInput.getText();
             // Null counts as empty. This is a plain length check, so whitespace-only text counts
             // as non-empty.

@@ -8,9 +8,9 @@ import app.ui.ids.ViewIds;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valravel.motority.ui.fragment.auth.RegistrationFragment;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class RegistrationUsernameTextWatcher implements TextWatcher {
 
@@ -34,17 +34,17 @@ public final class RegistrationUsernameTextWatcher implements TextWatcher {
         boolean empty = false;
         // The two checks differ. Error clearing skips blank text, while usernameEdited is reset
         // only when the text is null or has length zero.
-        if (charSequence == null || StringsKt__IndentKt.o(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             blank = true;
         } else {
             blank = false;
         }
         if (!blank) {
             TextInputLayout textInputLayout = (TextInputLayout) this.fragment.findCachedView(ViewIds.tilUsername);
-            g.d(textInputLayout, "tilUsername");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilUsername");
             if (textInputLayout.getError() != null) {
                 TextInputLayout textInputLayout2 = (TextInputLayout) this.fragment.findCachedView(ViewIds.tilUsername);
-                g.d(textInputLayout2, "tilUsername");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilUsername");
                 textInputLayout2.setError(null);
             }
         }

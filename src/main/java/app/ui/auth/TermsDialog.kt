@@ -51,7 +51,7 @@ class TermsDialog private constructor() : BottomSheetDialogFragment() {
         val bottomSheetDialog = dialog as BottomSheetDialog?
         val bottomSheet = bottomSheetDialog!!.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val behavior: BottomSheetBehavior<FrameLayout?> = BottomSheetBehavior.from(bottomSheet)
-        behavior.M(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
       }
     })

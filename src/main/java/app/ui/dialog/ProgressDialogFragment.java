@@ -11,11 +11,11 @@ import com.valravel.motority.R;
 
 import java.util.HashMap;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ids.ViewIds;
 
-public final class ProgressDialogFragment extends g0.m.d.l {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
     public HashMap _$_findViewCache;
     public String message;
 
@@ -36,9 +36,9 @@ public final class ProgressDialogFragment extends g0.m.d.l {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.m = false;
-        Dialog dialog = this.r_3;
-        // r_3 can be null at this point, so only an existing dialog is made non-cancelable.
+        setCancelable(false);
+        Dialog dialog = getDialog();
+        // The dialog can be null at this point, so only an existing dialog is made non-cancelable.
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -56,7 +56,7 @@ public final class ProgressDialogFragment extends g0.m.d.l {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         String str = this.message;
         if (str != null) {
@@ -78,14 +78,14 @@ public final class ProgressDialogFragment extends g0.m.d.l {
                 }
             }
             TextView textView = (TextView) view2;
-            g.d(textView, "tvDialogText");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvDialogText");
             textView.setText(str);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.dialog_fragment_progress, viewGroup, false);
     }
 }

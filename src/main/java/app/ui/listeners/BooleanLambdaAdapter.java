@@ -1,19 +1,21 @@
 package app.ui.listeners;
 
-import k0.k.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanLambdaAdapter implements g0.t.a0.b.b_2 {
-    public final a block;
+import kotlin.jvm.functions.Function0;
 
-    public BooleanLambdaAdapter(a function) {
+public final class BooleanLambdaAdapter implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
+    public final Function0 block;
+
+    public BooleanLambdaAdapter(Function0 function) {
         this.block = function;
     }
 
-    @Override // g0.t.a0.b$b_2
-    public final boolean a() {
-        Object invoke = this.block.e();
-        k0.k.b.g.b(invoke, "invoke(...)");
-        // The cast throws ClassCastException unless the block's result is a Boolean.
+    @Override // AppBarConfiguration.OnNavigateUpListener
+    public final boolean onNavigateUp() {
+        Object invoke = this.block.invoke();
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
+        // The cast throws ClassCastException unless the block's result is Function0 Boolean.
         return ((Boolean) invoke).booleanValue();
     }
 }

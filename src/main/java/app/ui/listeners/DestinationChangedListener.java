@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -14,10 +16,13 @@ import com.valravel.motority.ui.activity.MainActivity;
 import app.ui.ids.ViewIds;
 import app.navigation.NavFragmentIds;
 
-import g0.i.f.a;
-import g0.t.m;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavDestination;
 
-public final class DestinationChangedListener implements NavController.b {
+import app.util.ViewUtils;
+import kotlin.collections.ArraysKt;
+
+public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public DestinationChangedListener(MainActivity mainActivity) {
@@ -25,14 +30,14 @@ public final class DestinationChangedListener implements NavController.b {
     }
 
     @Override
-    public final void a(NavController controller, m destination, Bundle bundle) {
-        k0.k.b.g.e(controller, "<anonymous parameter 0>");
-        k0.k.b.g.e(destination, "destination");
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // z is true for destinations outside the main set, and z2 for destinations outside the
         // onboarding set.
-        boolean z = !r.j.a.e.d.q.e.v(NavFragmentIds.mainFragmentIds, destination.i_3);
-        boolean z2 = !r.j.a.e.d.q.e.v(NavFragmentIds.onboardingFragmentIds, destination.i_3);
-        switch (destination.i_3) {
+        boolean z = !ArraysKt.contains(NavFragmentIds.mainFragmentIds, destination.getId());
+        boolean z2 = !ArraysKt.contains(NavFragmentIds.onboardingFragmentIds, destination.getId());
+        switch (destination.getId()) {
             case R.id.authFragment:
             case R.id.galleryFragment:
             case R.id.recoveryPasswordFragment:
@@ -41,17 +46,17 @@ public final class DestinationChangedListener implements NavController.b {
                 // These five destinations get a black status bar. Every other destination gets the
                 // activity's default style.
                 Window window = this.activity.getWindow();
-                k0.k.b.g.d(window, "window");
-                window.setStatusBarColor(a.b(this.activity, (int) R.color.black));
+                Intrinsics.checkNotNullExpressionValue(window, "window");
+                window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.black));
                 if (Build.VERSION.SDK_INT >= 23) {
                     Window window2 = this.activity.getWindow();
-                    k0.k.b.g.d(window2, "window");
+                    Intrinsics.checkNotNullExpressionValue(window2, "window");
                     View decorView = window2.getDecorView();
-                    k0.k.b.g.d(decorView, "window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                     Window window3 = this.activity.getWindow();
-                    k0.k.b.g.d(window3, "window");
+                    Intrinsics.checkNotNullExpressionValue(window3, "window");
                     View decorView2 = window3.getDecorView();
-                    k0.k.b.g.d(decorView2, "window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView2, "window.decorView");
                     // -8193 is ~0x2000, so only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is cleared and the
                     // status bar icons turn light on black. That flag exists from API 23.
                     decorView.setSystemUiVisibility(decorView2.getSystemUiVisibility() & -8193);
@@ -59,19 +64,19 @@ public final class DestinationChangedListener implements NavController.b {
                 }
                 break;
             default:
-                MainActivity.applyStatusBarStyleFor(this.activity);
+                this.activity.applyStatusBarStyle();
                 break;
         }
         // Settings destinations clear the toolbar scroll behavior and all others re-enable it, so
         // the state is reset on every change.
-        if (r.j.a.e.d.q.e.v(NavFragmentIds.settingsFragmentIds, destination.i_3)) {
-            MainActivity.clearToolbarScrollBehavior(this.activity);
+        if (ArraysKt.contains(NavFragmentIds.settingsFragmentIds, destination.getId())) {
+            this.activity.disableToolbarScrolling();
         } else {
-            MainActivity.enableToolbarScrollBehavior(this.activity);
+            this.activity.enableToolbarScrolling();
         }
         // Bottom navigation is shown for any destination outside the onboarding set.
         if (z2) {
-            MainActivity.showBottomNavigationFor(this.activity);
+            this.activity.showBottomNavigation();
         } else {
             this.activity.hideBottomNavigation();
         }
@@ -80,12 +85,12 @@ public final class DestinationChangedListener implements NavController.b {
         if (z) {
             this.activity.showToolbarAndNotifications();
             MainActivity mainActivity = this.activity;
-            boolean v = r.j.a.e.d.q.e.v(NavFragmentIds.bottomNavIds, destination.i_3);
+            boolean v = ArraysKt.contains(NavFragmentIds.bottomNavIds, destination.getId());
             MainActivity mainActivity2 = mainActivity;
-            ConstraintLayout constraintLayout = (ConstraintLayout) mainActivity2.findCachedView(ViewIds.toolbarHeader);
-            k0.k.b.g.d(constraintLayout, "toolbarHeader");
+            ConstraintLayout constraintLayout = (ConstraintLayout) mainActivity2.findViewById(ViewIds.toolbarHeader);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "toolbarHeader");
             // Header is shown only on bottom-navigation destinations
-            r.j.a.e.d.q.e.B1(constraintLayout, v, 0, 2);
+            ViewUtils.setVisible(constraintLayout, v, 0, 2);
             if (v) {
                 // Bottom-navigation destinations get an empty title. Other destinations keep
                 // whatever title is already set.

@@ -1,13 +1,15 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valravel.motority.ui.activity.MainActivity;
 
-import f0.a.b.a.a;
+import androidx.navigation.ui.NavigationUI;
 
-public final class NavigationItemListener implements BottomNavigationView.b {
+public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public NavigationItemListener(MainActivity mainActivity) {
@@ -15,10 +17,10 @@ public final class NavigationItemListener implements BottomNavigationView.b {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
-        k0.k.b.g.e(menuItem, "item");
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The boolean from a.g0, for this item and the activity's nav controller, is returned
         // unchanged.
-        return a.g0(menuItem, MainActivity.getNavControllerFor(this.activity));
+        return NavigationUI.onNavDestinationSelected(menuItem, this.activity.getNavController());
     }
 }

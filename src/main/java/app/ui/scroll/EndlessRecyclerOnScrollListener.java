@@ -1,7 +1,5 @@
 package app.ui.scroll;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,15 +7,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import java.util.ArrayList;
-
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging helper: on every scroll it reads counts from the supported layout manager it was given,
  * and calls onLoadMore when the end is near.
  */
-public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.t {
+public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
     public int firstVisibleItem;
     public GridLayoutManager gridLayoutManager;
     public FlexboxLayoutManager flexboxLayoutManager;
@@ -48,11 +44,11 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.t {
 
     public final int visibleThreshold;
 
-    public EndlessRecyclerOnScrollListener(RecyclerView.o layoutManager) {
+    public EndlessRecyclerOnScrollListener(RecyclerView.LayoutManager layoutManager) {
 
         visibleThreshold = 5;
 
-        g.e(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first or it would be
         // stored as a plain linear manager.
         if (layoutManager instanceof GridLayoutManager) {
@@ -62,9 +58,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.t {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             this.staggeredGridLayoutManager = staggeredGridLayoutManager;
-            g.c(staggeredGridLayoutManager);
+            Intrinsics.checkNotNull(staggeredGridLayoutManager);
             // Sized by the span count s at construction time.
-            this.lastStaggeredPositions = new int[staggeredGridLayoutManager.s];
+            this.lastStaggeredPositions = new int[staggeredGridLayoutManager.getSpanCount()];
         } else if (layoutManager instanceof FlexboxLayoutManager) {
             this.flexboxLayoutManager = (FlexboxLayoutManager) layoutManager;
         } else {
@@ -75,70 +71,45 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.t {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        g.e(recyclerView, "recyclerView");
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Counts attached child views, which can include partly visible items.
         this.visibleItemCount = recyclerView.getChildCount();
-        RecyclerView.o linearLayoutManager = this.linearLayoutManager;
+        RecyclerView.LayoutManager linearLayoutManager = this.linearLayoutManager;
         if (linearLayoutManager != null) {
-            g.c(linearLayoutManager);
-            this.totalItemCount = linearLayoutManager.K();
+            Intrinsics.checkNotNull(linearLayoutManager);
+            this.totalItemCount = linearLayoutManager.getItemCount();
             LinearLayoutManager linearLayoutManager2 = this.linearLayoutManager;
-            g.c(linearLayoutManager2);
-            this.firstVisibleItem = linearLayoutManager2.p1();
+            Intrinsics.checkNotNull(linearLayoutManager2);
+            this.firstVisibleItem = linearLayoutManager2.findFirstVisibleItemPosition();
         } else {
-            RecyclerView.o gridLayoutManager = this.gridLayoutManager;
+            RecyclerView.LayoutManager gridLayoutManager = this.gridLayoutManager;
             if (gridLayoutManager != null) {
-                g.c(gridLayoutManager);
-                this.totalItemCount = gridLayoutManager.K();
+                Intrinsics.checkNotNull(gridLayoutManager);
+                this.totalItemCount = gridLayoutManager.getItemCount();
                 GridLayoutManager gridLayoutManager2 = this.gridLayoutManager;
-                g.c(gridLayoutManager2);
-                this.firstVisibleItem = gridLayoutManager2.p1();
+                Intrinsics.checkNotNull(gridLayoutManager2);
+                this.firstVisibleItem = gridLayoutManager2.findFirstVisibleItemPosition();
             } else {
-                RecyclerView.o staggeredGridLayoutManager = this.staggeredGridLayoutManager;
+                RecyclerView.LayoutManager staggeredGridLayoutManager = this.staggeredGridLayoutManager;
                 if (staggeredGridLayoutManager != null) {
-                    g.c(staggeredGridLayoutManager);
-                    this.totalItemCount = staggeredGridLayoutManager.K();
+                    Intrinsics.checkNotNull(staggeredGridLayoutManager);
+                    this.totalItemCount = staggeredGridLayoutManager.getItemCount();
                     StaggeredGridLayoutManager staggeredGridLayoutManager2 = this.staggeredGridLayoutManager;
-                    g.c(staggeredGridLayoutManager2);
+                    Intrinsics.checkNotNull(staggeredGridLayoutManager2);
                     int[] istVisibleItemPositions = this.lastStaggeredPositions;
-                    if (istVisibleItemPositions == null) {
-                        int i = staggeredGridLayoutManager2.s;
-                        istVisibleItemPositions = new int[i];
-                    } else if (istVisibleItemPositions.length < staggeredGridLayoutManager2.s) {
-                        throw new IllegalArgumentException(r.c.b.a.a.s("Provided int[]'s size must be more than or equal to span count. Expected:").append(staggeredGridLayoutManager2.s).append(", array size:").append(istVisibleItemPositions.length).toString());
-                    }
                     // First visible position of every span
-                    int i = 0;
-                    while (true) {
-                        int i2 = staggeredGridLayoutManager2.s;
-                        if (i >= i2) {
-                            break;
-                        }
-                        StaggeredGridLayoutManager.f span = staggeredGridLayoutManager2.t[i];
-                        boolean z = staggeredGridLayoutManager2.z;
-                        int i3 = -1;
-                        // When z is set, each span is scanned from its last view back toward index
-                        // -1; otherwise from 0 up to its size.
-                        int size = z ? span.a.size() - 1 : i3;
-                        ArrayList<View> arrayList = span.a;
-                        if (!z) {
-                            size = 0;
-                            i3 = arrayList.size();
-                        }
-                        istVisibleItemPositions[i] = span.g(size, i3, false, true, false);
-                        i++;
-                    }
+                    istVisibleItemPositions = staggeredGridLayoutManager2.findFirstVisibleItemPositions(istVisibleItemPositions);
                     // Only span 0's first visible position is used as firstVisibleItem.
                     this.firstVisibleItem = istVisibleItemPositions[0];
                 } else {
-                    RecyclerView.o flexboxLayoutManager = this.flexboxLayoutManager;
+                    RecyclerView.LayoutManager flexboxLayoutManager = this.flexboxLayoutManager;
                     if (flexboxLayoutManager != null) {
-                        g.c(flexboxLayoutManager);
-                        this.totalItemCount = flexboxLayoutManager.K();
+                        Intrinsics.checkNotNull(flexboxLayoutManager);
+                        this.totalItemCount = flexboxLayoutManager.getItemCount();
                         FlexboxLayoutManager flexboxLayoutManager2 = this.flexboxLayoutManager;
-                        g.c(flexboxLayoutManager2);
-                        this.firstVisibleItem = flexboxLayoutManager2.m1();
+                        Intrinsics.checkNotNull(flexboxLayoutManager2);
+                        this.firstVisibleItem = flexboxLayoutManager2.findFirstVisibleItemPosition();
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package app.ui.search;
 
 /**
- * Receives a search query string; implementations decide how to apply it.
+ * Receives a post's link to share; implementations decide how to share it.
  */
 public interface QueryCallback {
-    void onQuery(String searchQuery);
+    void shareUrl(String url);
 }

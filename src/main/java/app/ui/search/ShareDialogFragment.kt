@@ -13,10 +13,11 @@ import app.ui.ids.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valravel.domain.model.posts.Post
 import com.valravel.motority.R
+import unnamed.PostActionClickListener
 
 class ShareDialogFragment : BaseViewFragment() {
 
-    var listener: QueryCallback? = null
+    @JvmField var listener: QueryCallback? = null
 
     lateinit var post: Post
 
@@ -49,13 +50,13 @@ class ShareDialogFragment : BaseViewFragment() {
         val btnCopyLink = requireView().findViewById<Button>(ViewIds.btnCopyLink)
         // Each button gets its own source value: 0 copies the link, 1 shares, 2 reposts. The
         // listener tells the actions apart only by this number.
-        btnCopyLink.setOnClickListener(PostActionClickListener(source = 0, view = this))
+        btnCopyLink.setOnClickListener(PostActionClickListener(0, this))
 
         val btnShare = requireView().findViewById<Button>(ViewIds.btnShare)
-        btnShare.setOnClickListener(PostActionClickListener(source = 1, view = this))
+        btnShare.setOnClickListener(PostActionClickListener(1, this))
 
         val btnRepost = requireView().findViewById<Button>(ViewIds.btnRepost)
-        btnRepost.setOnClickListener(PostActionClickListener(source = 2, view = this))
+        btnRepost.setOnClickListener(PostActionClickListener(2, this))
     }
 
     class BottomSheetExpandListener(
@@ -70,7 +71,7 @@ class ShareDialogFragment : BaseViewFragment() {
             if (bottomSheet != null) {
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 // open the sheet fully as soon as it is shown
-                bottomSheetBehavior.M(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

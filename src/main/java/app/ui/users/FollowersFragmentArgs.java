@@ -2,16 +2,16 @@ package app.ui.users;
 
 import android.os.Bundle;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the followers screen; slug is required and may not be null.
  */
-public final class FollowersFragmentArgs implements g0.t.d {
+public final class FollowersFragmentArgs implements androidx.navigation.NavArgs {
     public final String slug;
 
     public FollowersFragmentArgs(String slug) {
-        g.e(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
     }
 
@@ -36,7 +36,7 @@ public final class FollowersFragmentArgs implements g0.t.d {
         if (this != o) {
             if (o instanceof FollowersFragmentArgs) {
                 FollowersFragmentArgs other = (FollowersFragmentArgs) o;
-                if (g.a(this.slug, other.slug)) {
+                if (Intrinsics.areEqual(this.slug, other.slug)) {
                     return true;
                 }
             }

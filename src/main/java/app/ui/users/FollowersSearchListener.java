@@ -5,9 +5,9 @@ import androidx.appcompat.widget.SearchView;
 import com.valravel.motority.ui.fragment.users.FollowersFragment;
 
 import app.ui.ids.ViewIds;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowersSearchListener implements SearchView.l {
+public final class FollowersSearchListener implements SearchView.OnQueryTextListener {
     public final FollowersFragment fragment;
 
     @Override
@@ -15,8 +15,8 @@ public final class FollowersSearchListener implements SearchView.l {
         // Submitting only acts on the cached search view; returning true marks the submit as
         // handled.
         SearchView searchView = (SearchView) this.fragment.findCachedView(ViewIds.searchView);
-        g.d(searchView, "searchView");
-        r.j.a.e.d.q.e.s0(searchView);
+        Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
+        searchView.clearFocus();
         return true;
     }
 

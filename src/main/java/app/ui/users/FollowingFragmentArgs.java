@@ -2,16 +2,16 @@ package app.ui.users;
 
 import android.os.Bundle;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the following screen; a non-null slug is mandatory.
  */
-public final class FollowingFragmentArgs implements g0.t.d {
+public final class FollowingFragmentArgs implements androidx.navigation.NavArgs {
     public final String slug;
 
     public FollowingFragmentArgs(String slug) {
-        g.e(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
     }
 
@@ -36,7 +36,7 @@ public final class FollowingFragmentArgs implements g0.t.d {
         if (this != o) {
             if (o instanceof FollowingFragmentArgs) {
                 FollowingFragmentArgs other = (FollowingFragmentArgs) o;
-                if (g.a(this.slug, other.slug)) {
+                if (Intrinsics.areEqual(this.slug, other.slug)) {
                     return true;
                 }
             }

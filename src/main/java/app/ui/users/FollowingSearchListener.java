@@ -6,17 +6,17 @@ import com.valravel.motority.presentation.presenters.channels.BasePostersPresent
 import com.valravel.motority.ui.fragment.users.FollowingFragment;
 
 import app.ui.ids.ViewIds;
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowingSearchListener implements SearchView.l {
+public final class FollowingSearchListener implements SearchView.OnQueryTextListener {
     public final FollowingFragment fragment;
 
     @Override
     public boolean onQueryTextSubmit(String query) {
         SearchView searchView = (SearchView) this.fragment.findCachedView(ViewIds.searchView);
-        g.d(searchView, "searchView");
+        Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
         // Submitting only acts on the search view; returning true marks the submit as handled.
-        r.j.a.e.d.q.e.s0(searchView);
+        searchView.clearFocus();
         return true;
     }
 
@@ -26,7 +26,7 @@ public final class FollowingSearchListener implements SearchView.l {
         // _presenter must be set before the user types; otherwise this path throws and the query
         // is not applied.
         if (presenter == null) {
-            g.m("_presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("_presenter");
             throw null;
         }
         presenter.updateQuery(query);

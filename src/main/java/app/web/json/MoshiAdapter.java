@@ -3,7 +3,7 @@ package app.web.json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper class to create a moshi Adapter.
@@ -20,7 +20,7 @@ public final class MoshiAdapter<T> {
    * @param kClass the class of the object
    */
   public MoshiAdapter(Class<T> kClass) {
-    g.e(kClass, "kClass");
+    Intrinsics.checkNotNullParameter(kClass, "kClass");
 
     // Each wrapper builds its own Moshi instance with no custom adapters added. Only Moshi's
     // built-in handling of the class applies.
@@ -28,7 +28,7 @@ public final class MoshiAdapter<T> {
     JsonAdapter<T> adapter =
         builder.build().adapter(kClass);
 
-    g.d(adapter, "Moshi.Builder().build().run { adapter(kClass) }");
+    Intrinsics.checkNotNullExpressionValue(adapter, "Moshi.Builder().build().run { adapter(kClass) }");
 
     this.adapter = adapter;
   }

@@ -6,7 +6,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ public final class HtmlTokenParser {
    * finds the key.
    */
   public HtmlTokenParser(Function1<? super String, Unit> onTokenFound) {
-    g.e(onTokenFound, "onTokenFound");
+    Intrinsics.checkNotNullParameter(onTokenFound, "onTokenFound");
     tokenCallback = (Function1<String, Unit>) onTokenFound;
   }
 
@@ -47,7 +47,7 @@ public final class HtmlTokenParser {
    */
   @JavascriptInterface
   public final void parseAccessToken(String html) {
-    g.e(html, "html");
+    Intrinsics.checkNotNullParameter(html, "html");
     // The html is parsed as a jsoup fragment in the context of this document's body element, so it
     // ends up as body content.
     Document document = Document.J("");

@@ -8,7 +8,7 @@ import com.valravel.domain.model.author.ChannelDetails;
 import com.valravel.domain.model.handbook.HandbookCategory;
 import com.valravel.motority.R;
 
-import g0.t.n;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action from channel settings to the update channel screen, carrying category, channel
  * and general info. Unlike the args classes, the constructor accepts nulls.
  */
-public final class ActionChannelSettingsToUpdateChannel implements n {
+public final class ActionChannelSettingsToUpdateChannel implements NavDirections {
 
   public final HandbookCategory category;
 
@@ -33,7 +33,7 @@ public final class ActionChannelSettingsToUpdateChannel implements n {
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     // All three fields are always written, null values included.
     Bundle bundle = new Bundle();
     // The checks test declared classes, not runtime values. A type implementing neither interface
@@ -65,7 +65,7 @@ public final class ActionChannelSettingsToUpdateChannel implements n {
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     // This action id selects the destination in the navigation graph.
     return R.id.action_channelSettingsFragment_to_updateChannelFragment;
   }

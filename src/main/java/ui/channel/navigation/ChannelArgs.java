@@ -2,14 +2,14 @@ package ui.channel.navigation;
 
 import android.os.Bundle;
 
-import g0.t.d;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the channel screen. The slug is optional and may be null.
  */
-public final class ChannelArgs implements d {
+public final class ChannelArgs implements NavArgs {
 
   public final String slug;
 

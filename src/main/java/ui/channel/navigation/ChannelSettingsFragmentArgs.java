@@ -7,7 +7,7 @@ import com.valravel.domain.model.author.Author;
 import com.valravel.domain.model.author.AuthorGeneralInfo;
 import com.valravel.domain.model.author.ChannelDetails;
 
-import g0.t.d;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Arguments for the channel settings screen. channel, general_info and author are all required and
  * non-null.
  */
-public final class ChannelSettingsFragmentArgs implements d {
+public final class ChannelSettingsFragmentArgs implements NavArgs {
 
   public final ChannelDetails channel;
 

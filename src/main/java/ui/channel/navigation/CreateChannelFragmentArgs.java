@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the create-channel screen. All three keys must be present in the
  * bundle, but each stored value may be null.
  */
-public final class CreateChannelFragmentArgs implements g0.t.d {
+public final class CreateChannelFragmentArgs implements androidx.navigation.NavArgs {
    public final HandbookCategory category;
 
    public final ChannelDetails channel;

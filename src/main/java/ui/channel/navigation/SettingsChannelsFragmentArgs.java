@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Arguments for the channel settings screen; channelsType is optional and falls back to ASSIGN.
  */
-public final class SettingsChannelsFragmentArgs implements g0.t.d {
+public final class SettingsChannelsFragmentArgs implements androidx.navigation.NavArgs {
    public final SettingsChannelsFragment.ChannelsGroup channelsType;
 
    /**

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valravel.domain.model.users.Country;
 import com.valravel.motority.R;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.kotlinandroidextensions.Item;
 
@@ -30,7 +30,7 @@ public final class CountryItem extends Item {
      */
     public CountryItem(Country country, boolean selected) {
         super();
-        g.e(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.country = country;
         this.selected = selected;
     }
@@ -38,24 +38,24 @@ public final class CountryItem extends Item {
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
         RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         final View view = holder.itemView;
 
         TextView tvName = view.findViewById(ViewIds.tvName);
-        g.d(tvName, "tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
         tvName.setText(country.title);
 
         // Each branch acts on ivSelected, so a recycled row is updated whichever way the flag
         // goes.
         if (selected) {
             final ImageView ivSelected = view.findViewById(ViewIds.ivSelected);
-            g.d(ivSelected, "ivSelected");
-            e.B1(ivSelected, false, 0, 3);
+            Intrinsics.checkNotNullExpressionValue(ivSelected, "ivSelected");
+            ViewUtils.setVisible(ivSelected, false, 0, 3);
         }
         else {
             final ImageView ivSelected = view.findViewById(ViewIds.ivSelected);
-            g.d(ivSelected, "ivSelected");
-            e.q0(ivSelected);
+            Intrinsics.checkNotNullExpressionValue(ivSelected, "ivSelected");
+            ViewUtils.hide(ivSelected);
         }
     }
 
@@ -72,7 +72,7 @@ public final class CountryItem extends Item {
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         if (other instanceof CountryItem) {
             CountryItem countryItem = (CountryItem) other;
-            return g.a(country, countryItem.country) && selected == countryItem.selected;
+            return Intrinsics.areEqual(country, countryItem.country) && selected == countryItem.selected;
         }
         return false;
     }
@@ -83,6 +83,6 @@ public final class CountryItem extends Item {
      */
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        return other instanceof CountryItem && g.a(country, ((CountryItem) other).country);
+        return other instanceof CountryItem && Intrinsics.areEqual(country, ((CountryItem) other).country);
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valravel.motority.R;
 
-import k0.e;
-import k0.k.b.g;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.kotlinandroidextensions.Item;
@@ -24,15 +24,15 @@ import app.ui.ids.ViewIds;
 public final class ErrorItem extends Item {
 
     public final String message;
-    public final k0.k.a.a<e> onRefresh;
+    public final kotlin.jvm.functions.Function0<Unit> onRefresh;
 
     /**
      * Both arguments are kept as given; the callback runs every time the retry button is pressed.
      */
-    public ErrorItem(String errorMessage, k0.k.a.a<e> refreshCallback) {
+    public ErrorItem(String errorMessage, kotlin.jvm.functions.Function0<Unit> refreshCallback) {
         super();
-        g.e(errorMessage, "errorMessage");
-        g.e(refreshCallback, "refreshCallback");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(refreshCallback, "refreshCallback");
         this.message = errorMessage;
         this.onRefresh = refreshCallback;
     }
@@ -44,11 +44,11 @@ public final class ErrorItem extends Item {
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
         RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         final View view = holder.itemView;
 
         TextView textView = view.findViewById(ViewIds.tvErrorMsg);
-        g.d(textView, "tvErrorMsg");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMsg");
         textView.setText(this.message);
 
         Button button = view.findViewById(ViewIds.btnRefresh);

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valravel.motority.R;
 
-import k0.e;
-import k0.k.b.g;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.kotlinandroidextensions.Item;
@@ -22,11 +22,11 @@ import app.ui.ids.ViewIds;
  */
 public final class EmptyFeedItem extends Item {
 
-    public final k0.k.a.a<e> onSearchClicked;
+    public final kotlin.jvm.functions.Function0<Unit> onSearchClicked;
 
-    public EmptyFeedItem(k0.k.a.a<e> onSearchClicked) {
+    public EmptyFeedItem(kotlin.jvm.functions.Function0<Unit> onSearchClicked) {
         super();
-        g.e(onSearchClicked, "onSearchClicked");
+        Intrinsics.checkNotNullParameter(onSearchClicked, "onSearchClicked");
         this.onSearchClicked = onSearchClicked;
     }
 
@@ -37,7 +37,7 @@ public final class EmptyFeedItem extends Item {
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
         RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         View view = holder.itemView;
 
         Button button = view.findViewById(ViewIds.btnGoToSearch);

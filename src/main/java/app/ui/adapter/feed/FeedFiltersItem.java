@@ -12,9 +12,9 @@ import com.valravel.motority.R;
 
 import java.util.Iterator;
 
-import k0.e;
-import k0.k.a.l;
-import k0.k.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.kotlinandroidextensions.Item;
@@ -37,23 +37,23 @@ public final class FeedFiltersItem extends Item {
      * from the value passed to the constructor.
      */
     public HandbookFilterType selected;
-    public final l<HandbookFilterType, e> onFilterSelected;
+    public final Function1<HandbookFilterType, Unit> onFilterSelected;
 
-    public FeedFiltersItem(HandbookFeedFilters filters, HandbookFilterType selected, l<? super HandbookFilterType, e> selectedCallback) {
+    public FeedFiltersItem(HandbookFeedFilters filters, HandbookFilterType selected, Function1<? super HandbookFilterType, Unit> selectedCallback) {
         super();
 
-        g.e((Object)filters, "filters");
-        g.e(selectedCallback, "selectedCallback");
+        Intrinsics.checkNotNullParameter((Object)filters, "filters");
+        Intrinsics.checkNotNullParameter(selectedCallback, "selectedCallback");
 
         this.filters = filters;
         this.selected = selected;
-        this.onFilterSelected = (l<HandbookFilterType, e>) selectedCallback;
+        this.onFilterSelected = (Function1<HandbookFilterType, Unit>) selectedCallback;
     }
 
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
         RecyclerView.ViewHolder holder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder;
-        g.e(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
 
         // A recycled row may still hold chips from an earlier bind, so the group is emptied before
         // it is rebuilt.
@@ -72,7 +72,7 @@ public final class FeedFiltersItem extends Item {
             HandbookFilterType type = (HandbookFilterType)singleElement;
 
             Context context = view.getContext();
-            g.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String label = type.label;
 
             Chip chip = new Chip(context, null, R.attr.CustomChipChoiceStyle);
@@ -83,15 +83,15 @@ public final class FeedFiltersItem extends Item {
             ((ChipGroup)view.findViewById(ViewIds.filterSwitcher)).addView((View)chip);
 
             // A null selected leaves every chip unchecked.
-            boolean isChecked = g.a(this.selected, type);
+            boolean isChecked = Intrinsics.areEqual(this.selected, type);
             chip.setChecked(isChecked);
         }
 
         // This item's listener is attached only after the chips are checked, so the initial state
         // does not call onFilterSelected through this item.
         ChipGroup chipGroup = view.findViewById(ViewIds.filterSwitcher);
-        g.d(chipGroup, "filterSwitcher");
-        r.j.a.e.d.q.e.B1(chipGroup, false, 0, 3);
+        Intrinsics.checkNotNullExpressionValue(chipGroup, "filterSwitcher");
+        app.util.ViewUtils.setVisible(chipGroup, false, 0, 3);
 
         ((ChipGroup)view.findViewById(ViewIds.filterSwitcher))
                 .setOnCheckedChangeListener(new FilterChangeListener(view, this));
@@ -109,7 +109,7 @@ public final class FeedFiltersItem extends Item {
     public boolean hasSameContentAs(com.xwray.groupie.Item<?> other) {
         if (other instanceof FeedFiltersItem) {
             FeedFiltersItem feedFiltersItem = (FeedFiltersItem)other;
-            return g.a(this.selected, feedFiltersItem.selected) && g.a(this.filters, feedFiltersItem.filters);
+            return Intrinsics.areEqual(this.selected, feedFiltersItem.selected) && Intrinsics.areEqual(this.filters, feedFiltersItem.filters);
         } else {
             return false;
         }

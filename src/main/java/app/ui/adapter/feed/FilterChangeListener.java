@@ -8,7 +8,7 @@ import com.valravel.domain.model.handbook.HandbookFilterType;
 
 import java.util.Iterator;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ids.ViewIds;
 
@@ -33,7 +33,7 @@ public final class FilterChangeListener implements ChipGroup.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(ChipGroup group, int checkedId) {
         View findChipById = ((ChipGroup) this.view.findViewById(ViewIds.filterSwitcher)).findViewById(checkedId);
-        g.d(findChipById, "filterSwitcher.findViewById<Chip>(checkedId)");
+        Intrinsics.checkNotNullExpressionValue(findChipById, "filterSwitcher.findViewById<Chip>(checkedId)");
 
         Object tag = ((Chip) findChipById).getTag();
 
@@ -52,7 +52,7 @@ public final class FilterChangeListener implements ChipGroup.OnCheckedChangeList
             Object singleElement = iterator.next();
             HandbookFilterType descriptionModal = (HandbookFilterType)singleElement;
 
-            if (g.a(descriptionModal.value, s)) {
+            if (Intrinsics.areEqual(descriptionModal.value, s)) {
                 found = descriptionModal;
                 break;
             }

@@ -2,7 +2,7 @@ package app.ui.adapter.pagination;
 
 import com.valravel.motority.R;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.kotlinandroidextensions.Item;
@@ -17,7 +17,7 @@ public final class PaginationItem extends Item {
      */
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
-        g.e((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder, "viewHolder");
     }
 
     @Override

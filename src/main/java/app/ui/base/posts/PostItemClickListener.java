@@ -6,7 +6,7 @@ import app.post.items.PostItem;
 
 import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.OnItemClickListener;
 import com.xwray.groupie.Item;
@@ -21,8 +21,8 @@ public final class PostItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(Item<?> item, View view) {
-        g.e(item, "item");
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only PostItem clicks open a post; any other item type is ignored, and so is the view
         // argument.
         if (item instanceof PostItem) {

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment;
 
-public final class RefreshListener implements SwipeRefreshLayout.h {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final BaseRefreshableFragment fragment;
 
@@ -13,7 +13,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         BaseRefreshableFragment baseRefreshableFragment = this.fragment;
         // Pagination is reset before loadData so the reload does not continue from the current
         // page.

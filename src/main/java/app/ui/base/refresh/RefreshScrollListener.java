@@ -14,7 +14,7 @@ public final class RefreshScrollListener extends EndlessRecyclerOnScrollListener
 
     public final BaseRefreshableFragment fragment;
 
-    public RefreshScrollListener(BaseRefreshableFragment baseRefreshableFragment, RecyclerView.o layoutManager) {
+    public RefreshScrollListener(BaseRefreshableFragment baseRefreshableFragment, RecyclerView.LayoutManager layoutManager) {
         super(layoutManager);
         this.fragment = baseRefreshableFragment;
     }

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every toolbar menu click to the fragment and returns its handleMenuItem result
  * unchanged.
  */
-public final class ToolbarMenuListener implements Toolbar.f {
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
 
     public final BaseAuthorFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ToolbarMenuListener implements Toolbar.f {
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         BaseAuthorFragment baseAuthorFragment = this.fragment;
-        g.d(menuItem, "it");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         return baseAuthorFragment.handleMenuItem(menuItem);
     }
 }

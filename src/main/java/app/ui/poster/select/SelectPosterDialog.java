@@ -18,8 +18,8 @@ import org.jetbrains.annotations.Nullable;
 import java.util.HashMap;
 import java.util.List;
 
-import k0.e;
-import k0.k.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieViewHolder;
@@ -50,7 +50,7 @@ public final class SelectPosterDialog
     /**
      * Lambda used to process the selected poster
      */
-    public l<? super Author, e> selectAction;
+    public Function1<? super Author, Unit> selectAction;
 
     /**
      * Adapter section for all selectable posting channels
@@ -74,7 +74,7 @@ public final class SelectPosterDialog
 
     { // initialization
         // The sections are handed over in the order author, posters, footer.
-        adapter.addAll(k0.g.j.b2(new com.xwray.groupie.Section[]{authorSection, posterSection, footerSection}));
+        adapter.addAll(kotlin.collections.CollectionsKt.listOf(new com.xwray.groupie.Section[]{authorSection, posterSection, footerSection}));
     }
 
     @Override

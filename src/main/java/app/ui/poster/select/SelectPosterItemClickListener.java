@@ -7,9 +7,9 @@ import com.valravel.motority.presentation.presenters.posters.SelectPosterPresent
 
 import org.jetbrains.annotations.NotNull;
 
-import k0.e;
-import k0.k.a.l;
-import k0.k.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.OnItemClickListener;
 
@@ -50,16 +50,16 @@ public final class SelectPosterItemClickListener
                 // the poster items and that list must stay in the same order.
                 case 1: {
                     dialog.posterSection.getPosition(item);
-                    l<? super Author, e> selectAction = dialog.selectAction;
+                    Function1<? super Author, Unit> selectAction = dialog.selectAction;
                     // A missing selectAction or presenter ends in an exception here, so both must
                     // be set before the first click.
                     if (selectAction == null) {
-                        g.m("selectAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectAction");
                         throw null;
                     }
                     SelectPosterPresenter presenter = dialog.presenter;
                     if (presenter == null) {
-                        g.m("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     selectAction.invoke(
@@ -71,16 +71,16 @@ public final class SelectPosterItemClickListener
                 case 0: {
                     SelectPosterPresenter presenter = dialog.presenter;
                     if (presenter == null) {
-                        g.m("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     Author currentUser = presenter.currentUser;
                     // With no current user the click selects nothing, yet the code after the
                     // switch still runs.
                     if (currentUser != null) {
-                        l<? super Author, e> selectAction = dialog.selectAction;
+                        Function1<? super Author, Unit> selectAction = dialog.selectAction;
                         if (selectAction == null) {
-                            g.m("selectAction");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectAction");
                             throw null;
                         }
                         selectAction.invoke(currentUser);

@@ -9,7 +9,7 @@ import data.users.UsersRepository
 import com.valravel.domain.model.author.UserDetails
 
 class MainUseCase(
-	private val authorRepository: AuthorRepository,
+	val authorRepository: AuthorRepository,
 	private val tokenRepository: SessionRepository,
 	private val eventsRepository: UserSettingsStore,
 	private val channelsRepository: ChannelsRepository,

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.channels.BroadcastChannel
 import org.koin.core.inject
 import org.koin.core.qualifier.named
-import r.j.a.b.f
 
 class MainPresenter : BasePresenter<AuthorNavigationView>() {
     private val useCase by inject<MainUseCase>()
@@ -23,21 +22,21 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
     val hasAuthor: Boolean
         get() = currentAuthor != null
 
-    private val navigator by inject<PlaybackNotificationManager>()
-    private val listener: f.a = object : f.a {
+    val navigator by inject<PlaybackNotificationManager>()
+    private val listener: PlaybackNotificationManager.Listener = object : PlaybackNotificationManager.Listener {
         override fun updatePlaybackState(playbackState: PlaybackStateCompat) {
         }
 
         override fun updateMetadata(metadata: MediaMetadataCompat?) {
-            view.initMiniPlayer(metadata)
+            viewState.initMiniPlayer(metadata)
         }
 
         override fun startService() {
-            view.startMusicService()
+            viewState.startMusicService()
         }
 
         override fun release() {
-            view.stopMusicService()
+            viewState.stopMusicService()
         }
     }
 
@@ -46,7 +45,7 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
         val manager = navigator
         if (!manager.listeners.contains(listener)) {
             manager.listeners.add(listener)
-            if (manager.mediaController != null) {
+            if (manager.player != null) {
                 Looper.myLooper()
                 throw NullPointerException()
             }
@@ -57,7 +56,7 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
         launchMain {
             authorChanges.asFlow().collect { author ->
                 currentAuthor = author
-                view.updateAuthorAvatar(author)
+                viewState.updateAuthorAvatar(author)
             }
         }
         checkCurrentUser()
@@ -66,14 +65,14 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
         }
     }
 
-    fun authorized() = launchIO(onError = ::onCurrentUserUpdateError) {
+    fun authorized() = launchIO(callErrorCallback = ::onCurrentUserUpdateError) {
         // currentAuthor is set before the checks run, so hasAuthor reflects the fetched author
         // while they run.
         currentAuthor = useCase.authorRepository.fetchCurrentAuthor()
         checkCurrentUser()
         checkRequiredActions()
-        withUI {
-            view.refreshNotifications()
+        UI {
+            viewState.refreshNotifications()
         }
     }
 
@@ -82,7 +81,7 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
      * true after a failed fetch.
      */
     private fun onCurrentUserUpdateError(error: Throwable) {
-        view.updateAuthorAvatar(null)
+        viewState.updateAuthorAvatar(null)
     }
 
     fun checkFirebaseTokenSended() = launchIO {
@@ -95,8 +94,8 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
 
             // A null author leaves the avatar as it is rather than clearing it.
             if (author != null) {
-                withUI {
-                    view.updateAuthorAvatar(author)
+                UI {
+                    viewState.updateAuthorAvatar(author)
                 }
             }
         }
@@ -106,19 +105,19 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
      * A profile that needs changing takes priority: the method returns before onboarding, so
      * onboarding waits for a later call once the profile no longer needs a change.
      */
-    private fun checkRequiredActions() = launchIO(withoutError = false) {
+    private fun checkRequiredActions() = launchIO(processErrors = true) {
         val profile = useCase.getAuthorProfile()
         val details = profile?.details
         if (details is UserDetails && details.needChangeProfile) {
-            withUI {
-                view.showChangeProfile(details)
+            UI {
+                viewState.showChangeProfile(details)
             }
             return@launchIO
         }
 
         if (!useCase.preferences.isOnboardingShown()) {
-            withUI {
-                view.showOnboarding(profile?.author)
+            UI {
+                viewState.showOnboarding(profile?.author)
             }
             // The flag is stored only after the onboarding has been handed to the view, so it is
             // shown once per stored flag.
@@ -130,24 +129,26 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
      * This method never sets the flag, so the onboarding appears on every call while the flag
      * stays unset.
      */
-    fun checkUnauthorizedOnboarding() = launchIO(withoutError = false) {
+    fun checkUnauthorizedOnboarding() = launchIO(processErrors = true) {
         if (!useCase.preferences.isUnauthorizedOnboardingShown()) {
-            withUI {
-                view.showUnauthorizedOnboarding()
+            UI {
+                viewState.showUnauthorizedOnboarding()
             }
         }
     }
 
     fun onUserAvatarClick() {
-        currentAuthor?.let { view.navigateToCurrentAuthor(it) }
+        currentAuthor?.let { viewState.navigateToCurrentAuthor(it) }
     }
 
     fun onAuthorDeeplink(slug: String) = launchIO {
         val author = useCase.authorRepository.getAuthorAsync(slug)
-        withUI {
-            view.openAuthorDeeplink(author)
+        UI {
+            viewState.openAuthorDeeplink(author)
         }
     }
+
+    fun getAudioSession() = navigator
 
     override fun onDestroy() {
         navigator.release()

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcelable
+import android.support.v4.media.MediaMetadataCompat
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -29,6 +30,7 @@ import com.valravel.motority.ui.utils.dpToPx
 import com.valravel.motority.ui.utils.fadeInVisible
 import com.valravel.motority.ui.utils.gone
 import com.valravel.motority.ui.utils.navigateToAuthor
+import com.valravel.motority.ui.utils.show
 import navigation.AuthorNavigationView
 import app.ui.listeners.base.BasePresenterComponent
 import app.ui.activity.tooltips.TooltipsHelper
@@ -85,7 +87,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
     private var navigationVisible: Boolean = false
     var audioControlVisible: Boolean = false
 
-    private val navController: NavController
+    val navController: NavController
         get() = nav_host_fragment.findNavController()
 
     @InjectPresenter
@@ -224,6 +226,20 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
 
     override fun hideAudioControlPanel() {
         audioControlContainer.gone()
+    }
+
+    override fun initMiniPlayer(metadata: MediaMetadataCompat?) {
+        audioControlContainer.show()
+        audioControlVisible = true
+    }
+
+    // The play/pause button is selected while the session's service plays.
+    override fun startMusicService() {
+        ibPlayPause.isSelected = true
+    }
+
+    override fun stopMusicService() {
+        ibPlayPause.isSelected = false
     }
 
     override fun navigateToLogin() {
@@ -450,7 +466,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
             Looper.myLooper()
             throw NullPointerException()
         }
-        audioSession.listener?.onPlayingChanged(false)
+        audioSession.listener?.onIsPlayingChanged(false)
     }
 
     fun showStartTooltip() {
@@ -482,7 +498,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
         navController.navigate(R.id.make_post, MakePostArgs(null, null, isShortVideo).toBundle())
     }
 
-    private fun disableToolbarScrolling() {
+    fun disableToolbarScrolling() {
         val toolbarParams = toolbar?.layoutParams as AppBarLayout.LayoutParams
         // With no scroll flags the toolbar stays pinned. Removing the behavior stops the app bar
         // from reacting to scrolling content.
@@ -494,7 +510,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
         appBarLayout.layoutParams = appBarParams
     }
 
-    private fun enableToolbarScrolling() {
+    fun enableToolbarScrolling() {
         val toolbarParams = toolbar.layoutParams as AppBarLayout.LayoutParams
         // The toolbar scrolls away with the content and comes back on any upward scroll.
         toolbarParams.scrollFlags =
@@ -515,7 +531,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
         notificationsWidget.gone()
     }
 
-    private fun showBottomNavigation() {
+    fun showBottomNavigation() {
         // This flag is read by the keyboard layout listener to decide whether to show the bar
         // again.
         navigationVisible = true
@@ -527,7 +543,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
         bottom_navigation.gone()
     }
 
-    private fun applyStatusBarStyle() {
+    fun applyStatusBarStyle() {
         val nightModeFlags = resources.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
         val isDarkTheme = nightModeFlags == Configuration.UI_MODE_NIGHT_YES
 

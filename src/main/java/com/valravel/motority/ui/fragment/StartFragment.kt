@@ -16,7 +16,7 @@ import androidx.navigation.navOptions
 import app.ui.ids.ViewIds
 import app.auth.registration.RegistrationRouterView
 import app.ui.core.screens.main.StartFragmentArgs
-import app.utils.android.views.common.extensions.setVisible
+import com.valravel.motority.ui.utils.setVisible
 import com.valravel.domain.usecase.auth.SocialNetwork
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.auth.AuthPresenter

@@ -3,22 +3,33 @@ package com.valravel.motority.ui.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.logbook.LogbookFragmentArgs
+import app.navigation.settings.SelectCategoryFragment
+import app.navigation.settings.SelectVehicleTypeFragment
 import app.navigation.profile.ProfileFragmentArgs
+import app.util.ViewUtils
 import com.valravel.domain.model.author.Author
+import com.valravel.domain.model.handbook.AuthorMakeTarget
+import com.valravel.domain.model.handbook.HandbookCategory
+import com.valravel.domain.model.handbook.VehicleType
 import com.valravel.domain.repository.poster.PosterType
 import com.valravel.motority.R
 import com.valravel.motority.ui.fragment.channels.ChannelFragment
 import com.valravel.motority.ui.fragment.logbook.LogbookFragment
 import com.valravel.motority.ui.fragment.profile.ProfileFragment
 import ui.channel.navigation.ChannelArgs
+import java.io.File
 import kotlin.reflect.KClass
 
 /** The app's view helpers: visibility, dp, links, keyboard, author navigation. */
@@ -30,6 +41,38 @@ fun View.gone() {
 }
 
 fun View.setGone() = gone()
+
+fun View.show() = setVisible()
+
+fun View.hide() = gone()
+
+/** Grows the view from nothing to height; endAction runs at the end. */
+fun View.expand(duration: Int, height: Int, endAction: () -> Unit) =
+    ViewUtils.expandAnimated(this, duration, height, endAction)
+
+/** Shrinks the view to nothing, then hides it; endAction runs at the end. */
+fun View.collapse(duration: Int, endAction: () -> Unit) = ViewUtils.collapseAnimated(this, duration, endAction)
+
+/** Shows the drawable resource, or hides the view when there is none. */
+fun ImageView.setGoneIfNullRes(@DrawableRes resId: Int?) {
+    if (resId == null) gone() else {
+        setImageResource(resId)
+        setVisible()
+    }
+}
+
+fun Long.sizeInMb(): Double = ViewUtils.toMegabytes(this)
+
+fun Long.formatSize(): String = ViewUtils.formatSize(this)
+
+fun Drawable.drawableToBytes(): ByteArray? = ViewUtils.toBytes(this)
+
+fun Context.shareText(text: String, titleRes: Int) = ViewUtils.share(this, text, titleRes)
+
+fun Fragment.hasPermission(permission: String): Boolean = ViewUtils.hasPermission(this, permission)
+
+/** A new empty file in the cache for a cropped image, named by prefix. */
+fun Context.createImageUri(prefix: String): Uri = Uri.fromFile(File.createTempFile(prefix, ".jpg", cacheDir))
 
 fun View.setVisible(visible: Boolean = true) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -79,4 +122,21 @@ fun NavController.navigateToAuthor(author: Author, onNavigate: ((KClass<*>) -> U
             navigate(R.id.logbookFragment, LogbookFragmentArgs(author.slug).toBundle())
         }
     }
+}
+
+/** Shows the page category picker over this screen; onItemClick gets the chosen category. */
+fun Fragment.navigateToHandbookCategorySelectDialog(onItemClick: (HandbookCategory) -> Unit) {
+    SelectCategoryFragment().apply {
+        target = AuthorMakeTarget.CHANNEL
+        hintResId = R.string.hint_choose_page_category
+        onCategorySelected = onItemClick
+    }.show(childFragmentManager, null)
+}
+
+/** Shows the vehicle type picker over this screen; onItemClick gets the chosen type. */
+fun Fragment.navigateToVehicleTypeSelectDialog(onItemClick: (VehicleType) -> Unit) {
+    SelectVehicleTypeFragment().apply {
+        hintResId = R.string.hint_choose_vehicle_type
+        onVehicleTypeSelected = onItemClick
+    }.show(childFragmentManager, null)
 }

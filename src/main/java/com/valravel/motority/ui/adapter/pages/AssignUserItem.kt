@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
-import com.valravel.motority.ui.glide.ext.loadCircleImage
+import app.glide.ext.loadCircleImage
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import app.util.ViewUtils

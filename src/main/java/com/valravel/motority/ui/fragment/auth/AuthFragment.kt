@@ -15,7 +15,7 @@ import app.ui.ids.ViewIds
 import app.auth.registration.RegistrationRouterView
 import app.ui.auth.EmailTextWatcher
 import app.ui.auth.PasswordTextWatcher
-import app.utils.android.views.common.extensions.makeClickableText
+import com.valravel.motority.ui.utils.clickableText as makeClickableText
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.valravel.domain.usecase.auth.SocialNetwork
@@ -81,7 +81,7 @@ class AuthFragment : BaseAuthWithSocial(), RegistrationRouterView {
         requireView().findViewById<TextView>(ViewIds.tvSignUp).append(" ")
         // invite_code is put explicitly as null, so the argument is present but carries no code.
         requireView().findViewById<TextView>(ViewIds.tvSignUp).append(getString(R.string.sign_up).makeClickableText(
-                requireContext(), clickListener = {
+                requireContext(), onClick = {
             val bundle = Bundle()
             bundle.putString("invite_code", null)
             findNavController().navigate(R.id.action_authFragment_to_registrationFragment, bundle)

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.ui.ids.ViewIds
 import app.ui.auth.NavigateUpClickListener
-import app.utils.android.views.common.extensions.hide
-import app.utils.android.views.common.extensions.hideKeyboard
-import app.utils.android.views.common.extensions.setVisible
+import com.valravel.motority.ui.utils.hide
+import app.util.ViewUtils.hideKeyboard
+import com.valravel.motority.ui.utils.setVisible
 import com.google.android.material.snackbar.Snackbar
 import com.valravel.motority.R
 import com.valravel.motority.ui.fragment.base.main.BaseFragment

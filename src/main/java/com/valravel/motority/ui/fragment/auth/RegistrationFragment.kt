@@ -17,7 +17,7 @@ import app.ui.auth.RegistrationFragmentArgs
 import app.ui.auth.RegistrationPasswordTextWatcher
 import app.ui.auth.RegistrationUsernameFocusListener
 import app.ui.auth.RegistrationUsernameTextWatcher
-import app.utils.android.extensions.view.common.makeClickable
+import com.valravel.motority.ui.utils.clickableText as makeClickable
 import com.valravel.domain.usecase.auth.SocialNetwork
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.auth.RegistrationPresenter

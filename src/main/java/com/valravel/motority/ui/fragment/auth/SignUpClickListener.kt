@@ -2,7 +2,7 @@ package com.valravel.motority.ui.fragment.auth
 
 import android.view.View
 import app.ui.auth.TermsDialog
-import app.utils.android.extensions.view.common.hideKeyboard
+import com.valravel.motority.ui.utils.hideKeyboard
 import kotlinx.android.synthetic.main.fragment_registration.*
 
 class SignUpClickListener(val fragment: RegistrationFragment) : View.OnClickListener {

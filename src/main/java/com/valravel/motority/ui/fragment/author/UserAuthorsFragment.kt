@@ -10,7 +10,7 @@ import app.author.args.UserAuthorsArgs
 import app.feed.channel.AuthorItem
 import app.feed.channel.FollowAuthorItem
 import app.feed.logbook.SpacingDecoration
-import app.ui.utils.navigateFromFeedToAuthors
+import com.valravel.motority.ui.utils.navigateToAuthor as navigateFromFeedToAuthors
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.author.UserAuthorsPresenter

@@ -27,7 +27,7 @@ import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import app.navigation.GlideImageLoader
 import app.navigation.MegabyteRange
 import app.media.MatisseContract
-import com.valravel.motority.ui.utils.image.loadCircleImage
+import app.glide.ext.loadCircleImage
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy

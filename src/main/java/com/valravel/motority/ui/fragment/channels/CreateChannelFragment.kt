@@ -13,8 +13,8 @@ import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.view.hide
-import app.base.view.show
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
 import app.channels.view.ChannelView
 import app.navigation.NamePatterns
 import app.navigation.RegexInputFilter

@@ -8,9 +8,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.kit.ext.android.ui.hide
-import app.core.kit.ext.android.ui.navigateWithAnalytics
-import app.core.kit.ext.android.ui.show
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.navigateToAuthor as navigateWithAnalytics
+import com.valravel.motority.ui.utils.show
 import app.ui.ids.ViewIds
 import app.feed.channel.AuthorItem
 import app.feed.channel.ChannelSettingsItem

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.core.kit.ext.android.ui.hide
-import app.core.kit.ext.android.ui.navigateWithAnalytics
-import app.core.kit.ext.android.ui.show
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.navigateToAuthor as navigateWithAnalytics
+import com.valravel.motority.ui.utils.show
 import app.ui.ids.ViewIds
 import app.feed.channel.AuthorItem
 import app.search.contract.SuggestionQueryListener

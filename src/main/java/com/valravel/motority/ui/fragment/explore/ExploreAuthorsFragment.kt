@@ -15,7 +15,7 @@ import app.authors.view.AuthorView
 import app.feed.logbook.SpacingDecoration
 import com.valravel.motority.ui.adapter.posters.PosterItem
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
-import com.valravel.motority.ui.navigation.openAuthor
+import com.valravel.motority.ui.utils.navigateToAuthor as openAuthor
 import javax.inject.Inject
 import kotlin.reflect.KClass
 

@@ -20,7 +20,7 @@ import app.ui.adapter.feed.FeedFiltersItem
 import app.handbook.filter.ExploreItem
 import app.post.items.PostItem
 import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment
-import com.valravel.motority.ui.navigation.openAuthor
+import com.valravel.motority.ui.utils.navigateToAuthor as openAuthor
 import javax.inject.Inject
 
 class ExploreFragment: BasePostsFragment(),

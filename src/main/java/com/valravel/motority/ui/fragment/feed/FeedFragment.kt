@@ -25,9 +25,9 @@ import app.feed.logbook.LogbooksItem
 import app.post.items.PostItem
 import app.handbook.view.HandbookView
 import app.handbook.HandbookFeedFilters
-import com.valravel.motority.extensions.hide
-import com.valravel.motority.extensions.navigateToAuthor
-import com.valravel.motority.extensions.show
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.navigateToAuthor
+import com.valravel.motority.ui.utils.show
 import com.xwray.groupie.Section
 import javax.inject.Inject
 

@@ -32,9 +32,9 @@ import app.media.view.MediaView
 import r.a.a.e.b.media.FansImagePresenter
 import r.a.a.e.b.media.MediaListType
 import app.ui.ids.ViewIds
-import app.utils.drawableToBytes
-import app.utils.hideView
-import app.utils.showView
+import com.valravel.motority.ui.utils.drawableToBytes
+import app.util.ViewUtils.hideView
+import app.util.ViewUtils.showView
 import com.google.gson.Gson
 import com.valravel.domain.model.media.Media
 import com.valravel.motority.R

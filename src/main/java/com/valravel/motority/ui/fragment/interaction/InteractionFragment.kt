@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.android.extensions.view.utils.hide
-import app.common.android.extensions.view.utils.navigateToAuthor
-import app.common.android.extensions.view.utils.show
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.navigateToAuthor
+import com.valravel.motority.ui.utils.show
 import app.core.client.presentation.view.interaction.InteractionView
 import app.ui.adapter.error.ErrorItem
 import feed.interaction.InteractionHeaderItem

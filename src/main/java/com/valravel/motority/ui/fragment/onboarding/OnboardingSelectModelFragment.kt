@@ -18,8 +18,8 @@ import app.handbook.items.HandbookModelItem
 import app.ui.adapter.pagination.PaginationItem
 import app.ui.dialog.ProgressDialogFragment
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
-import com.valravel.motority.utils.hideGone
-import com.valravel.motority.utils.showGone
+import com.valravel.motority.ui.utils.hide as hideGone
+import com.valravel.motority.ui.utils.show as showGone
 
 class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelectionView {
 

@@ -16,8 +16,8 @@ import app.author.list.view.AuthorListView
 import com.valravel.motority.ui.activity.MainActivity
 import app.feed.channel.AuthorItem
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
-import com.valravel.motority.utils.hideGone
-import com.valravel.motority.utils.showGone
+import com.valravel.motority.ui.utils.hide as hideGone
+import com.valravel.motority.ui.utils.show as showGone
 
 class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
 

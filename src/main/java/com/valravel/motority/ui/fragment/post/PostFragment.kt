@@ -67,12 +67,12 @@ import app.ui.poster.select.SelectPosterDialog
 import app.ui.search.QueryCallback
 import app.ui.search.ShareDialogFragment
 import com.valravel.motority.ui.fragment.tags.TagPostsFragment
-import com.valravel.motority.ui.utils.image.loadCircleImage
+import app.glide.ext.loadCircleImage
 import com.valravel.motority.ui.views.posts.PostHeaderView
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.reflect.KClass
-import app.ui.extensions.navigateToAuthorProfile
+import com.valravel.motority.ui.utils.navigateToAuthor as navigateToAuthorProfile
 import app.util.ViewUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.common.utils.android.view.extensions.hide
-import com.common.utils.android.view.extensions.show
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
 import com.valravel.domain.model.posts.Post
 import com.valravel.motority.R
 import app.search.contract.SuggestionQueryListener

@@ -18,7 +18,9 @@ import app.common.mobile.ui.screens.channel.CreateChannelArgs
 import app.makepost.MakePostArgs
 import app.navigation.profile.ProfileBottomSheetRoundingCallback
 import app.logbook.VehicleDetailsFragmentArgs
-import app.common.mobile.ui.utils.image.loadCircleImage
+import app.glide.ext.loadCircleImage
+import com.valravel.motority.ui.utils.navigateToHandbookCategorySelectDialog
+import com.valravel.motority.ui.utils.navigateToVehicleTypeSelectDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valravel.domain.model.author.Author
@@ -218,7 +220,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         e.X0(findNavController(), author, null, 2)
     }
 
-    private fun navigateToCreateChannel(selectedCategory: HandbookCategory) {
+    fun navigateToCreateChannel(selectedCategory: HandbookCategory) {
         F2()
         val args = CreateChannelArgs(selectedCategory, null, null)
         // Each argument goes in as Parcelable or Serializable, whichever its type supports
@@ -266,7 +268,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         findNavController().navigate(R.id.userAuthorsFragment, bundle, null)
     }
 
-    private fun navigateToVehicleDetails(vehicleType: VehicleType) {
+    fun navigateToVehicleDetails(vehicleType: VehicleType) {
         F2()
         // Only the vehicle type is passed. The first argument is always null from here.
         VehicleDetailsFragmentArgs(null, vehicleType = vehicleType).toBundle().let { bundle ->

@@ -23,7 +23,7 @@ import app.quabetix.callbacks.MakePostCallbacks
 import app.quabetix.callbacks.MakePostMarker
 import app.navigation.GlideImageLoader
 import app.navigation.MegabyteRange
-import app.client.core.ui.utils.images.loadCircleImage
+import app.glide.ext.loadCircleImage
 import app.util.ViewUtils
 import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.posts.Post

@@ -12,9 +12,9 @@ import com.valravel.motority.presentation.presenters.settings.MutedPostersPresen
 import app.author.ui.MutedPosterItem
 import com.valravel.motority.ui.adapter.items.PosterItem
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
-import com.valravel.motority.utils.extensions.hideView
-import com.valravel.motority.utils.extensions.navigateToPoster
-import com.valravel.motority.utils.extensions.showView
+import com.valravel.motority.ui.utils.hide as hideView
+import com.valravel.motority.ui.utils.navigateToAuthor as navigateToPoster
+import com.valravel.motority.ui.utils.show as showView
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_muted_authors.*

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import app.core.android.ui.view.utils.ViewUtils
+import app.util.ViewUtils
 import app.glide.ext.loadCircleImage
 
 import com.valravel.domain.model.author.Author

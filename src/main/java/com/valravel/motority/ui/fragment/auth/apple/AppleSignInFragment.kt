@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.author.ui.AppleSignInWebViewClient
-import app.ui.utils.hide
-import app.ui.utils.show
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
 import app.web.tokens.HtmlTokenParser
 import com.valravel.motority.R
 import com.valravel.motority.ui.fragment.base.main.BaseFragment

@@ -28,11 +28,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 
-import com.core.app.util.ext.common.createImageUri
-import com.core.app.util.ext.common.hasPermission
-import com.core.app.util.ext.common.setGone
-import com.core.app.util.ext.common.shareText
-import com.core.app.util.ext.common.show
+import com.valravel.motority.ui.utils.createImageUri
+import com.valravel.motority.ui.utils.hasPermission
+import com.valravel.motority.ui.utils.setGone
+import com.valravel.motority.ui.utils.shareText
+import com.valravel.motority.ui.utils.show
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import app.author.AuthorProfile
 import com.valravel.domain.model.author.Author
@@ -52,9 +52,9 @@ import app.author.ui.AuthorMediaListItem
 import app.author.ui.AuthorTagsFragmentArgs
 import app.author.ui.GroupHeaderItem
 import app.author.ui.NoPostsItem
-import app.ui.tags.TagsItem
+import app.post.items.TagsItem
 import app.ui.dialog.ProgressDialogFragment
-import com.valravel.motority.ui.fragment.author.AuthorMediaFragmentArgs
+import app.author.nav.AuthorMediaArgs as AuthorMediaFragmentArgs
 import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment
 import app.makepost.MakePostArgs
 import com.valravel.motority.ui.fragment.quabetix.SelectPostTypeDialogFragment
@@ -65,9 +65,9 @@ import com.valravel.motority.ui.utils.PickerImageEngine
 import app.navigation.ProfileAppBarListener
 import app.media.CropContract
 import app.media.MatisseContract
-import com.valravel.motority.ui.utils.image.loadCircleImage
-import com.valravel.motority.ui.utils.image.loadImageDefault
-import com.valravel.motority.ui.utils.image.setGoneIfNullRes
+import app.glide.ext.loadCircleImage
+import app.glide.ext.loadImage as loadImageDefault
+import com.valravel.motority.ui.utils.setGoneIfNullRes
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section

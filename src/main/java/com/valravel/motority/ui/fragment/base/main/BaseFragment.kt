@@ -9,12 +9,12 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
-import app.base.fragment.InjectionFragment
+import app.injection.c as InjectionFragment
 import app.ui.ids.ViewIds
 import app.base.view.NavigableErrorView
 import app.analytics.AnalyticsTracker
-import app.common.android.ui.view.extensions.ViewUtils
-import app.common.android.ui.view.extensions.makeVisible
+import app.util.ViewUtils
+import com.valravel.motority.ui.utils.show as makeVisible
 import com.valravel.motority.R
 import com.valravel.motority.ui.activity.MainActivity
 import org.koin.android.ext.android.getKoin

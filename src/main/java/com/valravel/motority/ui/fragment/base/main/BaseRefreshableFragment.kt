@@ -13,7 +13,7 @@ import app.ui.base.refresh.RefreshListener
 import app.ui.base.refresh.RefreshScrollListener
 import app.ui.base.refresh.RetryClickListener
 import app.ui.scroll.EndlessRecyclerOnScrollListener
-import app.common.android.ui.view.extensions.gone
+import com.valravel.motority.ui.utils.gone
 
 abstract class BaseRefreshableFragment : BaseFragment(), LoadingView {
     /**

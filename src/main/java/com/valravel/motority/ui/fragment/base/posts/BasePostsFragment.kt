@@ -31,10 +31,10 @@ import app.ui.adapter.error.ErrorItem
 import app.ui.adapter.pagination.PaginationItem
 import app.post.items.PostItem
 import app.post.items.PostItemCallbacks
-import app.ui.extensions.gone
-import app.ui.extensions.navigateToAuthorProfile
-import app.ui.extensions.shareText
-import app.ui.extensions.visible
+import com.valravel.motority.ui.utils.gone
+import com.valravel.motority.ui.utils.navigateToAuthor as navigateToAuthorProfile
+import com.valravel.motority.ui.utils.shareText
+import com.valravel.motority.ui.utils.visible
 import app.gallery.GalleryFragmentArgs
 import app.makepost.MakePostArgs
 import app.quabetix.repost.MakeRepostFragmentArgs
@@ -219,7 +219,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
         }
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showError(message: String) {
         // Only wipes the list while refreshing or when it holds no posts, so an error during
         // paging keeps the posts already loaded.
         if (refreshLayout.isRefreshing || postsSection.itemCount == 0) onLoadFailed()

@@ -21,7 +21,8 @@ import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
 import com.valravel.motority.ui.fragment.tags.TagPostsFragment
 import app.tagposts.TagPostsFragmentArgs
 import kotlin.reflect.KClass
-import r.j.a.e.d.q.e
+import com.valravel.motority.ui.utils.gone
+import androidx.navigation.fragment.findNavController
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -36,7 +37,7 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
     private val loadingItems = Section()
     protected val contentItems = Section()
     private val errorItems = Section()
-    override val analyticsEnabled: Boolean = false
+    override fun isAnalyticsEnabled() = false
 
     protected var adapter = GroupAdapter<GroupieViewHolder>().apply {
         addAll(
@@ -71,8 +72,8 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
         val presenter = getPresenter()
         // The first load and full-screen loading only start while the cursor is null; if a cursor
         // is already set, nothing is fetched here.
-        if (presenter.pagination.cursor == null) {
-            presenter.view.showLoading()
+        if (presenter.cache.tagSelectorRef == null) {
+            presenter.viewState.showLoading()
             presenter.loadTags()
         }
 
@@ -88,11 +89,11 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
     override fun loadData() {
         // Reset the paging state and load again from the first page
         val presenter = getPresenter()
-        val pagination = presenter.pagination
+        val pagination = presenter.cache
         // Items are cleared along with the cursor so the first page is not appended to what was
         // already held.
-        pagination.items.clear()
-        pagination.cursor = null
+        pagination.tags.clear()
+        pagination.tagSelectorRef = null
         presenter.loadTags()
     }
 
@@ -158,7 +159,7 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
     fun refreshClicked() {
         loadingItems.clear()
         errorItems.clear()
-        e.q0(requireView().findViewById<ConstraintLayout>(R.id.errorContainer))
+        requireView().findViewById<ConstraintLayout>(R.id.errorContainer).gone()
         getPresenter().refresh()
     }
 
@@ -192,14 +193,14 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
             adapter = this@BaseTagsFragment.adapter.apply {
                 // Only TagItem clicks navigate; pagination and error items match no branch and do
                 // nothing.
-                d = h { item, _ ->
+                setOnItemClickListener { item, _ ->
                     when (item) {
                         is TagItem -> {
                             // This is a no-op here, so a subclass can override it to check before
                             // the tag posts screen opens.
                             validateNavigation(TagPostsFragment::class)
                             val args = TagPostsFragmentArgs(item.tag).toBundle()
-                            f0.a.b.a.a.B(this@BaseTagsFragment)
+                            this@BaseTagsFragment.findNavController()
                                 .navigate(
                                     R.id.tagPostsFragment,
                                     args

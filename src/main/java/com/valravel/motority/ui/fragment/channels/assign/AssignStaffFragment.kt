@@ -22,7 +22,7 @@ import app.base.core.ui.screens.channels.assign.AssignRoleDialog
 import app.base.core.ui.screens.channels.assign.AssignStaffArgs
 import app.base.core.ui.screens.channels.assign.ItemClickListener
 import app.base.core.ui.screens.channels.assign.QueryListener
-import app.util.ViewUtils
+import com.valravel.motority.ui.utils.navigateToAuthor
 
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
@@ -87,7 +87,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
 
     fun onItemClicked(item: AssignUserItem) {
         val controller = NavHostFragment.findNavController(this)
-        ViewUtils.navigateToItem(controller, item.author, ::sendNavigationAnalytics)
+        controller.navigateToAuthor(item.author, ::sendNavigationAnalytics)
     }
 
     override fun toggleAssignStatus(author: Author) {

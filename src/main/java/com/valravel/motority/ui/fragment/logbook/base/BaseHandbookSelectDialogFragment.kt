@@ -20,8 +20,8 @@ import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.logbook.base.BaseHandbookSelectPresenter
 
 import app.logbook.edit.list.ItemListView
-import app.client.main.ui.extensions.hide
-import app.client.main.ui.extensions.show
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
 import app.ui.base.BaseViewFragment
 import app.logbook.selector.dialog.EndlessScrollListener
 import app.logbook.selector.dialog.HandbookCloseClickListener
