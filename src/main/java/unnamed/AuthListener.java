@@ -45,22 +45,22 @@ public final class AuthListener implements View.OnClickListener {
                     AuthPresenter presenter = ((AuthFragment) target).presenter;
                     // A presenter that was never set ends the click with an exception.
                     if (presenter == null) {
-                        Intrinsics.m("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
 
                     TextInputEditText etEmail = (TextInputEditText) ((AuthFragment) target).findCachedView(ViewIds.etEmail);
-                    Intrinsics.d(etEmail, "etEmail");
+                    Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
                     // String.valueOf turns a null Editable into the text "null", so email is never
                     // null here. The same applies to the password below.
                     String email = String.valueOf(etEmail.getText());
 
                     TextInputEditText etPassword = (TextInputEditText) ((AuthFragment) target).findCachedView(ViewIds.etPassword);
-                    Intrinsics.d(etPassword, "etPassword");
+                    Intrinsics.checkNotNullExpressionValue(etPassword, "etPassword");
                     String password = String.valueOf(etPassword.getText());
 
-                    Intrinsics.e(email, "email");
-                    Intrinsics.e(password, "password");
+                    Intrinsics.checkNotNullParameter(email, "email");
+                    Intrinsics.checkNotNullParameter(password, "password");
 
                     ((RegistrationRouterView) presenter.view).showLoading();
                     // Loading is shown before the sign-in job is launched, so it is visible before

@@ -46,7 +46,7 @@ public final class AuthorCallbackClickListener implements View.OnClickListener {
             // The confirmation dialog is shown with the parent fragment manager, and F2 is called
             // only after that.
             dialog.M2(fragment.getParentFragmentManager(), null);
-            ((AuthorOptionsDialogFragment) this.owner).F2();
+            ((AuthorOptionsDialogFragment) this.owner).dismiss();
             return;
         }
         AuthorOptionsDialogFragment fragment = (AuthorOptionsDialogFragment) this.owner;
@@ -63,7 +63,7 @@ public final class AuthorCallbackClickListener implements View.OnClickListener {
         // The callback runs before F2. The null checks are the same as in kind 1, in the opposite
         // order.
         callback.onAuthorSelected(author);
-        ((AuthorOptionsDialogFragment) this.owner).F2();
+        ((AuthorOptionsDialogFragment) this.owner).dismiss();
     }
 
     public AuthorCallbackClickListener(int kind, Object owner) {

@@ -42,12 +42,12 @@ public final class AuthorVerificationListener implements View.OnClickListener {
                 AuthorVerificationPresenter presenter = ((AuthorVerificationFragment) target).presenter;
                 // A presenter that was never set ends the click with an exception.
                 if (presenter == null) {
-                    Intrinsics.m("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 // The author slug comes from the fragment's navigation arguments.
                 String slug = ((AuthorVerificationFragment) target).getArgs().author.slug;
-                Intrinsics.e(slug, "slug");
+                Intrinsics.checkNotNullParameter(slug, "slug");
                 ((ImagePickerView) presenter.view).showLoading();
                 // Loading is shown before the submit job is launched, so the spinner is up before
                 // any result can arrive.

@@ -42,7 +42,7 @@ public final class ChannelSettingsClickListener implements View.OnClickListener 
                 Author author = ChannelSettingsFragment.getArgs((ChannelSettingsFragment) owner).author;
                 Intrinsics.checkNotNullParameter(author, "author");
                 AuthorVerificationDirections directions = new AuthorVerificationDirections(author);
-                f0.a.b.a.a.B((ChannelSettingsFragment) owner).i(directions);
+                androidx.navigation.fragment.NavHostFragment.findNavController((ChannelSettingsFragment) owner).navigate(directions);
                 return;
             }
             // checkNavigation runs first with the target fragment class, before the slug is read
@@ -51,11 +51,11 @@ public final class ChannelSettingsClickListener implements View.OnClickListener 
             String slug = ((ChannelSettingsFragment) owner).getPresenter().getChannelDetails().slug;
             Intrinsics.checkNotNullParameter(slug, "slug");
             Intrinsics.checkNotNullParameter(slug, "slug");
-            NavController controller = f0.a.b.a.a.B((ChannelSettingsFragment) owner);
+            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController((ChannelSettingsFragment) owner);
             Bundle bundle = new Bundle();
             // The assignment destination receives the channel slug under the key "slug".
             bundle.putString("slug", slug);
-            controller.g(R.id.action_channelSettingsFragment_to_assignStaffFragment, bundle, null);
+            controller.navigate(R.id.action_channelSettingsFragment_to_assignStaffFragment, bundle, null);
             return;
         }
         // Same order for the edit screen. General info must already be set on the presenter, or
@@ -70,7 +70,7 @@ public final class ChannelSettingsClickListener implements View.OnClickListener 
         // The first argument is null here, and only the current channel details and general info
         // are passed.
         CreateChannelDirections directions = new CreateChannelDirections(null, details, generalInfo);
-        f0.a.b.a.a.B((ChannelSettingsFragment) owner).i(directions);
+        androidx.navigation.fragment.NavHostFragment.findNavController((ChannelSettingsFragment) owner).navigate(directions);
     }
 
     public ChannelSettingsClickListener(int kind, Object owner) {

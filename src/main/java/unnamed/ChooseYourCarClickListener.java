@@ -32,7 +32,7 @@ public final class ChooseYourCarClickListener implements View.OnClickListener {
                     if (kind != 3) {
                         throw null;
                     }
-                    ((ChooseYourCarDialogFragment) owner).F2();
+                    ((ChooseYourCarDialogFragment) owner).dismiss();
                     return;
                 }
                 // Loading is shown before the send is launched, so the view is already busy when

@@ -28,7 +28,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             if (kind != 1) {
                 throw null;
             }
-            ((FeedbackPopupFragment) owner).F2();
+            ((FeedbackPopupFragment) owner).dismiss();
             return;
         }
         FeedbackPopupFragment fragment = (FeedbackPopupFragment) owner;
@@ -39,7 +39,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        g0.b.q.k feedbackInput = (TextInputEditText) fragment.findCachedView(ViewIds.etFeedback);
+        TextInputEditText feedbackInput = (TextInputEditText) fragment.findCachedView(ViewIds.etFeedback);
         Intrinsics.checkNotNullExpressionValue(feedbackInput, "etFeedback");
         Editable text = feedbackInput.getText();
         String message;

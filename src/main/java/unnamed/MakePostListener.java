@@ -55,7 +55,7 @@ public final class MakePostListener implements View.OnClickListener {
             case 2: {
                 MakePostPageAdapter pagerStepAdapter = ((MakePostFragment) target).pageAdapter;
                 if (pagerStepAdapter == null) {
-                    Intrinsics.m("pagerStepAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pagerStepAdapter");
                     throw null;
                 }
                 // Only the first page is considered. If it is not Function0 MakePostRequiredFragment, the
@@ -69,9 +69,9 @@ public final class MakePostListener implements View.OnClickListener {
                     // Media picked in the YouTube dialog is delivered to that first page, not to
                     // the host fragment.
                     MakePostFragment$setListeners$2$1 onMediaSelected = new MakePostFragment$setListeners$2$1(fragment2);
-                    Intrinsics.e(onMediaSelected, "onMediaSelected");
+                    Intrinsics.checkNotNullParameter(onMediaSelected, "onMediaSelected");
                     InsertYoutubeDialogFragment insertYoutubeDialogFragment = new InsertYoutubeDialogFragment(null);
-                    Intrinsics.e(onMediaSelected, "<set-?>");
+                    Intrinsics.checkNotNullParameter(onMediaSelected, "<set-?>");
                     insertYoutubeDialogFragment.onMediaSelected = onMediaSelected;
                     // The dialog goes on the child fragment manager, so it belongs to this
                     // fragment.
@@ -97,7 +97,7 @@ public final class MakePostListener implements View.OnClickListener {
             }
             case 5: {
                 ImageButton btnPostAuthorsToggle = (ImageButton) ((MakePostFragment) target).findCachedView(ViewIds.btnPostAuthorsToggle);
-                Intrinsics.d(btnPostAuthorsToggle, "btnPostAuthorsToggle");
+                Intrinsics.checkNotNullExpressionValue(btnPostAuthorsToggle, "btnPostAuthorsToggle");
                 // The toggle button's visibility serves as the check for whether posting as
                 // another author is allowed. When the button is hidden, the click does nothing.
                 boolean hadPermission = btnPostAuthorsToggle.getVisibility() == View.VISIBLE;
@@ -130,23 +130,23 @@ public final class MakePostListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                Intrinsics.d(v, "it");
+                Intrinsics.checkNotNullExpressionValue(v, "it");
                 // The keyboard is hidden on every press, even when no step changes.
-                ViewUtils.hideKeyboard(v);
+                ViewUtils.hideKeyboard(((MakePostFragment) target).getActivity());
 
                 ViewPager vpSteps = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                Intrinsics.d(vpSteps, "vpSteps");
+                Intrinsics.checkNotNullExpressionValue(vpSteps, "vpSteps");
                 // On step 0, the pager only advances when the presenter reports the required
                 // content.
                 if (vpSteps.getCurrentItem() == 0 && ((MakePostFragment) target).getPresenter().hasRequiredContent()) {
                     ViewPager vpSteps2 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                    Intrinsics.d(vpSteps2, "vpSteps");
+                    Intrinsics.checkNotNullExpressionValue(vpSteps2, "vpSteps");
                     vpSteps2.setCurrentItem(vpSteps2.getCurrentItem() + 1);
                     vpSteps2.getCurrentItem();
                     ((MakePostFragment) target).updateNextButton(((MakePostFragment) target).getPresenter().hasSelectedChannels());
                 } else {
                     ViewPager vpSteps3 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                    Intrinsics.d(vpSteps3, "vpSteps");
+                    Intrinsics.checkNotNullExpressionValue(vpSteps3, "vpSteps");
                     // On step 1, the post is created only when at least one channel is selected.
                     // In every other case nothing happens.
                     if (vpSteps3.getCurrentItem() == 1) {
@@ -163,12 +163,12 @@ public final class MakePostListener implements View.OnClickListener {
             }
             case 8: {
                 ViewPager vpSteps = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                Intrinsics.d(vpSteps, "vpSteps");
+                Intrinsics.checkNotNullExpressionValue(vpSteps, "vpSteps");
                 // Back on step 1 returns to step 0. On step 0 the press goes to the fragment's own
                 // back handling.
                 if (vpSteps.getCurrentItem() == 1) {
                     ViewPager vpSteps1 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                    Intrinsics.d(vpSteps1, "vpSteps");
+                    Intrinsics.checkNotNullExpressionValue(vpSteps1, "vpSteps");
                     vpSteps1.setCurrentItem(vpSteps1.getCurrentItem() - 1);
                     vpSteps1.getCurrentItem();
                 } else {

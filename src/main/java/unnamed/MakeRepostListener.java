@@ -39,7 +39,7 @@ public final class MakeRepostListener implements View.OnClickListener {
             }
             case 1: {
                 ImageButton btnPostAuthorsToggle = (ImageButton) ((MakeRepostFragment) target).findCachedView(ViewIds.btnPostAuthorsToggle);
-                Intrinsics.d(btnPostAuthorsToggle, "btnPostAuthorsToggle");
+                Intrinsics.checkNotNullExpressionValue(btnPostAuthorsToggle, "btnPostAuthorsToggle");
                 // The toggle button's visibility serves as the check for whether posting as
                 // another author is allowed. When the button is not visible, the click does
                 // nothing.
@@ -71,15 +71,15 @@ public final class MakeRepostListener implements View.OnClickListener {
                 MakeRepostPresenter presenter = ((MakeRepostFragment) target).presenter;
                 // A presenter that was never set ends the click with an exception.
                 if (presenter == null) {
-                    Intrinsics.m("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 EditText editText = (EditText) ((MakeRepostFragment) target).findCachedView(ViewIds.etBody);
-                Intrinsics.d(editText, "etBody");
+                Intrinsics.checkNotNullExpressionValue(editText, "etBody");
                 // The body is read at click time, and an empty field is passed on as an empty
                 // string.
                 String text = editText.getText().toString();
-                Intrinsics.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 BasePresenter.launchIOWithDefaults(presenter, presenter, false, null, new MakeRepostPresenter$applyChanges$1(presenter, text, null), 3, null);
                 return;
             }

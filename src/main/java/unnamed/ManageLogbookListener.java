@@ -39,12 +39,12 @@ public final class ManageLogbookListener implements View.OnClickListener {
                 AuthorView view = (AuthorView) presenter.view;
                 String slug = presenter.mSlug;
                 if (slug == null) {
-                    Intrinsics.m("mSlug");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSlug");
                     throw null;
                 }
                 AuthorGeneralInfo generalInfo = presenter.mGeneralInfo;
                 if (generalInfo == null) {
-                    Intrinsics.m("mGeneralInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGeneralInfo");
                     throw null;
                 }
                 // Shows the author info screen for the loaded slug.
@@ -57,12 +57,12 @@ public final class ManageLogbookListener implements View.OnClickListener {
                 AuthorView view = (AuthorView) presenter.view;
                 String slug = presenter.mSlug;
                 if (slug == null) {
-                    Intrinsics.m("mSlug");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSlug");
                     throw null;
                 }
                 AuthorGeneralInfo generalInfo = presenter.mGeneralInfo;
                 if (generalInfo == null) {
-                    Intrinsics.m("mGeneralInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGeneralInfo");
                     throw null;
                 }
                 // Shows the author details screen, using the same slug and info as code 1.

@@ -28,7 +28,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 View it = (View) view;
-                Intrinsics.d(it, "this");
+                Intrinsics.checkNotNullExpressionValue(it, "this");
                 // The loading state goes on the stored view before the callback runs, so it shows
                 // even if the callback returns at once.
                 PostStatisticsItem.showLoading((PostStatisticsItem) controller, it);
@@ -37,7 +37,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
             }
             case 1: {
                 View it = (View) view;
-                Intrinsics.d(it, "this");
+                Intrinsics.checkNotNullExpressionValue(it, "this");
                 PostStatisticsItem.showLoading((PostStatisticsItem) controller, it);
                 ((PostStatisticsItem) controller).downvoteCallback.invoke();
                 return;

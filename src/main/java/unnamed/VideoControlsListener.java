@@ -37,19 +37,19 @@ public final class VideoControlsListener implements View.OnClickListener {
                 // A GONE container means the controls are hidden. Any other visibility hides them
                 // instead.
                 ConstraintLayout controlContainer = (ConstraintLayout) ((VideoFragment) target).findCachedView(ViewIds.controlContainer);
-                Intrinsics.d(controlContainer, "controlContainer");
+                Intrinsics.checkNotNullExpressionValue(controlContainer, "controlContainer");
                 // The running animation is cancelled first, so startAnimation below restarts it
                 // from the beginning rather than racing the old one.
                 if (controlContainer.getVisibility() == View.GONE) {
                     ((VideoFragment) target).animation.cancel();
                     ConstraintLayout controlContainer2 = (ConstraintLayout) ((VideoFragment) target).findCachedView(ViewIds.controlContainer);
-                    Intrinsics.d(controlContainer2, "controlContainer");
-                    ViewUtils.setViewVisible(controlContainer2, false, 0, 3);
+                    Intrinsics.checkNotNullExpressionValue(controlContainer2, "controlContainer");
+                    ViewUtils.setVisible(controlContainer2, false, 0, 3);
                     Function2 block2 = ((VideoFragment) target).runMainUiAnimation;
                     // runMainUiAnimation has to be set before the first click. If it is null, the
                     // click ends with an exception.
                     if (block2 == null) {
-                        Intrinsics.m("runMainUiAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("runMainUiAnimation");
                         throw null;
                     }
                     // SHOW runs before the container animation starts and HIDE runs after it.
@@ -58,7 +58,7 @@ public final class VideoControlsListener implements View.OnClickListener {
                     ((ConstraintLayout) ((VideoFragment) target).findCachedView(ViewIds.controlContainer)).startAnimation(((VideoFragment) target).animation);
                     Function2 block1 = ((VideoFragment) target).runMainUiAnimation;
                     if (block1 == null) {
-                        Intrinsics.m("runMainUiAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("runMainUiAnimation");
                         throw null;
                     }
                     block1.invoke(AnimationActions.HIDE, Boolean.TRUE);
@@ -69,12 +69,12 @@ public final class VideoControlsListener implements View.OnClickListener {
             }
             case 1: {
                 VideoView videoView = (VideoView) ((VideoFragment) target).findCachedView(ViewIds.videoView);
-                Intrinsics.d(videoView, "videoView");
+                Intrinsics.checkNotNullExpressionValue(videoView, "videoView");
                 // Seeks back 10 s. For example, 73,500 ms becomes 63,500 ms.
                 int current = videoView.getCurrentPosition() - (int) TimeUnit.SECONDS.toMillis(10);
                 ((VideoView) ((VideoFragment) target).findCachedView(ViewIds.videoView)).seekTo(current);
                 SeekBar seekBar = (SeekBar) ((VideoFragment) target).findCachedView(ViewIds.sbVideoProgress);
-                Intrinsics.d(seekBar, "sbVideoProgress");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "sbVideoProgress");
                 // The seek bar counts whole seconds. Integer division truncates, so 63,500 ms
                 // gives 63.
                 seekBar.setProgress(current / 1000);
@@ -82,13 +82,13 @@ public final class VideoControlsListener implements View.OnClickListener {
             }
             case 2: {
                 VideoView videoView = (VideoView) ((VideoFragment) target).findCachedView(ViewIds.videoView);
-                Intrinsics.d(videoView, "videoView");
+                Intrinsics.checkNotNullExpressionValue(videoView, "videoView");
                 // Seeks forward 10 s. For example, 73,500 ms becomes 83,500 ms, which gives
                 // progress 83 below.
                 int current = videoView.getCurrentPosition() + (int) TimeUnit.SECONDS.toMillis(10);
                 ((VideoView) ((VideoFragment) target).findCachedView(ViewIds.videoView)).seekTo(current);
                 SeekBar seekBar = (SeekBar) ((VideoFragment) target).findCachedView(ViewIds.sbVideoProgress);
-                Intrinsics.d(seekBar, "sbVideoProgress");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "sbVideoProgress");
                 seekBar.setProgress(current / 1000);
                 return;
             }

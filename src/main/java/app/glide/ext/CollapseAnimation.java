@@ -28,7 +28,7 @@ public final class CollapseAnimation extends Animation {
     if (interpolatedTime == (float) 1) {
       kotlin.jvm.functions.Function0 action = this.endAction;
       if (action != null) {
-        action.e();
+        action.invoke();
       }
 
       this.view.setVisibility(View.GONE);

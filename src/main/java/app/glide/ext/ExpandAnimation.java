@@ -33,7 +33,7 @@ public final class ExpandAnimation extends Animation {
     if (interpolatedTime == (float)1) {
       kotlin.jvm.functions.Function0 action = this.endAction;
       if (action != null) {
-        action.e();
+        action.invoke();
       }
 
       // WRAP_CONTENT once the animation is done

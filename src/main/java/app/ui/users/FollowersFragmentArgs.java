@@ -18,7 +18,8 @@ public final class FollowersFragmentArgs implements androidx.navigation.NavArgs 
     public static final FollowersFragmentArgs fromBundle(Bundle bundle) {
         // A missing key and a key present with a null value are rejected separately, each with
         // IllegalArgumentException.
-        if (!r.c.b.a.a.G(bundle, "bundle", FollowersFragmentArgs.class, "slug")) {
+        bundle.setClassLoader(FollowersFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("slug")) {
             throw new IllegalArgumentException("Required argument \"slug\" is missing and does not have an android:defaultValue");
         } else {
             String slug = bundle.getString("slug");
@@ -56,7 +57,7 @@ public final class FollowersFragmentArgs implements androidx.navigation.NavArgs 
     @Override
     public String toString() {
         // For slug "abc" this yields "FollowersFragmentArgs(slug=abc)".
-        StringBuilder builder = r.c.b.a.a.s("FollowersFragmentArgs(slug=");
+        StringBuilder builder = new StringBuilder("FollowersFragmentArgs(slug=");
         builder.append(this.slug);
         builder.append(")");
         return builder.toString();

@@ -18,7 +18,8 @@ public final class FollowingFragmentArgs implements androidx.navigation.NavArgs 
     public static final FollowingFragmentArgs fromBundle(Bundle bundle) {
         // An absent key and a null value are separate failures, both raising
         // IllegalArgumentException.
-        if (!r.c.b.a.a.G(bundle, "bundle", FollowingFragmentArgs.class, "slug")) {
+        bundle.setClassLoader(FollowingFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("slug")) {
             throw new IllegalArgumentException("Required argument \"slug\" is missing and does not have an android:defaultValue");
         } else {
             String slug = bundle.getString("slug");
@@ -56,7 +57,7 @@ public final class FollowingFragmentArgs implements androidx.navigation.NavArgs 
     @Override
     public String toString() {
         // A slug of "abc" renders as "FollowingFragmentArgs(slug=abc)".
-        StringBuilder builder = r.c.b.a.a.s("FollowingFragmentArgs(slug=");
+        StringBuilder builder = new StringBuilder("FollowingFragmentArgs(slug=");
         builder.append(this.slug);
         builder.append(")");
         return builder.toString();

@@ -19,6 +19,6 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        this.errorItem.onRefresh.e();
+        this.errorItem.onRefresh.invoke();
     }
 }

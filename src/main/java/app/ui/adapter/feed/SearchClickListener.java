@@ -19,7 +19,7 @@ public final class SearchClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        this.emptyItem.onSearchClicked.e();
+        this.emptyItem.onSearchClicked.invoke();
     }
 
 }

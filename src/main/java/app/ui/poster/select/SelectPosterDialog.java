@@ -102,7 +102,7 @@ public final class SelectPosterDialog
         LinearLayoutManager layoutManager =
             new LinearLayoutManager(posterList.getContext());
 
-        layoutManager.H1(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         posterList.setLayoutManager(layoutManager);
 

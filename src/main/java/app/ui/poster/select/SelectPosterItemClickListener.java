@@ -90,7 +90,7 @@ public final class SelectPosterItemClickListener
             }
 
             // Runs after either branch, and also for ordinals with no case.
-            dialog.F2();
+            dialog.dismiss();
         }
     }
 }
