@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.android.ui.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.ids.ViewIds;
 import app.makepost.InsertYoutubeDialogFragment;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * target must be a MakePostFragment for every code.
+ * target must be Function0 MakePostFragment for every code.
  */
 public final class MakePostListener implements View.OnClickListener {
     public final int action;
@@ -54,10 +54,10 @@ public final class MakePostListener implements View.OnClickListener {
             case 2: {
                 MakePostPageAdapter pagerStepAdapter = ((MakePostFragment) target).pageAdapter;
                 if (pagerStepAdapter == null) {
-                    Intrinsics.m("pagerStepAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pagerStepAdapter");
                     throw null;
                 }
-                // Only the first page is considered. If it is not a MakePostRequiredFragment, the
+                // Only the first page is considered. If it is not Function0 MakePostRequiredFragment, the
                 // click does nothing.
                 Fragment fragment = pagerStepAdapter.fragments.get(0);
                 if (!(fragment instanceof MakePostRequiredFragment)) {
@@ -68,9 +68,9 @@ public final class MakePostListener implements View.OnClickListener {
                     // Media picked in the YouTube dialog is delivered to that first page, not to
                     // the host fragment.
                     MakePostFragment$setListeners$2$1 onMediaSelected = new MakePostFragment$setListeners$2$1(fragment2);
-                    Intrinsics.e(onMediaSelected, "onMediaSelected");
+                    Intrinsics.checkNotNullParameter(onMediaSelected, "onMediaSelected");
                     InsertYoutubeDialogFragment insertYoutubeDialogFragment = new InsertYoutubeDialogFragment(null);
-                    Intrinsics.e(onMediaSelected, "<set-?>");
+                    Intrinsics.checkNotNullParameter(onMediaSelected, "<set-?>");
                     insertYoutubeDialogFragment.onMediaSelected = onMediaSelected;
                     // The dialog goes on the child fragment manager, so it belongs to this
                     // fragment.
@@ -96,7 +96,7 @@ public final class MakePostListener implements View.OnClickListener {
             }
             case 5: {
                 ImageButton btnPostAuthorsToggle = (ImageButton) ((MakePostFragment) target).findCachedView(ViewIds.btnPostAuthorsToggle);
-                Intrinsics.d(btnPostAuthorsToggle, "btnPostAuthorsToggle");
+                Intrinsics.checkNotNullExpressionValue(btnPostAuthorsToggle, "btnPostAuthorsToggle");
                 // The toggle button's visibility serves as the check for whether posting as
                 // another author is allowed. When the button is hidden, the click does nothing.
                 boolean hadPermission = btnPostAuthorsToggle.getVisibility() == View.VISIBLE;
@@ -129,23 +129,23 @@ public final class MakePostListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                Intrinsics.d(v, "it");
+                Intrinsics.checkNotNullExpressionValue(v, "it");
                 // The keyboard is hidden on every press, even when no step changes.
-                ViewUtils.hideKeyboard(v);
+                ViewUtils.hideKeyboard(((MakePostFragment) target).getActivity());
 
                 ViewPager vpSteps = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                Intrinsics.d(vpSteps, "vpSteps");
+                Intrinsics.checkNotNullExpressionValue(vpSteps, "vpSteps");
                 // On step 0, the pager only advances when the presenter reports the required
                 // content.
                 if (vpSteps.getCurrentItem() == 0 && ((MakePostFragment) target).getPresenter().hasRequiredContent()) {
                     ViewPager vpSteps2 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                    Intrinsics.d(vpSteps2, "vpSteps");
+                    Intrinsics.checkNotNullExpressionValue(vpSteps2, "vpSteps");
                     vpSteps2.setCurrentItem(vpSteps2.getCurrentItem() + 1);
                     vpSteps2.getCurrentItem();
                     ((MakePostFragment) target).updateNextButton(((MakePostFragment) target).getPresenter().hasSelectedChannels());
                 } else {
                     ViewPager vpSteps3 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                    Intrinsics.d(vpSteps3, "vpSteps");
+                    Intrinsics.checkNotNullExpressionValue(vpSteps3, "vpSteps");
                     // On step 1, the post is created only when at least one channel is selected.
                     // In every other case nothing happens.
                     if (vpSteps3.getCurrentItem() == 1) {
@@ -162,12 +162,12 @@ public final class MakePostListener implements View.OnClickListener {
             }
             case 8: {
                 ViewPager vpSteps = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                Intrinsics.d(vpSteps, "vpSteps");
+                Intrinsics.checkNotNullExpressionValue(vpSteps, "vpSteps");
                 // Back on step 1 returns to step 0. On step 0 the press goes to the fragment's own
                 // back handling.
                 if (vpSteps.getCurrentItem() == 1) {
                     ViewPager vpSteps1 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
-                    Intrinsics.d(vpSteps1, "vpSteps");
+                    Intrinsics.checkNotNullExpressionValue(vpSteps1, "vpSteps");
                     vpSteps1.setCurrentItem(vpSteps1.getCurrentItem() - 1);
                     vpSteps1.getCurrentItem();
                 } else {
@@ -177,7 +177,7 @@ public final class MakePostListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Unknown codes throw a NullPointerException.
+                // Unknown codes throw Function0 NullPointerException.
                 throw null;
             }
         }

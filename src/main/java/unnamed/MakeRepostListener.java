@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import app.common.android.ui.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.ids.ViewIds;
 import support.core.compat.navigation.BundleBuilder;
 
@@ -38,7 +38,7 @@ public final class MakeRepostListener implements View.OnClickListener {
             }
             case 1: {
                 ImageButton btnPostAuthorsToggle = (ImageButton) ((MakeRepostFragment) target).findCachedView(ViewIds.btnPostAuthorsToggle);
-                Intrinsics.d(btnPostAuthorsToggle, "btnPostAuthorsToggle");
+                Intrinsics.checkNotNullExpressionValue(btnPostAuthorsToggle, "btnPostAuthorsToggle");
                 // The toggle button's visibility serves as the check for whether posting as
                 // another author is allowed. When the button is not visible, the click does
                 // nothing.
@@ -70,15 +70,15 @@ public final class MakeRepostListener implements View.OnClickListener {
                 MakeRepostPresenter presenter = ((MakeRepostFragment) target).presenter;
                 // A presenter that was never set ends the click with an exception.
                 if (presenter == null) {
-                    Intrinsics.m("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 EditText editText = (EditText) ((MakeRepostFragment) target).findCachedView(ViewIds.etBody);
-                Intrinsics.d(editText, "etBody");
+                Intrinsics.checkNotNullExpressionValue(editText, "etBody");
                 // The body is read at click time, and an empty field is passed on as an empty
                 // string.
                 String text = editText.getText().toString();
-                Intrinsics.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 presenter.applyChanges(text);
                 return;
             }

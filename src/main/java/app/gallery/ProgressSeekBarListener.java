@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.ui.ids.ViewIds;
-import app.ui.utils.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {

@@ -2,23 +2,24 @@ package app.ui.users;
 
 import android.os.Bundle;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the followers screen; slug is required and may not be null.
  */
-public final class FollowersFragmentArgs implements g0.t.d {
+public final class FollowersFragmentArgs implements androidx.navigation.NavArgs {
     public final String slug;
 
     public FollowersFragmentArgs(String slug) {
-        g.e(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
     }
 
     public static final FollowersFragmentArgs fromBundle(Bundle bundle) {
         // A missing key and a key present with a null value are rejected separately, each with
         // IllegalArgumentException.
-        if (!r.c.b.a.a.G(bundle, "bundle", FollowersFragmentArgs.class, "slug")) {
+        bundle.setClassLoader(FollowersFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("slug")) {
             throw new IllegalArgumentException("Required argument \"slug\" is missing and does not have an android:defaultValue");
         } else {
             String slug = bundle.getString("slug");
@@ -36,7 +37,7 @@ public final class FollowersFragmentArgs implements g0.t.d {
         if (this != o) {
             if (o instanceof FollowersFragmentArgs) {
                 FollowersFragmentArgs other = (FollowersFragmentArgs) o;
-                if (g.a(this.slug, other.slug)) {
+                if (Intrinsics.areEqual(this.slug, other.slug)) {
                     return true;
                 }
             }
@@ -56,7 +57,7 @@ public final class FollowersFragmentArgs implements g0.t.d {
     @Override
     public String toString() {
         // For slug "abc" this yields "FollowersFragmentArgs(slug=abc)".
-        StringBuilder builder = r.c.b.a.a.s("FollowersFragmentArgs(slug=");
+        StringBuilder builder = new StringBuilder("FollowersFragmentArgs(slug=");
         builder.append(this.slug);
         builder.append(")");
         return builder.toString();

@@ -2,23 +2,24 @@ package app.ui.users;
 
 import android.os.Bundle;
 
-import k0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the following screen; a non-null slug is mandatory.
  */
-public final class FollowingFragmentArgs implements g0.t.d {
+public final class FollowingFragmentArgs implements androidx.navigation.NavArgs {
     public final String slug;
 
     public FollowingFragmentArgs(String slug) {
-        g.e(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
     }
 
     public static final FollowingFragmentArgs fromBundle(Bundle bundle) {
         // An absent key and a null value are separate failures, both raising
         // IllegalArgumentException.
-        if (!r.c.b.a.a.G(bundle, "bundle", FollowingFragmentArgs.class, "slug")) {
+        bundle.setClassLoader(FollowingFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("slug")) {
             throw new IllegalArgumentException("Required argument \"slug\" is missing and does not have an android:defaultValue");
         } else {
             String slug = bundle.getString("slug");
@@ -36,7 +37,7 @@ public final class FollowingFragmentArgs implements g0.t.d {
         if (this != o) {
             if (o instanceof FollowingFragmentArgs) {
                 FollowingFragmentArgs other = (FollowingFragmentArgs) o;
-                if (g.a(this.slug, other.slug)) {
+                if (Intrinsics.areEqual(this.slug, other.slug)) {
                     return true;
                 }
             }
@@ -56,7 +57,7 @@ public final class FollowingFragmentArgs implements g0.t.d {
     @Override
     public String toString() {
         // A slug of "abc" renders as "FollowingFragmentArgs(slug=abc)".
-        StringBuilder builder = r.c.b.a.a.s("FollowingFragmentArgs(slug=");
+        StringBuilder builder = new StringBuilder("FollowingFragmentArgs(slug=");
         builder.append(this.slug);
         builder.append(")");
         return builder.toString();
