@@ -4,9 +4,9 @@ import com.valravel.domain.model.media.Media;
 import com.valravel.motority.ui.fragment.gallery.AnimationActions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState;
 
-import k0.k.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to YouTube player events on behalf of one GalleryYoutubeFragment.
@@ -68,6 +68,6 @@ public final class YouTubeStateListener extends r.b.a.a.b.c.a {
     // Example: a link ending "watch?v=abc&t=10" yields "abc"; a link without "v=" is passed whole.
     String link = video.link;
     // The video id sits between "v=" and the next "&"
-    youTubePlayer.h(StringsKt__IndentKt.L(StringsKt__IndentKt.I(link, "v=", link), "&", null, 2), 0.0F);
+    youTubePlayer.h(StringsKt.L(StringsKt.I(link, "v=", link), "&", null, 2), 0.0F);
   }
 }

@@ -11,7 +11,7 @@ import app.ui.ids.ViewIds;
 import com.valravel.motority.R;
 import com.valravel.motority.ui.fragment.quabetix.MakePostAdditionalFragment;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * On the keyboard Done action, adds the typed tag if it passes the same checks used for
@@ -40,7 +40,7 @@ public final class TagEditorActionListener implements TextView.OnEditorActionLis
                     if (tag != null) {
                         // Rejects text for which o is true, text failing TagValidator and text
                         // shorter than two characters.
-                        if (!StringsKt__IndentKt.o(tag) && TagValidator.isValid(tag) && tag.length()
+                        if (!StringsKt.o(tag) && TagValidator.isValid(tag) && tag.length()
                             >= 2) {
                             MakePostAdditionalFragment.addTag(this.fragment, tag);
                         }

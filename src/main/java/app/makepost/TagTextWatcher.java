@@ -12,7 +12,7 @@ import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.MakePostAdditionalPresenter;
 import com.valravel.motority.ui.fragment.quabetix.MakePostAdditionalFragment;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * After each edit, refreshes the tag search query and shows at most one suggestion built from the
@@ -51,7 +51,7 @@ public final class TagTextWatcher implements TextWatcher {
         String query;
         // A null tag becomes an empty query, so clearing the field still updates and searches
         // tagsState.
-        if (tag == null || (query = StringsKt__IndentKt.P(tag).toString()) == null) {
+        if (tag == null || (query = StringsKt.P(tag).toString()) == null) {
             query = "";
         }
         // only a changed query is searched again

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.InsertYoutubePresenter;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles each edit of the link field. Non-empty text is compared with the current link, and empty
@@ -36,7 +36,7 @@ public final class YoutubeUrlTextWatcher implements TextWatcher {
             InsertYoutubePresenter presenter = this.fragment.insertYoutubePresenter;
             String text = charSequence.toString();
             if (text != null) {
-                linkText = StringsKt__IndentKt.P(text).toString();
+                linkText = StringsKt.P(text).toString();
             }
             // only a changed link is uploaded again
             if (!kotlin.jvm.internal.Intrinsics.areEqual(linkText, presenter.currentLink)) {

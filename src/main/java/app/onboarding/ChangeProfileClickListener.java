@@ -12,7 +12,7 @@ import com.valravel.motority.ui.fragment.onboarding.OnboardingChangeProfileFragm
 
 import app.author.list.view.ProfileEditView;
 import app.ui.ids.ViewIds;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Save handler for the onboarding profile form. It validates first name, last name and username,
@@ -41,7 +41,7 @@ public final class ChangeProfileClickListener implements
     TextInputEditText etFirstName = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etFirstName);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etFirstName, "etFirstName");
     Editable firstNameText = etFirstName.getText();
-    if (firstNameText == null || StringsKt__IndentKt.o(firstNameText)) {
+    if (firstNameText == null || StringsKt.o(firstNameText)) {
       TextInputLayout tilFirstName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilFirstName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilFirstName, "tilFirstName");
       tilFirstName.setError(field_error);
@@ -51,7 +51,7 @@ public final class ChangeProfileClickListener implements
     TextInputEditText etLastName = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etLastName);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etLastName, "etLastName");
     Editable lastNameText = etLastName.getText();
-    if (lastNameText == null || StringsKt__IndentKt.o(lastNameText)) {
+    if (lastNameText == null || StringsKt.o(lastNameText)) {
       TextInputLayout tilLastName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilLastName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilLastName, "tilLastName");
       tilLastName.setError(field_error);
@@ -61,7 +61,7 @@ public final class ChangeProfileClickListener implements
     TextInputEditText etUsername = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etUsername);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etUsername, "etUsername");
     Editable usernameText = etUsername.getText();
-    if (usernameText == null || StringsKt__IndentKt.o(usernameText)) {
+    if (usernameText == null || StringsKt.o(usernameText)) {
       TextInputLayout tilUsername = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilUsername);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilUsername, "tilUsername");
       tilUsername.setError(field_error);

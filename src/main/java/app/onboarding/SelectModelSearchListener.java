@@ -7,7 +7,7 @@ import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectModelFragmen
 
 import app.ui.ids.ViewIds;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Models available for the selected vehicle make search listener.
@@ -33,7 +33,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
 
         SelectModelPresenterBase presenter = selectModelPresenter;
         // A null query is treated as empty text.
-        String queryText = query != null ? StringsKt__IndentKt.P(query).toString() : "";
+        String queryText = query != null ? StringsKt.P(query).toString() : "";
         // A search job starts only when the text differs from the stored query. The query is
         // stored first, so repeated identical callbacks launch nothing.
         if (kotlin.jvm.internal.Intrinsics.areEqual(queryText, presenter.searchState.query) ^ true) {

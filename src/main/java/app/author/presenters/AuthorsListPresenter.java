@@ -4,7 +4,7 @@ import app.channels.view.PostersView;
 import com.valravel.domain.model.author.AuthorsList;
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter;
 
-import k0.i.c;
+import kotlin.coroutines.Continuation;
 
 public final class AuthorsListPresenter extends BasePostersPresenter<PostersView> {
 

@@ -23,7 +23,7 @@ import java.text.DecimalFormat;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Header item for one author's profile. hasSameContentAs() treats two items as the same content only when the
@@ -119,7 +119,7 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         // The text is set whatever the value. B1 runs on tvDescription only when the description
         // is non-null and o() returns false for it.
         String description = this.authorDetailed.generalInfo.description;
-        if (description != null && !StringsKt__IndentKt.o(description)) {
+        if (description != null && !StringsKt.o(description)) {
             TextView tvDescription2 = (TextView) itemView.findViewById(ViewIds.tvDescription);
             Intrinsics.checkExpressionValueIsNotNull(tvDescription2, "tvDescription");
             r.j.a.e.d.q.e.B1(tvDescription2, false, 0, 3);

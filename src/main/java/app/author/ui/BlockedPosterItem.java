@@ -16,7 +16,7 @@ import app.ui.ids.ViewIds;
 import app.mobile.ui.view.author.base.AuthorItem;
 import app.glide.ext.GlideImageExtensionsKt;
 import g0.i.f.a;
-import k0.k.a.l;
+import kotlin.jvm.functions.Function1;
 import r.j.a.e.d.q.e;
 
 /**
@@ -27,14 +27,14 @@ public final class BlockedPosterItem extends AuthorItem {
     /**
      * Callback for the block button, stored with its `? super Author` bound narrowed to Author.
      */
-    public final l<Author, k0.e> onBlockClicked;
+    public final l<Author, kotlin.Unit> onBlockClicked;
 
     public BlockedPosterItem(Author poster,
-                             l<? super Author, k0.e> blockClicked) {
+                             l<? super Author, kotlin.Unit> blockClicked) {
         super(poster);
 
         // This unchecked cast is erased at compile time, so no runtime check happens here.
-        onBlockClicked = (l<Author, k0.e>) blockClicked;
+        onBlockClicked = (l<Author, kotlin.Unit>) blockClicked;
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.ui.ids.ViewIds;
 import app.mobile.ui.view.author.base.AuthorItem;
 import app.glide.ext.GlideImageExtensionsKt;
 import g0.i.f.a;
-import k0.k.a.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import r.j.a.e.d.q.e;
 
@@ -33,7 +33,7 @@ public class ChannelItem extends AuthorItem {
     /**
      * May be null. In that case bind() attaches no follow click listener.
      */
-    public final l<Author, k0.e> onFollowClicked;
+    public final l<Author, kotlin.Unit> onFollowClicked;
 
     @Override
     public int getLayout() {
@@ -41,9 +41,9 @@ public class ChannelItem extends AuthorItem {
     }
 
     public ChannelItem(Author author,
-                       l<? super Author, k0.e> onFollowClicked) {
+                       l<? super Author, kotlin.Unit> onFollowClicked) {
         super(author);
-        this.onFollowClicked = (l<Author, k0.e>) onFollowClicked;
+        this.onFollowClicked = (l<Author, kotlin.Unit>) onFollowClicked;
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class GroupHeaderItem extends com.xwray.groupie.kotlinandroidextens
      * Shown as plain decimal text; for example, 12 is displayed as "12".
      */
     public final int counter;
-    public final k0.k.a.a<k0.e> onSeeAllClicked;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSeeAllClicked;
 
     // Variant without a see-all action: the given action and mask are ignored.
     public GroupHeaderItem(int titleRes,
                            int counterInt,
-                           k0.k.a.a seeAllClicked,
+                           kotlin.jvm.functions.Function0 seeAllClicked,
                            int defaultsMask) {
         title = titleRes;
         counter = counterInt;
@@ -32,11 +32,11 @@ public final class GroupHeaderItem extends com.xwray.groupie.kotlinandroidextens
 
     public GroupHeaderItem(int titleRes,
                            int counterInt,
-                           k0.k.a.a<k0.e> seeAllClicked) {
+                           kotlin.jvm.functions.Function0<kotlin.Unit> seeAllClicked) {
         title = titleRes;
         counter = counterInt;
         // A null action makes a() apply e.q0 to tvSeeAll instead of attaching a listener.
-        onSeeAllClicked = (k0.k.a.a<k0.e>) seeAllClicked;
+        onSeeAllClicked = (kotlin.jvm.functions.Function0<kotlin.Unit>) seeAllClicked;
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.ui.ids.ViewIds;
 import app.mobile.ui.view.author.base.AuthorItem;
 import app.glide.ext.GlideImageExtensionsKt;
 import g0.i.f.a;
-import k0.k.a.l;
+import kotlin.jvm.functions.Function1;
 import r.j.a.e.d.q.e;
 
 /**
@@ -27,14 +27,14 @@ public final class MutedPosterItem extends AuthorItem {
     /**
      * Callback for the mute button, stored with its `? super Author` bound narrowed to Author.
      */
-    public final l<Author, k0.e> onMuteClicked;
+    public final l<Author, kotlin.Unit> onMuteClicked;
 
     public MutedPosterItem(Author poster,
-                           l<? super Author, k0.e> muteClicked) {
+                           l<? super Author, kotlin.Unit> muteClicked) {
         super(poster);
 
         // This unchecked cast is erased at compile time, so no runtime check happens here.
-        onMuteClicked = (l<Author, k0.e>) muteClicked;
+        onMuteClicked = (l<Author, kotlin.Unit>) muteClicked;
     }
 
     @Override

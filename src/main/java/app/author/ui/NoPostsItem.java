@@ -17,15 +17,15 @@ public final class NoPostsItem extends com.xwray.groupie.kotlinandroidextensions
      * On each bind, selects whether btnAddPost gets e.B1 or e.q0.
      */
     public final boolean showAddButton;
-    public final k0.k.a.a<k0.e> addPostAction;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> addPostAction;
 
     public NoPostsItem(boolean showAddButton,
-                       k0.k.a.a<k0.e> addPostAction) {
+                       kotlin.jvm.functions.Function0<kotlin.Unit> addPostAction) {
         super();
 
         this.showAddButton = showAddButton;
         // This cast is unchecked and performs no conversion.
-        this.addPostAction = (k0.k.a.a<k0.e>) addPostAction;
+        this.addPostAction = (kotlin.jvm.functions.Function0<kotlin.Unit>) addPostAction;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.channels.AssignStaffPresenter;
 import com.valravel.motority.ui.fragment.channels.assign.AssignStaffFragment;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Connects the staff search box to AssignStaffPresenter.
@@ -30,7 +30,7 @@ public final class AssignStaffQueryListener implements SearchView.OnQueryTextLis
 
       String query;
       // Null text becomes the empty query.
-      if (newText == null || (query = StringsKt__IndentKt.P(newText).toString()) == null) {
+      if (newText == null || (query = StringsKt.P(newText).toString()) == null) {
          query = "";
       }
 

@@ -4,7 +4,7 @@ import app.post.model.PostsList;
 import app.posts.list.PostsListView;
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter;
 
-import k0.i.c;
+import kotlin.coroutines.Continuation;
 
 public final class FeaturedPostsPresenter extends BasePostsPresenter<PostsListView> {
 

@@ -17,8 +17,8 @@ import g0.m.d.j0_2;
 
 import java.util.List;
 
-import k0.e;
-import k0.k.a.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pager over media files that also tracks the live fragment for each position.

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.kotlinandroidextensions.Item;
@@ -170,7 +170,7 @@ public final class ExploreItem extends Item {
      * empty authors list gives an empty list.
      */
     public final void loadAuthors(int selectedIndex) {
-        boolean isRating = StringsKt__IndentKt.f(this.contents.get(selectedIndex).filter.value, "rating", true);
+        boolean isRating = StringsKt.f(this.contents.get(selectedIndex).filter.value, "rating", true);
 
         com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> mAdapter = this.adapter;
         Iterable iterable = this.contents.get(selectedIndex).authors;

@@ -9,7 +9,7 @@ import com.valravel.motority.ui.fragment.profile.EditProfileFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class EditProfileQueryListener
 		// A null text counts as an empty query.
 		String query = newText == null
 			? ""
-			: StringsKt__IndentKt.P(newText).toString();
+			: StringsKt.P(newText).toString();
 		// The query is kept in the model's bio field, where EditProfileScrollListener reads it
 		// back for later pages.
 		if (!Intrinsics.areEqual(query, presenter.getModel().getBio())) {

@@ -28,11 +28,11 @@ public final class ChangeLanguageConfirmListener implements DialogInterface.OnCl
         ChangeLanguagePresenter presenter = fragment.presenter;
         // If the fragment has no presenter yet, this path ends by throwing and nothing below runs.
         if (presenter == null) {
-            k0.k.b.g.m("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         MotorityLocalization localization = this.localization;
-        k0.k.b.g.e(localization, "motorityLocalization");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localization, "motorityLocalization");
         ((LanguageView) presenter.viewState).showLoading();
         ((LanguageView) presenter.viewState).setLanguage(localization);
         // 3 is the default-argument mask of the launch helper

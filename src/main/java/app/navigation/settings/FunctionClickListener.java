@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class FunctionClickListener implements android.view.View.OnClickListener {
 
-    public final k0.k.a.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FunctionClickListener(k0.k.a.l callback) {
+    public FunctionClickListener(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 

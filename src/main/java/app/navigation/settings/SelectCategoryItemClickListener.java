@@ -20,7 +20,7 @@ public final class SelectCategoryItemClickListener implements com.xwray.groupie.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof HandbookCategoryItem) {
             // The owner must have its callback set before a category is tapped, or this throws.
-            k0.k.a.l callback = owner.onCategorySelected;
+            kotlin.jvm.functions.Function1 callback = owner.onCategorySelected;
             if (callback == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onSelectCallback");
                 throw null;

@@ -20,7 +20,7 @@ public final class SelectItemClickListener implements com.xwray.groupie.OnItemCl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof VehicleTypeItem) {
             // The owner's callback must be set before a vehicle type is tapped, or this throws.
-            k0.k.a.l callback = owner.onVehicleTypeSelected;
+            kotlin.jvm.functions.Function1 callback = owner.onVehicleTypeSelected;
             if (callback == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onSelectCallback");
                 throw null;

@@ -6,7 +6,7 @@ import com.valravel.domain.model.tags.Tag;
 import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPresenter;
 import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.utils.TagValidator;
 import app.ui.ids.ViewIds;
@@ -30,7 +30,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
 
         // A null text is treated as an empty query.
         if (newText != null) {
-            query = StringsKt__IndentKt.P(newText).toString();
+            query = StringsKt.P(newText).toString();
         }
 
         // The search is relaunched only when the processed query differs from the stored one, so
@@ -46,7 +46,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
         fragment.suggestionsAdapter.clear();
 
         // Offer the typed text itself as a tag when it is not blank and valid
-        if (newText != null && !StringsKt__IndentKt.o(newText) && TagValidator.isValid(newText)) {
+        if (newText != null && !StringsKt.o(newText) && TagValidator.isValid(newText)) {
             // The raw typed text is used here, not the processed query stored above.
             TagListItem typedTag = new TagListItem(new Tag(-1, newText, 0));
             fragment.suggestionsAdapter.add(typedTag);

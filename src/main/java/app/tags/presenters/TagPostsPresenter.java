@@ -5,7 +5,7 @@ import app.posts.view.state.PostListView;
 import com.valravel.domain.usecase.PostsUseCase;
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter;
 
-import k0.i.c;
+import kotlin.coroutines.Continuation;
 
 public final class TagPostsPresenter extends BasePostsPresenter<PostListView> {
 

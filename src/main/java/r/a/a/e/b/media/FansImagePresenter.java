@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.util.ViewUtils;
 
@@ -142,6 +142,6 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
         String str = mediaFiles.get(fileIndex).link;
         String str2 = File.separator;
         Intrinsics.checkNotNullExpressionValue(str2, "File.separator");
-        return StringsKt__IndentKt.L(StringsKt__IndentKt.I(str, str2, str), ".", null, 2);
+        return StringsKt.L(StringsKt.I(str, str2, str), ".", null, 2);
     }
 }
