@@ -20,6 +20,8 @@ interface AuthorRepository {
 
     suspend fun createAuthor(authorDetails: AuthorDetails, authorGeneralInfo: AuthorGeneralInfo): AuthorProfile
 
+    suspend fun createChannel(authorDetails: AuthorDetails, authorGeneralInfo: AuthorGeneralInfo)
+
     suspend fun reportAuthor(authorId: String)
 
     suspend fun followAuthor(authorId: String)

@@ -4,15 +4,15 @@ import app.channels.view.PostersView;
 import com.valravel.domain.model.author.AuthorsList;
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter;
 
-import k0.i.c;
+import kotlin.coroutines.Continuation;
 
 public final class AuthorsListPresenter extends BasePostersPresenter<PostersView> {
 
     /**
-     * The page number goes to getAllAuthors unchanged, with no offset added here.
+     * The page number goes to getMutedPosters unchanged, with no offset added here.
      */
     @Override
-    public Object fetchPage(int page, c<? super AuthorsList> resumableCallback) {
-        return getAuthorsUseCase().repository.getAllAuthors(page, resumableCallback);
+    public Object fetchPage(int page, Continuation<? super AuthorsList> resumableCallback) {
+        return getAuthorsUseCase().getRepository().getMutedPosters(page, resumableCallback);
     }
 }

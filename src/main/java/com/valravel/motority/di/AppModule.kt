@@ -18,6 +18,7 @@ import com.valravel.data.fcm.model.RewardsData
 import com.valravel.data.fcm.model.StorePostData
 import com.valravel.data.fcm.model.UnknownNotification
 import com.valravel.motority.app.core.listener.ListenerState
+import com.valravel.domain.usecase.profile.ProfileUseCase
 import app.analytics.AnalyticsTracker
 import app.playback.notification.PlaybackNotificationManager
 import app.ui.activity.tooltips.TooltipsHelper
@@ -175,6 +176,7 @@ val domainModule = module {
     single(definition = MediaUseCaseDefinition)
     single(definition = AuthorsUseCaseDefinition)
     single(definition = UsersUseCaseDefinition)
+    single { ProfileUseCase(get()) }
     single(definition = NotificationsSettingsUseCaseDefinition)
     single(definition = SettingsUseCaseDefinition)
     single(definition = SuggestionsUseCaseDefinition)

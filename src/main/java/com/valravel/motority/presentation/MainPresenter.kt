@@ -69,7 +69,7 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
     fun authorized() = launchIO(onError = ::onCurrentUserUpdateError) {
         // currentAuthor is set before the checks run, so hasAuthor reflects the fetched author
         // while they run.
-        currentAuthor = useCase.authorRepository.fetchCurrentAuthor()
+        currentAuthor = useCase.authorRepository.getCurrentAuthor()
         checkCurrentUser()
         checkRequiredActions()
         withUI {
@@ -116,13 +116,13 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
             return@launchIO
         }
 
-        if (!useCase.preferences.isOnboardingShown()) {
+        if (!useCase.eventsRepository.isOnboardingShown()) {
             withUI {
                 view.showOnboarding(profile?.author)
             }
             // The flag is stored only after the onboarding has been handed to the view, so it is
             // shown once per stored flag.
-            useCase.preferences.setIsOnboardingShown(true)
+            useCase.eventsRepository.setIsOnboardingShown(true)
         }
     }
 
@@ -131,7 +131,7 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
      * stays unset.
      */
     fun checkUnauthorizedOnboarding() = launchIO(withoutError = false) {
-        if (!useCase.preferences.isUnauthorizedOnboardingShown()) {
+        if (!useCase.eventsRepository.isUnauthorizedOnboardingShown()) {
             withUI {
                 view.showUnauthorizedOnboarding()
             }

@@ -129,6 +129,9 @@ class AuthorDataRepository(
 		}
 	}
 
+	override suspend fun createChannel(details: AuthorDetails, generalInfo: AuthorGeneralInfo) =
+		fetchOrThrowFormValidation { api.createChannelAsync(AuthorUpdateRequestFactory.buildUpdateRequest(details, generalInfo)) }
+
 	override suspend fun updateAuthor(
 		slug: String,
 		details: AuthorDetails,

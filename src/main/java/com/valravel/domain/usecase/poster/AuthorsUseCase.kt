@@ -59,18 +59,29 @@ class AuthorsUseCase(
         return repository.getAuthorProfile(currentAuthor)
     }
 
+    // The author last followed or unfollowed, as it was before, so lists can show the change
+    private var cachedAuthor: Author? = null
+
+    fun getCachedAuthor(): Author? = cachedAuthor
+
+    fun refreshCache() {
+        cachedAuthor = null
+    }
+
     suspend fun unfollowAuthor(author: Author) {
         repository.unfollowAuthor(author.slug)
+        cachedAuthor = author
     }
     suspend fun followAuthor(author: Author) {
         repository.followAuthor(author.slug)
+        cachedAuthor = author
     }
 
     suspend fun updateAuthorProfile(slug : String, details: AuthorDetails, info: AuthorGeneralInfo): AuthorProfile {
         return repository.updateAuthor(slug, details,info)
     }
 
-    suspend fun updateAuthorCover(slug: String, cover: String): AuthorGeneralInfo {
+    suspend fun updateAuthorCover(slug: String, cover: String?): AuthorGeneralInfo {
         return repository.updateAuthorCover(slug, null)
     }
 }

@@ -1,6 +1,8 @@
 package com.valravel.domain.usecase.profile
 
 import app.users.UsersUseCase
+import com.valravel.domain.model.author.AuthorsList
+import com.valravel.domain.model.author.UserDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -9,27 +11,27 @@ class ProfileUseCase(
 ) {
 
     /**
-     * Emits up to two values: the current user, then the user details. If fetching the current
-     * user throws, the user is logged out and only the details are emitted.
+     * Emits up to two values: the stored user, then the user details fetched anew. If reading the
+     * stored user throws, it is dropped (logoutUser) and only the details are emitted.
      */
-    fun getCurrentUserDetailsFlow(): Flow<AppUser?> =
+    fun getCurrentUserDetailsFlow(): Flow<UserDetails> =
         flow {
             try {
-                emit(usersUseCase.getCurrentUser())
+                usersUseCase.usersRepository.getCachedUser()?.let { emit(it) }
             } catch (e: Throwable) {
-                usersUseCase.logoutUser()
+                usersUseCase.usersRepository.logoutUser()
             }
-            emit(usersUseCase.getUserDetails())
+            emit(usersUseCase.usersRepository.getCurrentUser())
         }
 
-    fun getPermittedAuthorsPreviewFlow(count: Int): Flow<List<User>> =
+    fun getPermittedAuthorsPreviewFlow(count: Int): Flow<AuthorsList> =
         flow {
             try {
-                emit(usersUseCase.getBlockedUsers())
+                usersUseCase.usersRepository.getCachedPermittedAuthors()?.let { emit(it) }
             } catch (e: Throwable) {
-                usersUseCase.resetUserData()
+                usersUseCase.usersRepository.resetUserData()
             }
-            emit(usersUseCase.getUserFollowers(count))
+            emit(usersUseCase.usersRepository.getPermittedAuthorsPreview(count))
         }
 
 }

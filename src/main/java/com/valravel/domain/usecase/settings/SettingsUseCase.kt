@@ -3,6 +3,8 @@ package com.valravel.domain.usecase.settings
 import app.auth2.AuthRepository
 import author.AuthorRepository
 import app.user.settings.UserSettingsStore
+import com.valravel.domain.model.author.AuthorRole
+import com.valravel.domain.repository.poster.PosterType
 import data.notes.NotesRepository
 import data.session.SessionRepository
 import data.users.UsersRepository
@@ -27,6 +29,9 @@ class SettingsUseCase(
         // The onboarding flag is cleared last, after every reset call, so it ends up false.
         eventsRepository.setIsOnboardingShown(false)
     }
+
+    suspend fun getPosters(pageSize: Int, page: Int, types: List<PosterType>, role: AuthorRole) =
+        usersRepository.getPermittedAuthors(page, pageSize, types, role)
 
     suspend fun getPresetTags(): List<String> =  usersRepository.getUserSettings().presetTags
 

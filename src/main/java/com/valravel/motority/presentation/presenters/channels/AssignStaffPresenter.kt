@@ -16,7 +16,7 @@ class AssignStaffPresenter : BasePresenter<StaffView>() {
 
     lateinit var mSlug: String
 
-    override fun refresh() {
+    fun refresh() {
         viewState.showLoading()
         loadUsers()
     }
@@ -71,7 +71,7 @@ class AssignStaffPresenter : BasePresenter<StaffView>() {
     fun makeUserAdmin(author: Author) = launchMain {
         channelsUseCase.makeAdmin(slug = mSlug, userSlug = author.slug)
 
-        withUI { viewState.showOwnerChanged() }
+        withUI { viewState.ownerChanged() }
     }
 
     fun switchAssignStatus(user: Author) = launchMain {

@@ -12,9 +12,9 @@ import org.koin.core.inject
 
 abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() {
 
-    protected val authorsUseCase: AuthorsUseCase by inject()
+    val authorsUseCase: AuthorsUseCase by inject()
 
-    protected val cache = AuthorsHolder()
+    val cache = AuthorsHolder()
     protected var query: String = ""
 
     abstract suspend fun fetchPage(page: Int): AuthorsList
@@ -89,19 +89,19 @@ abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() 
     }
 
     fun checkCache() = launchIO {
-        val cachedAuthor = authorsUseCase.repository.getCachedAuthor() ?: return@launchIO
+        val cachedAuthor = authorsUseCase.getCachedAuthor() ?: return@launchIO
         // The shown status is flipped: a cached author marked AVAILABLE is shown as subscribed.
         val isSubscribe = cachedAuthor.subscription == SubscriptionStatus.AVAILABLE
         withUI {
             updateFollowerSubscribeStatus(cachedAuthor, isSubscribe)
         }
-        authorsUseCase.repository.refreshCache()
+        authorsUseCase.refreshCache()
     }
 
     fun changeFollowStatus(author: Author) = launchIO {
         val isFollower = author.subscription == SubscriptionStatus.SUBSCRIBED
-        if (isFollower) authorsUseCase.followAuthor(author)
-        else authorsUseCase.unfollowAuthor(author)
+        if (isFollower) authorsUseCase.unfollowAuthor(author)
+        else authorsUseCase.followAuthor(author)
 
         // The shown status is the opposite of the author's current one.
         val isSubscribe = !isFollower

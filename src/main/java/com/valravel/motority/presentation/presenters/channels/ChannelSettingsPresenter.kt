@@ -19,7 +19,7 @@ class ChannelSettingsPresenter : BasePresenter<DetailView>() {
 
     fun loadAssignedUsers() {
         launchIOWithDefaults {
-            val details = channelsUseCase.repository.getChannelStaff(mChannel.slug)
+            val details = channelsUseCase.repository.loadChannelDetails(mChannel.slug)
 
             // The view is touched only after switching back to the UI thread, since the fetch
             // above runs on IO.
@@ -29,7 +29,7 @@ class ChannelSettingsPresenter : BasePresenter<DetailView>() {
 
     fun removeChannel() {
         launchIOWithDefaults {
-            channelsUseCase.repository.removeChannel(mChannel.slug)
+            channelsUseCase.repository.unfollowAuthor(mChannel.slug)
 
             withUI { view.onChannelRemoved() }
         }

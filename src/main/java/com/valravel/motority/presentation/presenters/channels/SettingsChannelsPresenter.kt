@@ -15,7 +15,7 @@ class SettingsChannelsPresenter : BasePostersPresenter<PostersView>() {
      * Must be set before fetchPage runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var group: SettingsChannelsFragment.ChannelsGroup
+    internal lateinit var group: SettingsChannelsFragment.ChannelsGroup
 
     override suspend fun fetchPage(page: Int): AuthorsList {
         // The when is exhaustive, so a new group value will not compile until it is mapped to a

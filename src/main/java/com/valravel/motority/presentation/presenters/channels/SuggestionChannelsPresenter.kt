@@ -10,9 +10,9 @@ class SuggestionChannelsPresenter : BasePostersPresenter<PostersView>() {
         // An empty query lists authors through the use case; any other query searches the
         // repository directly, with the same page.
         return if (query.isEmpty()) {
-            auc.getAuthors(page = page, query = query)
+            auc.getPostersByType(page = page, query = query)
         } else {
-            auc.repository.searchAuthors(query = query, page = page)
+            auc.repository.getSuggestionAuthors(page, 25, query, null)
         }
     }
 }

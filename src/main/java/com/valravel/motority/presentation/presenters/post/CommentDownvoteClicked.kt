@@ -14,13 +14,12 @@ internal class CommentDownvoteClicked(
         // Liking uses the comment the server returns; removing a dislike builds the result
         // locally, adding one back to rating, e.g. -3 becomes -2.
         val comment: Comment = if (!commentsThread.comment.hasDislike) {
-            puc.repository.dislikeComment(commentsThread.commentId)
+            puc.repository.loadPostDetails(commentsThread.commentId)
         } else {
-            puc.repository.removeCommentDislike(commentsThread.commentId)
-            commentsThread.comment.copy(
-                rating = commentsThread.comment.rating + 1,
-                hasDislike = false
-            )
+            puc.repository.hidePost(commentsThread.commentId)
+            commentsThread.comment.run {
+                Comment(id, body, createAt, author, rating + 1, hasLike, false, canRemove, canUpdate, repliesCount, replyTo)
+            }
         }
         // Only the comment changes; the replies are carried over into the replacement thread.
         presenter.model.replaceComment(
@@ -28,7 +27,8 @@ internal class CommentDownvoteClicked(
             CommentsThread(
                 comment,
                 commentsThread.replies,
-                commentsThread.repliesList
+                commentsThread.repliesList,
+                commentsThread.extraReplies
             )
         )
         presenter.withUI {

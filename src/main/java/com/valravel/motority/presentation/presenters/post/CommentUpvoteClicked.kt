@@ -14,13 +14,12 @@ internal class CommentUpvoteClicked(
         // Liking uses the comment the server returns; removing a like builds the result locally,
         // taking one from rating, e.g. 5 becomes 4.
         val comment: Comment = if (!commentsThread.comment.hasLike) {
-            puc.repository.likeComment(commentsThread.commentId)
+            puc.repository.loadResult(commentsThread.commentId)
         } else {
-            puc.repository.removeCommentLike(commentsThread.commentId)
-            commentsThread.comment.copy(
-                rating = commentsThread.comment.rating - 1,
-                hasLike = false
-            )
+            puc.repository.likePost(commentsThread.commentId)
+            commentsThread.comment.run {
+                Comment(id, body, createAt, author, rating - 1, false, hasDislike, canRemove, canUpdate, repliesCount, replyTo)
+            }
         }
         // Only the comment changes; the replies are carried over into the replacement thread.
         presenter.model.replaceComment(
@@ -28,7 +27,8 @@ internal class CommentUpvoteClicked(
             CommentsThread(
                 comment,
                 commentsThread.replies,
-                commentsThread.repliesList
+                commentsThread.repliesList,
+                commentsThread.extraReplies
             )
         )
         presenter.withUI {

@@ -18,7 +18,7 @@ internal class DownvoteClicked(
         }
         // The model and counters are updated before the post is cached.
         presenter.withUI {
-            presenter.model.post = post
+            presenter.model.rootPost = post
             (presenter.view as PostDetailView).updatePostCounters(post)
         }
         puc.repository.cachePost(post)

@@ -1,20 +1,20 @@
 package com.valravel.motority.presentation.presenters.post
 
 suspend fun PostPresenter.firstViewAttachLoad() {
-    val paginator = commentsRepository.paginator
-    val curPage = paginator.currentPage() + 1
+    val paginator = commentsRepository.eventsRepository
+    val curPage = paginator.rideCount + 1
 
-    val hasMore = paginator.hasMore()
+    val hasMore = paginator.isLoggedIn
     // Only when curPage reaches 15 and no more pages remain does the first-attach block run.
-    if (curPage < 15 || paginator.hasMore()) {
+    if (curPage < 15 || paginator.isLoggedIn) {
         if (!hasMore) {
-            paginator.loadNextPage()
+            paginator.clearCurrentRide()
         }
     } else {
         withUI {
-            firstViewAttachBlock()
+            FeedbackPopup(this@firstViewAttachLoad).execute()
         }
 
-        paginator.setLoading(true)
+        paginator.setNotificationsEnabled(true)
     }
 }

@@ -33,7 +33,7 @@ internal class FollowClickedAction(private val presenter: PostPresenter, private
             author = newAuthor
         )
         // The store is updated before the UI so later actions read the toggled status.
-        presenter.postStore.rootPost = newPost
+        presenter.model.rootPost = newPost
         presenter.withUI { (presenter.view as PostDetailView).updatePost(newPost) }
     }
 }

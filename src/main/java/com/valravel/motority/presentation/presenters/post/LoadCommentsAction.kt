@@ -1,6 +1,6 @@
 package com.valravel.motority.presentation.presenters.post
 
-import app.core.data.remote.comment.PostsPage
+import app.comment.CommentPage
 import app.posts.CommentsThread
 
 /**
@@ -10,17 +10,17 @@ internal class LoadCommentsAction(private val presenter: PostPresenter) {
 
     suspend operator fun invoke() {
         // Requests the page after the last loaded one, or page 1 when nothing is loaded yet.
-        val repliesPage: PostsPage = presenter.postsUseCase.repository.loadComments(
-            presenter.postStore.slug,
-            page = presenter.postStore.repliesMeta?.currentPage?.inc() ?: 1,
-            size = 25
+        val repliesPage: CommentPage = presenter.postsUseCase.repository.searchTags(
+            presenter.model.slug,
+            presenter.model.repliesMeta?.currentPage?.inc() ?: 1,
+            25
         )
         // Each comment with replies costs one more request, for its first 10 replies. These
         // requests run one after another.
         val threads = repliesPage.items.map { comment ->
-            val repliesThreadPage: PostsPage? =
+            val repliesThreadPage: CommentPage? =
                 if (comment.repliesCount != 0)
-                    presenter.postsUseCase.repository.loadReplies(
+                    presenter.postsUseCase.repository.loadComments(
                         comment.id,
                         1,
                         10
@@ -28,15 +28,16 @@ internal class LoadCommentsAction(private val presenter: PostPresenter) {
                 else null
             CommentsThread(
                 comment,
-                replies = repliesThreadPage?.items?.map {
-                    CommentsThread(it, null, null)
+                repliesThreadPage?.items?.map {
+                    CommentsThread(it, null, null, 0)
                 },
-                repliesList = repliesThreadPage
+                repliesThreadPage,
+                0
             )
         }
         // The page info is saved only after every load succeeds, so a failed attempt retries the
         // same page.
-        presenter.postStore.repliesMeta = repliesPage
-        presenter.postStore.threads.addAll(threads)
+        presenter.model.repliesMeta = repliesPage
+        presenter.model.threads.addAll(threads)
     }
 }

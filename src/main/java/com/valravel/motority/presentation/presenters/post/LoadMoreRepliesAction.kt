@@ -16,27 +16,28 @@ internal class LoadMoreRepliesAction(
         // Stops once currentPage has reached lastPage, or when no replies page was ever loaded.
         if (postsPage == null || postsPage.lastPage <= postsPage.currentPage)
             return // No further page to load
-        val repliesList = presenter.postsUseCase.repository.loadReplies(
-            commentsThread.id,
-            page = commentsThread.repliesList?.currentPage?.inc() ?: 1,
-            size = 10
+        val repliesList = presenter.postsUseCase.repository.loadComments(
+            commentsThread.commentId,
+            commentsThread.repliesList?.currentPage?.inc() ?: 1,
+            10
         )
         // Replies already shown go before the new page, so the list grows in load order.
-        val list = repliesList.items.map { CommentsThread(it, null, null) }.toMutableList().apply {
+        val list = repliesList.items.map { CommentsThread(it, null, null, 0) }.toMutableList().apply {
             commentsThread.replies?.let { addAll(0, it) }
         }
         // Holds the new page info, so the next call asks for the page after it.
         val newCommentsThread = CommentsThread(
             commentsThread.comment,
             list,
-            repliesList
+            repliesList,
+            commentsThread.extraReplies
         )
         // The old thread instance is swapped for the new one in the store.
-        presenter.postStore.replaceComment(commentsThread, newCommentsThread)
+        presenter.model.replaceComment(commentsThread, newCommentsThread)
         presenter.withUI {
             (presenter.view as PostDetailView).updateComments(
-                presenter.postStore.threads,
-                presenter.postStore.getTotalCount()
+                presenter.model.threads,
+                presenter.model.getTotalCount()
             )
         }
     }

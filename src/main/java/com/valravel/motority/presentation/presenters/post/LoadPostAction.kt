@@ -7,9 +7,9 @@ internal class LoadPostAction(private val presenter: PostPresenter) {
 
     suspend operator fun invoke() {
         // Replaces the whole post, discarding local changes such as a toggled follow status.
-        presenter.postStore.rootPost =
-            presenter.postsUseCase.repository.loadPost(
-                presenter.postStore.slug
+        presenter.model.rootPost =
+            presenter.postsUseCase.repository.loadPostBySlug(
+                presenter.model.slug
             )
     }
 

@@ -13,11 +13,11 @@ internal class LoadPostData(
         view.showLoading()
         // The three loads run concurrently, and the view is updated only after all of them finish.
         joinAll(
-            presenter.launchIO { presenter.loadPost() },
+            presenter.launchIO { LoadPostAction(presenter)() },
             presenter.loadComments(),
             presenter.loadCurrentCommentPoster()
         )
-        presenter.model.post?.let {
+        presenter.model.rootPost?.let {
             view.updatePost(it)
             view.updatePostCounters(it)
         }

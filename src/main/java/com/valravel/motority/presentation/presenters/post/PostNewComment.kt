@@ -37,7 +37,7 @@ suspend fun PostPresenter.postNewComment(commentBody: String) {
         null,
     )
 
-    val stub = CommentsThread(comment, null, null)
+    val stub = CommentsThread(comment, null, null, 0)
     // Find the thread whose root or one of whose replies is the comment being answered.
     val threads = model.threads.firstOrNull { it.commentId == replyTo?.commentId || it.replies?.contains(replyTo) == true }
 
@@ -48,7 +48,7 @@ suspend fun PostPresenter.postNewComment(commentBody: String) {
         // На ответы добавляем стаб счетчика ответов
         val newReplies = threads.replies?.toMutableList() ?: mutableListOf()
         newReplies.add(0, stub)
-        val updatedThread = threads.copy(replies = newReplies, repliesCount = threads.repliesCount + 1)
+        val updatedThread = CommentsThread(threads.comment, newReplies, threads.repliesList, threads.extraReplies + 1)
         val index = model.threads.indexOf(threads)
 
         // Re-inserted at the same index so the thread keeps its position.
@@ -59,10 +59,10 @@ suspend fun PostPresenter.postNewComment(commentBody: String) {
     view.updateComments(model.threads, model.getTotalCount())
 
     val commentBean = withIO {
-        postsUseCase.repository.createComment(postslug, commentBody, postStore?.commentId, author.slug)
+        postsUseCase.repository.createPost(postslug, commentBody, postStore?.commentId, author.slug)
     }
 
-    model.replaceById(-1, CommentsThread(commentBean = commentBean))
+    model.replaceById(-1, CommentsThread(commentBean, null, null, 0))
     view.updateComments(model.threads, model.getTotalCount())
     model.extraCount++
     postStore = null

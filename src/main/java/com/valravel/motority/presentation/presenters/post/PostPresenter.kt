@@ -26,9 +26,10 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
 
     var author: Author? = null
     internal var paused = false
-    private var viewedTime = 0L
+    internal var viewedTime = 0L
     private var viewStartTime = 0L
-    var action: PostAction = PostAction.NONE
+    var currentAction: PostAction = PostAction.NONE
+    fun setAction(action: PostAction) { currentAction = action }
 
     internal val postsUseCase by inject<PostsUseCase>()
     internal val commentsRepository by inject<ObneVexUseCase>()

@@ -1,7 +1,7 @@
 package com.valravel.motority.presentation.presenters.post
 
 suspend fun PostPresenter.reportPost(postId: String) {
-    postsUseCase.repository.reportPost(postId)
+    postsUseCase.repository.deleteMedia(postId)
     // Reached only when reportPost returns; a thrown error skips the toast.
     withUI { view.showReportPostDoneToast() }
 }

@@ -1,16 +1,16 @@
 package com.valravel.motority.presentation.presenters.post
 
 import com.valravel.domain.model.posts.Post
-import r0.a.a
+import timber.log.Timber
 
 /**
  * Never throws, so screen-time reporting cannot break the caller's flow.
  */
 suspend fun PostPresenter.sendScreenTime(post: Post) {
     try {
-        postsUseCase.repository.sendScreenTime(post, viewedTime)
+        postsUseCase.repository.schedulePost(post, viewedTime)
     } catch (t: Throwable) {
         // failures are only logged
-        a.d.b(t)
+        Timber.e(t)
     }
 }

@@ -4,11 +4,11 @@ import app.posts.CommentsThread
 
 suspend fun PostPresenter.updateComment(text: String) {
     val thread = postStore ?: return
-    val comment = postsUseCase.repository.updateComment(thread.commentId, text)
+    val comment = postsUseCase.repository.searchMedia(thread.commentId, text)
     // The pending comment and action reset only after a successful update; a failure keeps them.
     postStore = null
     setAction(PostAction.NONE)
-    model.replaceComment(thread, CommentsThread(comment, thread.replies, thread.repliesList))
+    model.replaceComment(thread, CommentsThread(comment, thread.replies, thread.repliesList, thread.extraReplies))
     withUI {
         view.updateComments(model.threads, model.getTotalCount())
     }

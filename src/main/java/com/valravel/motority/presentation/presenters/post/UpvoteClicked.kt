@@ -16,5 +16,5 @@ suspend fun PostPresenter.upvoteClicked(item: Post) {
         (view as PostDetailView).updatePostCounters(post)
     }
 
-    postsUseCase.repository.savePost(post)
+    postsUseCase.repository.cachePost(post)
 }

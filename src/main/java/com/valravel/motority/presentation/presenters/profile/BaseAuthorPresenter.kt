@@ -79,7 +79,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
     fun report() = detailedAuthor?.let { detailed ->
         detailed.author?.let {
             launchIOWithDefaults {
-                authorsUseCase.repository.reportPoster(it.slug)
+                authorsUseCase.repository.reportAuthor(it.slug)
                 withUI {
                     view.hideProgress()
                 }
@@ -106,7 +106,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
                 detailedAuthor.generalInfo
             } else {
                 detailedAuthor.generalInfo.copy(
-                    media = mediaUseCase.uploadMedia(
+                    cover = mediaUseCase.uploadMedia(
                         newCoverUri.toString()
                     )
                 )
@@ -141,11 +141,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
 
     private fun updatePosterModelMuteStatus(detailedAuthor: AuthorProfile, isMuted: Boolean) = launchMain {
         this@BaseAuthorPresenter.detailedAuthor = with(detailedAuthor) {
-            copy(
-                author = author.copy(
-                    isMuted = isMuted
-                )
-            )
+            AuthorProfile(author.copy(isMuted = isMuted), generalInfo, details, tags, media)
         }
 
         // Assigned just above, so it is non-null here.
@@ -154,10 +150,11 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
 
     private fun updatePosterModelSubscribeStatus(detailedAuthor: AuthorProfile, isSubscribed: Boolean) = launchMain {
         this@BaseAuthorPresenter.detailedAuthor = with(detailedAuthor) {
-            copy(
-                author = author.copy(
+            AuthorProfile(
+                author.copy(
                     subscription = if (isSubscribed) SubscriptionStatus.SUBSCRIBED else SubscriptionStatus.AVAILABLE
-                )
+                ),
+                generalInfo, details, tags, media
             )
         }
 
@@ -166,11 +163,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
 
     private fun updatePosterModelBlockStatus(detailedAuthor: AuthorProfile, isBlocked: Boolean) = launchMain {
         this@BaseAuthorPresenter.detailedAuthor = with(detailedAuthor) {
-            copy(
-                author = author.copy(
-                    isBlocked = isBlocked
-                )
-            )
+            AuthorProfile(author.copy(isBlocked = isBlocked), generalInfo, details, tags, media)
         }
 
         view.showImage(this@BaseAuthorPresenter.detailedAuthor!!)
@@ -233,7 +226,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
     private suspend fun removeCover(detailedAuthor: AuthorProfile) {
         // Only the general info comes from the server; the rest of the profile is the local copy.
         val newGeneralInfo = authorsUseCase.updateAuthorCover(detailedAuthor.author.slug, null)
-        val updatedDetailedAuthor = detailedAuthor.copy(generalInfo = newGeneralInfo)
+        val updatedDetailedAuthor = with(detailedAuthor) { AuthorProfile(author, newGeneralInfo, details, tags, media) }
         this@BaseAuthorPresenter.detailedAuthor = updatedDetailedAuthor
         onDetailsChanged(updatedDetailedAuthor)
         withUI {
@@ -253,7 +246,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
 
     private suspend fun unassign(poster: Author) {
         // Only non-user posters are unassigned through the channels repository
-        if (poster.type != PosterType.USER) authorsUseCase.channelsRepository.unassign(poster.slug)
+        if (poster.type != PosterType.USER) authorsUseCase.channelsRepository.followChannel(poster.slug)
         // The refresh is started but not awaited, so this returns before the profile reloads.
         loadAuthorInfoAsync()
     }

@@ -1,21 +1,22 @@
 package com.valravel.motority.presentation.presenters.profile
 
-import app.users.UsersUseCase
+import com.valravel.domain.usecase.profile.ProfileUseCase
 import com.valravel.domain.usecase.settings.AppSettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import app.post.detail.RewardsView
 import kotlinx.coroutines.flow.collect
+import org.koin.core.inject
 
 class ProfileDialogPresenter : BasePresenter<RewardsView>() {
 
-    private val usersUseCase: Lazy<UsersUseCase> = inject()
+    private val usersUseCase: Lazy<ProfileUseCase> = inject()
     private val appSettingsUseCase: Lazy<AppSettingsUseCase> = inject()
 
     /**
      * Separate launches: collect suspends until its flow ends, so sharing one coroutine would hold
      * back the later loads.
      */
-    override fun loadData() {
+    fun loadData() {
         launchIO {
             usersUseCase.value
                 .getPermittedAuthorsPreviewFlow(10)

@@ -7,17 +7,17 @@ import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.author.AuthorDetails
 import com.valravel.domain.model.author.UserDetails
 import com.valravel.domain.model.media.Media
-import l0.a.u1.h
+import kotlinx.coroutines.channels.BroadcastChannel
 import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class ProfilePresenter : BaseAuthorPresenter<PostDetailView>() {
     private val authorsRepository by inject<UsersUseCase>()
-    private val currentAuthorEvents by inject<h<Author?>>(named("currentAuthorChanges"))
+    private val currentAuthorEvents by inject<BroadcastChannel<Author?>>(named("currentAuthorChanges"))
 
-    override suspend fun onProfileChanged(profile: AuthorProfile) {
+    override suspend fun onDetailsChanged(profile: AuthorProfile) {
         // Only the own profile is published to currentAuthorChanges; other profiles are ignored.
-        if (isOwnProfile) currentAuthorEvents.r(profile.author)
+        if (isOwnProfile) currentAuthorEvents.trySend(profile.author)
     }
 
     /**
@@ -28,15 +28,15 @@ class ProfilePresenter : BaseAuthorPresenter<PostDetailView>() {
         media: Media?,
     ): AuthorDetails = (profile.details as UserDetails).copy(picture = media)
 
-    override fun getAdditionalData() {
+    override fun onAuthorInfoLoaded() {
         launchIOWithDefaults {
             val permittedAuthors =
                 if (!isOwnProfile) {
                     val authorSlug =
                         detailedAuthor?.author?.slug ?: return@launchIOWithDefaults
-                    authorsRepository.getUserAuthorsPage(authorSlug, 1, 10)
+                    authorsRepository.getUserAuthors(authorSlug, 1, 10)
                 } else {
-                    authorsRepository.getOwnAuthorsPage(10, 1)
+                    authorsRepository.getUserAuthorsPage(1, 10)
                 }
             withUI { view.showPermittedAuthors(permittedAuthors.items, permittedAuthors.total) }
         }

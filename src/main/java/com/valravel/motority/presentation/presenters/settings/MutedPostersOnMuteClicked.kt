@@ -4,6 +4,8 @@ import app.author.presenters.AuthorsListPresenter
 import app.channels.view.PostersView
 import com.valravel.domain.model.author.Author
 
+fun AuthorsListPresenter.onMuteClicked(poster: Author) = launch { MutedPostersOnMuteClicked(this@onMuteClicked, poster).run() }
+
 /**
  * Toggles the mute state of one poster in the repository, then updates its cached list entry and
  * the view.
@@ -22,16 +24,16 @@ internal class MutedPostersOnMuteClicked(
 		val isMuted = !poster.isMuted
 		
 		presenter.withIO {
-			val screenItemIndex = presenter.cache.items.indexOfFirst { it.id == poster.id }
+			val screenItemIndex = presenter.cache.authors.indexOfFirst { it.id == poster.id }
 			// A poster missing from the cached list leaves the screen unchanged, although the
 			// repository call has already run.
 			if (screenItemIndex == -1) return@withIO
 			val copy = poster.copy(isMuted = isMuted)
 			// Replacing the item at the same index keeps the list order.
-			presenter.cache.items.removeAt(screenItemIndex)
-			presenter.cache.items.add(screenItemIndex, copy)
+			presenter.cache.authors.removeAt(screenItemIndex)
+			presenter.cache.authors.add(screenItemIndex, copy)
 			
-			presenter.withUI { (presenter.view as PostersView).updatePosters(presenter.cache.items) }
+			presenter.withUI { (presenter.view as PostersView).updatePosters(presenter.cache.authors) }
 		}
 	}
 }
