@@ -80,7 +80,7 @@ interface AuthorRepository {
 
     suspend fun unmutePoster(posterId: String)
 
-    suspend fun updateAuthor(authorId: String, authorDetails: AuthorDetails, authorGeneralInfo: AuthorGeneralInfo): AuthorProfile
+    suspend fun updateAuthor(authorId: String, authorDetails: AuthorDetails, authorGeneralInfo: AuthorGeneralInfo?): AuthorProfile
 
     /**
      * Completes with AuthorGeneralInfo rather than a full AuthorProfile.

@@ -15,12 +15,15 @@ public final class HandbookModelPage {
   public final List<HandbookModel> items;
   public final int totalCount;
   public final int totalPages;
+  public final int page;
+  public final int pageSize;
 
-  // page and pageSize are accepted but not kept
   public HandbookModelPage(List<HandbookModel> items, int total, int totalPages, int page, int pageSize) {
     Intrinsics.checkNotNullParameter(items, "items");
     this.items = items;
     this.totalCount = total;
     this.totalPages = totalPages;
+    this.page = page;
+    this.pageSize = pageSize;
   } 
 }

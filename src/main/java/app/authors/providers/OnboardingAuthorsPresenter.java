@@ -4,7 +4,7 @@ import app.author.list.view.AuthorListView;
 import com.valravel.domain.model.author.AuthorsList;
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter;
 
-import k0.i.c;
+import kotlin.coroutines.Continuation;
 
 public final class OnboardingAuthorsPresenter extends BasePostersPresenter<AuthorListView> {
 
@@ -13,7 +13,7 @@ public final class OnboardingAuthorsPresenter extends BasePostersPresenter<Autho
      * presenters. The repository call's result is returned as it is.
      */
     @Override
-    public Object fetchPage(int page, c<? super AuthorsList> resumableCallback) {
-        return getAuthorsUseCase().repository.getOnboardingAuthors(page, resumableCallback);
+    public Object fetchPage(int page, Continuation<? super AuthorsList> resumableCallback) {
+        return getAuthorsUseCase().getRepository().getOnboardingAuthors(page, resumableCallback);
     }
 }

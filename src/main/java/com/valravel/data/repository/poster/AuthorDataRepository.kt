@@ -135,7 +135,7 @@ class AuthorDataRepository(
 	override suspend fun updateAuthor(
 		slug: String,
 		details: AuthorDetails,
-		generalInfo: AuthorGeneralInfo,
+		generalInfo: AuthorGeneralInfo?,
 	): AuthorProfile {
 		val updateRequest = AuthorUpdateRequestFactory.buildUpdateRequest(details, generalInfo)
 		return fetchOrThrowFormValidation {

@@ -52,7 +52,7 @@ class LogbookUseCase(
      * Updates the author from Logbook data, creating it when there is nothing to update,
      * then deletes the logbook entry if an id is given.
      */
-    suspend fun updateOrCreateLogbook(logbook: VehicleListing, logbookId: String?): AuthorProfile? {
+    suspend fun updateOrCreateLogbook(logbook: VehicleListing, logbookId: String?): AuthorProfile {
         val logbookDetails = toLogbookDetails(logbook)
         val generalInfo = AuthorGeneralInfo(
             cover = logbook.cover,

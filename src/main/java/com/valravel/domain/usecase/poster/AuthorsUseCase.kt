@@ -77,7 +77,7 @@ class AuthorsUseCase(
         cachedAuthor = author
     }
 
-    suspend fun updateAuthorProfile(slug : String, details: AuthorDetails, info: AuthorGeneralInfo): AuthorProfile {
+    suspend fun updateAuthorProfile(slug : String, details: AuthorDetails, info: AuthorGeneralInfo?): AuthorProfile {
         return repository.updateAuthor(slug, details,info)
     }
 

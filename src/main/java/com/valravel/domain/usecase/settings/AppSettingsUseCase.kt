@@ -7,7 +7,7 @@ import data.settings.SettingsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class AppSettingsUseCase(private val repository: SettingsRepository) {
+class AppSettingsUseCase(val repository: SettingsRepository) {
 
     suspend fun getRewardsInviteSettings(): RewardsInvite? {
         return getRewardsSettings().invite

@@ -20,6 +20,18 @@ class NotificationsSettingsUseCase(private val usersRepository: UsersRepository)
         Rewards
     }
 
+    suspend fun switchNotificationState(type: NotificationType, isEnabled: Boolean) = when (type) {
+        NotificationType.NewPosts -> updateNotificationSettings(newPosts = isEnabled)
+        NotificationType.Management -> updateNotificationSettings(management = isEnabled)
+        NotificationType.Followers -> updateNotificationSettings(followers = isEnabled)
+        NotificationType.PostsLikes -> updateNotificationSettings(postsLikes = isEnabled)
+        NotificationType.CommentsLikes -> updateNotificationSettings(commentsLikes = isEnabled)
+        NotificationType.Reposts -> updateNotificationSettings(reposts = isEnabled)
+        NotificationType.Replies -> updateNotificationSettings(replies = isEnabled)
+        NotificationType.Comments -> updateNotificationSettings(comments = isEnabled)
+        NotificationType.Rewards -> updateNotificationSettings(rewards = isEnabled)
+    }
+
     // The repository takes comments before replies, unlike the parameter order here.
     suspend fun updateNotificationSettings(
         management: Boolean? = null,

@@ -10,11 +10,11 @@ import data.session.SessionRepository
 import data.users.UsersRepository
 
 class SettingsUseCase(
-    private val usersRepository: UsersRepository,
-    private val authorRepository: AuthorRepository,
+    val usersRepository: UsersRepository,
+    val authorRepository: AuthorRepository,
     private val authRepository: AuthRepository,
-    private val tokenRepository: SessionRepository,
-    private val localSettingsRepository: NotesRepository,
+    val tokenRepository: SessionRepository,
+    val localSettingsRepository: NotesRepository,
     private val eventsRepository: UserSettingsStore
 ) {
 

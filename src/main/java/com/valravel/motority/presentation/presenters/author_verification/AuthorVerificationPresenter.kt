@@ -23,7 +23,7 @@ class AuthorVerificationPresenter : BasePresenter<ImagePickerView>() {
         val images: MutableList<Media> = mutableListOf()
         imageUris.forEach {
             val media = mediaLoader
-                .loadMedia(it.toString())
+                .uploadMedia(it.toString())
             images.add(media)
         }
         return images
@@ -32,7 +32,7 @@ class AuthorVerificationPresenter : BasePresenter<ImagePickerView>() {
     fun submit(slug: String) {
         launch {
             // All media must be loaded before sending; an empty imageUris sends an empty list.
-            repository.sendVerifyImages(slug, loadImages())
+            repository.repository.uploadMedia(slug, loadImages())
 
             // Runs only after the send returns without throwing.
             withUI {

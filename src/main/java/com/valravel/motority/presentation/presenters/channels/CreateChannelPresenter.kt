@@ -41,7 +41,7 @@ class CreateChannelPresenter : BasePresenter<ChannelView>() {
         channelId?.let {
             launch {
                 val response = authorsUseCase.updateAuthorProfile(
-                    it, channelDetails!!, authorInfo!!
+                    it, channelDetails!!, authorInfo
                 )
                 withUI {
                     view.hideLoading()

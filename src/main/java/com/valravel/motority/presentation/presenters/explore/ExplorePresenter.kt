@@ -28,7 +28,7 @@ class ExplorePresenter : BasePostsPresenter<PostListView> () {
     override fun getCache(): PostsState = cache2
 
     override suspend fun fetchPage(): PostsList =
-        service.repository.getPosts(cache2.count + 1, selectedFilter)
+        service.repository.getExplorePosts(cache2.count + 1, selectedFilter)
 
     override suspend fun onContentLoaded() {
         withUI {
@@ -54,7 +54,7 @@ class ExplorePresenter : BasePostsPresenter<PostListView> () {
     }
 
     private fun loadFilters(): Deferred<Unit> = asyncIO {
-        cache2.details = service.repository.getHandbookFilters()
+        cache2.details = service.repository.getFilters()
         if (selectedFilter == null) {
             // Keeps a filter that is already chosen. Stays null when no type is marked default or
             // no filters were returned.

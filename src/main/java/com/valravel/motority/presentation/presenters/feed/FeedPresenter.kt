@@ -29,7 +29,7 @@ class FeedPresenter : BasePostsPresenter<HandbookView>() {
     override suspend fun fetchPage(): PostsList {
         // Requests the page after those already cached: with count 0 this asks for page 1.
         val page = contentState.count + 1
-        return postsUseCase.repository.loadPosts(page, filterType)
+        return postsUseCase.repository.loadPostsByHandbook(page, filterType)
     }
 
     override suspend fun onPostsLoaded() {
@@ -57,9 +57,9 @@ class FeedPresenter : BasePostsPresenter<HandbookView>() {
                 }
             },
             this@FeedPresenter.asyncIO {
-                contentState.authorsList = authorsUseCase.getSuggestedAuthors(
+                contentState.authorsList = authorsUseCase.getPostersByType(
                     page = 1,
-                    count = 5,
+                    limit = 5,
                     type = PosterType.LOGBOOK
                 )
             }

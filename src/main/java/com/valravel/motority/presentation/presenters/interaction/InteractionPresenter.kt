@@ -31,10 +31,10 @@ class InteractionPresenter : BasePresenter<InteractionView>() {
      */
     suspend fun getInteractions(pageNumber: Int): InteractionPage =
             when (interactionsType) {
-                InteractionViewType.RECOMMENDED ->
-                    getRepository.interactionRepo.getAll(pageNumber)
+                InteractionViewType.SELF ->
+                    getRepository.interactionRepo.getSelfInteractions(pageNumber)
                 InteractionViewType.FOLLOWING ->
-                    getRepository.interactionRepo.getFollowed(pageNumber)
+                    getRepository.interactionRepo.getFollowingInteractions(pageNumber)
             }
 
     fun loadMoreInteractions() {
@@ -66,7 +66,7 @@ class InteractionPresenter : BasePresenter<InteractionView>() {
     }
 
     private fun userFollow(slug: String): Job = launchIO {
-        getRepository.userRepo.followUser(slug)
+        getRepository.userRepo.followAuthor(slug)
     }
 
 }

@@ -23,7 +23,7 @@ class EditLogbookPresenter : BasePresenter<LogbookCreateView>() {
             details?.let { vehicleDetails = it }
         } else {
             val logbook = logbookUseCase.logbookRepository.getLogbook(slug)
-            val vehicleDetailsRaw = logbookUseCase.repository.getGeneralInfo(slug)
+            val vehicleDetailsRaw = logbookUseCase.repository.getAuthorGeneralInfo(slug)
 
             vehicleDetails =
                 VehicleDetailsModel.create(

@@ -17,19 +17,19 @@ class SelectCityPresenter : BaseSearchableSelectorPresenter<City, CityView>() {
      * step.
      */
     private val citySearchState = CityList()
-    override val itemSource get() = citySearchState
+    override fun getItemSource() = citySearchState
 
     /**
      * Must be set before the first page is fetched.
      */
     lateinit var mCountry: Country
 
-    override val searchState: PagedList<City> get() = citySearchState
+    override fun getSearchState(): PagedList<City> = citySearchState
 
-    override suspend fun fetchPage() = locationRepository.handbookRepository.fetchCities(
+    override suspend fun fetchPage() = locationRepository.repository.getCities(
         country = mCountry,
-        page = citySearchState.nextPage + 1,
-        size = pageSize,
+        page = citySearchState.getTotal() + 1,
+        pageSize = pageSize,
         query = citySearchState.label
     )
 }

@@ -16,15 +16,15 @@ class SelectCountryPresenter : BaseSearchableSelectorPresenter<Country, CountryV
      * state.
      */
     private val countrySearchState: PagedList<Country> = CountryList()
-    override val itemSource get() = countrySearchState
+    override fun getItemSource() = countrySearchState
 
-    override val searchState: PagedList<Country> get() = countrySearchState
+    override fun getSearchState(): PagedList<Country> = countrySearchState
 
     /**
-     * Arguments are positional; the page sent is nextPage + 1, e.g. nextPage 2 requests page 3.
+     * Arguments are positional; the page sent is the last loaded page + 1 (kept in total), e.g. 2 requests page 3.
      */
-    override suspend fun fetchPage() = locationRepository.handbookRepository.fetchCountries(
-        countrySearchState.nextPage + 1,
+    override suspend fun fetchPage() = locationRepository.repository.getCountries(
+        countrySearchState.getTotal() + 1,
         pageSize,
         countrySearchState.label
     )

@@ -16,7 +16,7 @@ class SelectMakePresenter : BaseSearchableSelectorPresenter<HandbookMake, Handbo
      * One list backs both itemSource and searchState.
      */
     private val makeSearchState = HandbookMakeList()
-    override val itemSource get() = makeSearchState
+    override fun getItemSource() = makeSearchState
 
     /**
      * Must be set before the first fetch, or reading it throws
@@ -24,16 +24,16 @@ class SelectMakePresenter : BaseSearchableSelectorPresenter<HandbookMake, Handbo
      */
     lateinit var mTarget: VehicleType
 
-    override val searchState: PagedList<HandbookMake> get() = makeSearchState
+    override fun getSearchState(): PagedList<HandbookMake> = makeSearchState
 
     /**
-     * The page sent is nextPage + 1, e.g. nextPage 0 requests page 1, with the list's label as the
+     * The page sent is the last loaded page + 1 (kept in total), e.g. none loaded requests page 1, with the list's label as the
      * query.
      */
-    override suspend fun fetchPage() = locationRepository.handbookRepository.fetchMakes(
+    override suspend fun fetchPage() = locationRepository.repository.getMakes(
         vehicleType = mTarget,
-        page = makeSearchState.nextPage + 1,
-        size = pageSize,
+        page = makeSearchState.getTotal() + 1,
+        pageSize = pageSize,
         query = makeSearchState.label
     )
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.inject
 
-abstract class SelectModelPresenterBase<T : HandbookModelsView> : BaseHandbookSelectPresenter() {
+abstract class SelectModelPresenterBase<T : HandbookModelsView> : BaseHandbookSelectPresenter<HandbookModel, T>() {
 
     companion object { }
 
@@ -23,8 +23,7 @@ abstract class SelectModelPresenterBase<T : HandbookModelsView> : BaseHandbookSe
     lateinit var mMake: HandbookMake
     lateinit var mVehicleType: VehicleType
 
-    override val itemSource: PagedSource
-        get() = searchState
+    override fun getItemSource(): PagedSource<HandbookModel> = searchState
 
     override suspend fun getNextItems() : List<HandbookModel> {
         // Requests the page after the last stored one: with no pagination yet it asks for page 1,
@@ -32,10 +31,10 @@ abstract class SelectModelPresenterBase<T : HandbookModelsView> : BaseHandbookSe
         // runs.
         val pagedResult = modelRepository.repository.getModels(
             vehicleType = mVehicleType,
-            make = mMake,
+            handbookMake = mMake,
             page = (searchState.pagination?.page ?: 0) + 1,
             pageSize = 25,
-            modelName = searchState.title)
+            query = searchState.title)
         // Stored so that the next call moves on by one page.
         searchState.pagination = pagedResult
         return pagedResult.items

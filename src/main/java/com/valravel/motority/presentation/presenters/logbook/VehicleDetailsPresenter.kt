@@ -26,7 +26,7 @@ class VehicleDetailsPresenter : BasePresenter<LogbookEditView>() {
             generalInfo: AuthorGeneralInfo?,
             make: HandbookMake,
             model: HandbookModel) {
-        profile = repository.repository.getVehicleProps()
+        profile = repository.repository.getVehicleProperties()
         // With no slug there is no stored logbook to load, so the details come from the arguments
         // alone.
         val logbook = slug?.let { logbookUseCase.logbookRepository.getLogbook(slug) }

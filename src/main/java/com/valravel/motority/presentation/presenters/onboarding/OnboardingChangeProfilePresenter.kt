@@ -6,7 +6,7 @@ import com.valravel.domain.model.author.UserDetails
 import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import app.author.list.view.ProfileEditView
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.launch
 import org.koin.core.inject
 import org.koin.core.qualifier.named
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.named
 class OnboardingChangeProfilePresenter : BasePresenter<ProfileEditView>() {
 
     val authorsUseCase: AuthorsUseCase by inject()
-    val currentAuthorChanges: MutableSharedFlow<Author?> by inject(named("currentAuthorChanges"))
+    val currentAuthorChanges: BroadcastChannel<Author?> by inject(named("currentAuthorChanges"))
     /**
      * Must be assigned before changeProfile runs; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -47,14 +47,14 @@ class OnboardingChangeProfilePresenter : BasePresenter<ProfileEditView>() {
         launch {
             with(mDetails) {
                 val updatedDetails = copy(
-                    username = userName,
+                    slug = userName,
                     firstname = firstName,
                     surname = lastName
                 )
                 // The slug is read from the unmodified details, not from updatedDetails.
                 authorsUseCase.updateAuthorProfile(slug, updatedDetails, null).also {
-                    // Emitted before the UI update, so a suspended emit delays the view callbacks.
-                    currentAuthorChanges.emit(it.author)
+                    // Sent before the UI update, so a suspended send delays the view callbacks.
+                    currentAuthorChanges.send(it.author)
                     withUI {
                         view.hideLoading()
                         view.onProfileChanged(it.author)

@@ -12,6 +12,6 @@ fun OnboardingSelectModelPresenter.sendCurrentCar(
 
     withUI {
         view.hideSending()
-        view.close()
+        view.navigateUp()
     }
 }

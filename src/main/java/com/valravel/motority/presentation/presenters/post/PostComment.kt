@@ -6,7 +6,7 @@ package com.valravel.motority.presentation.presenters.post
 fun PostPresenter.postComment(commentBody: String) {
     // Edits go through launchIO; new comments go through launchMain, since they update the view
     // first.
-    if (currentAction == PostAction.EDIT) {
+    if (action == PostAction.EDIT) {
         launchIO { updateComment(commentBody) }
     } else {
         launchMain {

@@ -66,6 +66,6 @@ suspend fun PostPresenter.postNewComment(commentBody: String) {
     view.updateComments(model.threads, model.getTotalCount())
     model.extraCount++
     postStore = null
-    setAction(PostAction.NONE)
+    action = PostAction.NONE
     updateStatistics()
 }

@@ -26,10 +26,9 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
 
     var author: Author? = null
     internal var paused = false
-    internal var viewedTime = 0L
+    private var viewedTime = 0L
     private var viewStartTime = 0L
-    var currentAction: PostAction = PostAction.NONE
-    fun setAction(action: PostAction) { currentAction = action }
+    var action: PostAction = PostAction.NONE
 
     internal val postsUseCase by inject<PostsUseCase>()
     internal val commentsRepository by inject<ObneVexUseCase>()
@@ -52,7 +51,7 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
         // Screen time is only sent for a loaded post that is not read yet
         if(model.rootPost?.readed == false){
             // A separate IO scope lets the send keep running after this presenter is destroyed.
-            CoroutineScope(Dispatchers.IO).launch(block = sendScreenTimeBlock(this))
+            CoroutineScope(Dispatchers.IO).launch { model.rootPost?.let { sendScreenTime(it, viewedTime) } }
         }
     }
 
@@ -61,7 +60,7 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
     }
 
     override fun onFirstViewAttach() {
-        launchIOWithDefaults(false, block = onFirstViewAttachBlock(this))
+        launchIOWithDefaults(false) { firstViewAttachLoad() }
     }
 
     override fun onUnauthorized() {
@@ -86,11 +85,11 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
         viewState.updatePostCounters(updatedPost)
     }
 
-    internal fun loadComments() = launchIOWithDefaults(block = loadCommentsBlock(this))
+    internal fun loadComments() = launchIOWithDefaults { LoadCommentsAction(this@PostPresenter)() }
 
-    internal fun loadCurrentCommentPoster() = launchIOWithDefaults(
-        block = loadCurrentCommentPosterBlock(this)
-    )
+    internal fun loadCurrentCommentPoster() = launchIOWithDefaults {
+        LoadCurrentCommentPosterAction(this@PostPresenter)()
+    }
 
     fun loadMoreComments() = launchMain {
         if (model.repliesMeta != null) {

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Never throws, so screen-time reporting cannot break the caller's flow.
  */
-suspend fun PostPresenter.sendScreenTime(post: Post) {
+suspend fun PostPresenter.sendScreenTime(post: Post, viewedTime: Long) {
     try {
         postsUseCase.repository.schedulePost(post, viewedTime)
     } catch (t: Throwable) {

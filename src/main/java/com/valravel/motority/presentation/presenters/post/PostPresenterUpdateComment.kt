@@ -7,7 +7,7 @@ suspend fun PostPresenter.updateComment(text: String) {
     val comment = postsUseCase.repository.searchMedia(thread.commentId, text)
     // The pending comment and action reset only after a successful update; a failure keeps them.
     postStore = null
-    setAction(PostAction.NONE)
+    action = PostAction.NONE
     model.replaceComment(thread, CommentsThread(comment, thread.replies, thread.repliesList, thread.extraReplies))
     withUI {
         view.updateComments(model.threads, model.getTotalCount())

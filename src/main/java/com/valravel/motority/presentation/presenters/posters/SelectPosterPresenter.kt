@@ -18,7 +18,7 @@ class SelectPosterPresenter: BasePresenter<UserEditView>(){
 
     override fun onFirstViewAttach() {
         launchIOWithDefaults {
-            val author = authorsUseCase.getCurrentUser()
+            val author = authorsUseCase.getCurrentAuthor()
             currentUser = author
             withUI {
                 // A null current user leaves the view unchanged.
@@ -31,7 +31,7 @@ class SelectPosterPresenter: BasePresenter<UserEditView>(){
         // view in either order.
         launchIOWithDefaults {
             // Only one page of channel authors is requested.
-            permittedChannels = posterUseCase.getUserAuthorsPage(25, 1, listOf(PosterType.CHANNEL)).items
+            permittedChannels = posterUseCase.usersRepository.getPermittedAuthors(1, 25, listOf(PosterType.CHANNEL)).items
             withUI {
                 view.updateChannels(permittedChannels)
             }

@@ -13,13 +13,13 @@ class ChangeLanguagePresenter : BasePresenter<LanguageView>() {
      * Must be assigned before onError runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mCurrentLanguage: MotorityLocalization
+    lateinit var currentLanguage: MotorityLocalization
 
     /**
      * On failure, the view reverts to the current language and stops loading.
      */
     override fun onError(throwable: Throwable) {
-        view.setLanguage(mCurrentLanguage)
+        view.setLanguage(currentLanguage)
         view.hideLoading()
     }
 }

@@ -4,10 +4,10 @@ import com.valravel.motority.ui.utils.MotorityLocalization
 
 fun ChangeLanguagePresenter.updateLanguage(motorityLocalization: MotorityLocalization) = launchIOWithDefaults {
     // The language is applied only after the token refresh completes without throwing.
-    settingsUseCase.tokenRepository.refreshToken()
+    settingsUseCase.tokenRepository.refreshSession()
 
     withUI {
         view.hideLoading()
-        view.applyLanguage(motorityLocalization)
+        view.sendLanguage(motorityLocalization)
     }
 }

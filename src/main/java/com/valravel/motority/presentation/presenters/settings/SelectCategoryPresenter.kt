@@ -19,7 +19,7 @@ class SelectCategoryPresenter : BasePresenter<HandbookView>() {
         launchIO {
             val result = categoryUseCase.repository.getCategories(mTarget)
             // The view is updated only after getCategories returns.
-            withUI { handbookView.updateCategories(result) }
+            withUI { view.updateCategories(result) }
         }
     }
 

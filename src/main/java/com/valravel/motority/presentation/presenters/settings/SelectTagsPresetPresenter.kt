@@ -63,11 +63,11 @@ class SelectTagsPresetPresenter : BasePresenter<TagsView>() {
 
     fun saveTagsPreset() {
         launchIO {
-            settingsUseCase.repository.saveTagsPreset(selectedTags)
+            settingsUseCase.usersRepository.blockUsers(selectedTags)
             // The dialog closes only after the preset has been saved.
             withUI {
                 view.hideSaveDialog()
-                view.close()
+                view.navigateUp()
             }
         }
     }

@@ -13,11 +13,11 @@ class ThemeSettingsPresenter : BasePresenter<ThemeView>() {
 
     fun loadData() {
         launch {
-            val raw = settingsUseCase.repository.getThemeMode()
+            val raw = settingsUseCase.localSettingsRepository.getNoteCount()
             // A stored value that matches no ThemeMode, including a missing one, falls back to
             // SYSTEM.
             val mode = ThemeMode.values().find { it.value == raw } ?: ThemeMode.SYSTEM
-            withUI { view.setTheme(mode) }
+            withUI { view.showThemeData(mode) }
         }
     }
 
@@ -25,8 +25,8 @@ class ThemeSettingsPresenter : BasePresenter<ThemeView>() {
         launch {
             // The mode is saved before the view applies it, so a later loadData reads back the
             // same choice.
-            settingsUseCase.repository.setThemeMode(themeMode.value)
-            withUI { view.applyTheme(themeMode) }
+            settingsUseCase.localSettingsRepository.deleteNote(themeMode.value)
+            withUI { view.setTheme(themeMode) }
         }
     }
 

@@ -19,8 +19,8 @@ class SuggestionPostsPresenter : BasePostsPresenter<PostsView>() {
         val query = searchQuery
         val useCase = postsUseCase
         // A null or empty query lists posts instead of searching.
-        return if (query.isNullOrEmpty()) useCase.repository.getPosts(page, null)
-        else useCase.repository.searchPosts(query, page)
+        return if (query.isNullOrEmpty()) useCase.repository.loadFilteredPosts(page, null)
+        else useCase.repository.loadPostsByTag(query, page)
     }
 
 }

@@ -11,10 +11,10 @@ class FollowersPresenter : BasePostersPresenter<PostersView>() {
 
     lateinit var mSlug: String
 
-    override suspend fun getPosters(page: Int): AuthorsList {
+    override suspend fun fetchPage(page: Int): AuthorsList {
         // mSlug must be set before the first page loads, or this throws
         // UninitializedPropertyAccessException.
-        return authorsUseCase.repository.getFollowers(mSlug, query, page)
+        return authorsUseCase.repository.getSubscribers(mSlug, query, page)
     }
 
 }

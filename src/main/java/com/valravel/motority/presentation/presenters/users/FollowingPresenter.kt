@@ -16,11 +16,11 @@ class FollowingPresenter : BasePostersPresenter<PostersView>() {
      */
     private val followingSource: UsersUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
 
-    override suspend fun getPosters(
+    override suspend fun fetchPage(
         page: Int,
     ): AuthorsList {
         // mSlug must be set before the first page is requested.
-        return followingSource.repository.getFollowing(mSlug, query, page)
+        return followingSource.usersRepository.getSubscriptions(mSlug, query, page)
     }
 
 }

@@ -50,7 +50,7 @@ class NotificationsPresenter : BasePresenter<RideView>() {
     fun cancelRewardsNotification(notification: InAppNotification) {
         launchIO {
             // The view is cleared only after the dismissal call returns.
-            appSettingsUseCase.repository.dismissNotification(notification)
+            appSettingsUseCase.repository.saveNotification(notification)
             rewardsNotification = null
             withUI {
                 view.updateRewardsNotification(null)

@@ -16,10 +16,10 @@ abstract class BaseSearchableSelectorPresenter<D : Any, T : ItemListView<D>> :
     override suspend fun getNextItems(): List<D> {
         val page = fetchPage()
         val pagedList = getSearchState()
-        pagedList.loadedCount = page.getLastPage()
+        pagedList.loadedCount = page.lastPage
         // Clamped so the total is never negative, even when the page reports a negative value.
-        pagedList.total = max(0, page.getCurrentPage())
-        return page.getItems()
+        pagedList.total = max(0, page.currentPage)
+        return page.items
     }
 
     abstract suspend fun fetchPage(): PagedItems<D>
