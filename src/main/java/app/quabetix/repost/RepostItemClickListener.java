@@ -24,15 +24,15 @@ public final class RepostItemClickListener implements OnItemClickListener {
   @Override
   public final void onItemClick(com.xwray.groupie.Item<?> item, View receiver) {
     com.xwray.groupie.Item<?> item2 = item;
-    k0.k.b.g.e(item2, "item");
-    k0.k.b.g.e(receiver, "<anonymous parameter 1>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<anonymous parameter 1>");
     if (item2 instanceof AuthorAvatarItem) {
       MakeRepostFragment fragment = this.fragment;
       MakeRepostPresenter presenter = fragment.presenter;
       // The presenter must have been injected before any click; otherwise this branch ends in a
       // thrown exception.
       if (presenter == null) {
-        k0.k.b.g.m("presenter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
       }
 
@@ -41,7 +41,7 @@ public final class RepostItemClickListener implements OnItemClickListener {
       // An avatar without an author clears the slug instead of keeping the previous one. The view
       // is then updated and the post-as bar hidden.
       presenter.authorSlug = author != null ? author.slug : null;
-      ((AuthorView)presenter.view).showUserData(item4);
+      ((AuthorView)presenter.getView()).showUserData(item4);
       fragment.hidePostAsBar();
     }
   }

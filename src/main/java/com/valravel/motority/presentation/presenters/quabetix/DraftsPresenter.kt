@@ -9,9 +9,9 @@ import org.koin.core.inject
 class DraftsPresenter : BasePresenter<DraftsView>() {
     val postsUseCase by inject<PostsUseCase>()
 
-    override fun loadDrafts() {
+    fun loadDrafts() {
         launchIO {
-            val draftPosts = postsUseCase.repository.getDrafts()
+            val draftPosts = postsUseCase.repository.loadPosts()
             // The fetch runs off the UI thread; view calls switch back to it.
             withUI {
                 view.showDrafts(draftPosts.items, draftPosts.total)

@@ -8,7 +8,7 @@ import com.valravel.motority.presentation.utils.makepost.PostBuilder
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.consumeEach
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import kotlin.LazyThreadSafetyMode
@@ -18,7 +18,7 @@ class MakePostAdditionalPresenter : BasePresenter<TagsView>() {
      * Keyed by MakePostFragment's qualifier, so PostBuilder comes from the fragment's shared
      * scope.
      */
-    private val scope: Scope = GlobalContext.get().getOrCreateScope(TypeQualifier(MakePostFragment::class).toString())
+    private val scope: Scope = KoinContextHandler.get().getOrCreateScope(TypeQualifier(MakePostFragment::class).toString(), TypeQualifier(MakePostFragment::class))
 
     val postBuilder: PostBuilder by lazy(LazyThreadSafetyMode.NONE) {
         scope.get<PostBuilder>()
@@ -38,11 +38,11 @@ class MakePostAdditionalPresenter : BasePresenter<TagsView>() {
         // Requests the page after the last one loaded; with no filter yet, it requests page 1.
         val page = (searchState.tagFilter?.currentPage ?: 0) + 1
         val tags = tagsUseCase.getTagsForAuthor(
-            name = query,
+            query = query,
             page = page,
         )
         // Appends rather than replaces, so successive calls accumulate pages.
-        searchState.tags += tags.items
+        searchState.tags.addAll(tags.items)
         searchState.tagFilter = tags
         withUI {
             view.hideTagsLoading()

@@ -61,7 +61,7 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 		val post = editedPost
 		if (post != null) {
 			launchIOWithDefaults {
-				editedPost = postsUseCase.repository.getPost(post.slug)
+				editedPost = postsUseCase.repository.loadPostBySlug(post.slug)
 				editedPost?.let {
 					postBuilder.loadDraft(it)
 				}
@@ -106,7 +106,7 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 		
 		launchIOWithDefaults {
 			// This is the total across all drafts, not the size of one page.
-			draftsCount = postsUseCase.repository.getDrafts().total
+			draftsCount = postsUseCase.repository.loadPosts().total
 			withUI {
 				viewState.updateDraftsCounter(draftsCount)
 			}
@@ -122,17 +122,16 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 		postBuilder.preloadImages()
 		
 		val legacyPost = postBuilder.buildSnapshot()
-		postsUseCase.repository.createPost(
+		postsUseCase.repository.publishPost(
 				with(legacyPost) {
 					PostCreate(
-							title = title,
-							excerpt = announce,
-							tags = tags.toList(),
-							isDraft = asDraft,
-							slug = slug,
-							author = author?.slug,
-							link = link?.id,
-							embeds = blocks.map { block ->
+							slug,
+							author?.slug,
+							link?.id,
+							title,
+							announce,
+							tags.toList(),
+							blocks.map { block ->
 								when (block) {
 									is TextBlock -> TextContent(text = block.text)
 									is GalleryBlock -> GalleryContent(
@@ -141,8 +140,11 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 													null
 											)
 									)
+									// Text and gallery are the only block kinds the builder makes
+									else -> error("Unknown block $block")
 								}
-							}
+							},
+							asDraft
 					)
 				}
 		)
@@ -150,7 +152,7 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 	
 	fun getPostBuilder(): PostBuilder = postBuilder
 	
-	fun hasSelectedChannels(): Boolean = !postBuilder.selectedChannels().isEmpty()
+	fun hasSelectedChannels(): Boolean = postBuilder.author != null
 	
 	// With draftMode both a text block and a gallery are required; otherwise any block that is not blank text will do.
 	fun hasRequiredContent(): Boolean {
@@ -165,7 +167,7 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 	fun getPermittedChannels() {
 		launchIOWithDefaults {
 			// Only the first page of 25 channels is loaded.
-			permittedChannels = channelsUseCase.getUserAuthorsPage(25, 1).items
+			permittedChannels = channelsUseCase.getUserAuthorsPage(1, 25).items
 			
 			withUI {
 				viewState.showCreatedChannels(permittedChannels)
@@ -215,7 +217,7 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 	fun getCurrentUser(setByDefault: Boolean) = launchIOWithDefaults {
 		currentAuthor = authorsUseCase.getCurrentAuthor()
 		withUI {
-			viewState.showAuthor(currentAuthor)
+			viewState.showUserData(currentAuthor)
 			if (setByDefault) viewState.setUserAsPoster(currentAuthor)
 		}
 	}

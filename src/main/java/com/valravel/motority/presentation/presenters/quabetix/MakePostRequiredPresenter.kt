@@ -34,7 +34,7 @@ class MakePostRequiredPresenter : BasePresenter<PostView>() {
                 viewState.updateAdvanced(
                     it.title,
                     it.announce,
-                    postBuilder.isEmpty
+                    postBuilder.getNonEmptyBlocks().isEmpty()
                 )
                 viewState.updateBlocks(it.title, it.announce, it.blocks)
                 // Only a changed URL reaches the view, so edits that keep the same link don't
@@ -101,7 +101,7 @@ class MakePostRequiredPresenter : BasePresenter<PostView>() {
 
     suspend fun loadLinkPreview(url: String): Link? =
         try {
-            postsUseCase.postsRepository.getLinkPreview(url)
+            postsUseCase.repository.resolveLink(url)
         } catch (e: Exception) {
             null
         }

@@ -53,7 +53,7 @@ class MakeRepostPresenter : BasePresenter<AuthorView>() {
         }
     }
 
-    override fun loadInitialData() {
+    fun loadInitialData() {
         if (isRepost) {
             authorSlug = mPost.author.slug
             view.setUserAsPoster(mPost.author)
@@ -80,10 +80,10 @@ class MakeRepostPresenter : BasePresenter<AuthorView>() {
         if (!isRepost) {
             launchIO {
                 // Only the first page of up to 25 channels is requested.
-                posterRepository.repository.getAuthors(
-                    quantity = 25,
+                posterRepository.usersRepository.getPermittedAuthors(
+                    pageSize = 25,
                     page = 1,
-                    roles = listOf(PosterType.CHANNEL)
+                    posterTypes = listOf(PosterType.CHANNEL)
                 ).items.let { createdChannels ->
                     withUI {
                         view.showCreatedChannels(createdChannels)
@@ -102,8 +102,8 @@ class MakeRepostPresenter : BasePresenter<AuthorView>() {
         // A repost creates a new post that points at mPost.slug, copies its tag names and carries
         // the text as one TextContent. Otherwise the existing post is edited in place.
         if (isRepost) {
-            postsUseCase.repository.createPost(
-                post = PostCreate(
+            postsUseCase.repository.publishPost(
+                PostCreate(
                     mPost.slug,
                     authorSlug,
                     null,
@@ -112,7 +112,7 @@ class MakeRepostPresenter : BasePresenter<AuthorView>() {
                     mPost.tags?.map { it.name },
                     listOf(
                         TextContent(
-                            value = text
+                            text = text
                         )
                     ),
                     false
@@ -120,7 +120,8 @@ class MakeRepostPresenter : BasePresenter<AuthorView>() {
             )
         } else {
             with(postsUseCase.repository) {
-                editPost(mPost.slug, authorSlug, text)
+                // The repository's updateProfile sends POST posts/{slug}/repost with this text and author
+                updateProfile(mPost.slug, authorSlug.orEmpty(), text)
             }
         }
         // Reached only if the create or edit call returns without throwing.
