@@ -132,7 +132,11 @@ class PostsDataRepository(
         return LinkMapper.instance.toLink(response.data)
     }
 
+    // The post last changed on its screen, for the lists to show (see getCurrentPost)
+    private var currentPost: Post? = null
+
     override fun cachePost(post: Post) {
+        currentPost = post
     }
 
     override suspend fun schedulePost(post: Post, screenTime: Long) {
@@ -184,7 +188,7 @@ class PostsDataRepository(
     }
 
     override fun getCurrentPost(): Post? {
-        return null
+        return currentPost
     }
 
     override suspend fun deletePost(commentId: Int) {
@@ -192,6 +196,7 @@ class PostsDataRepository(
     }
 
     override fun clearCache() {
+        currentPost = null
     }
 
     override suspend fun unfollowChannel(slug: String) {

@@ -1,15 +1,21 @@
 package com.valravel.motority.presentation.presenters.base
 
 import app.base.view.PostListView
+import app.post.items.PostItem
 import app.post.model.PostsList
 import app.posts.PostsState
+import app.posts.contract.PostsView
+import com.valravel.domain.model.author.SubscriptionStatus
+import com.valravel.domain.model.posts.Post
 import com.valravel.domain.usecase.PostsUseCase
+import com.valravel.domain.usecase.poster.AuthorsUseCase
 import kotlinx.coroutines.Deferred
 import org.koin.core.inject
 
 abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
 
     val postsUseCase: PostsUseCase by inject()
+    private val authorsUseCase: AuthorsUseCase by inject()
 
     // The default list state; a subclass keeping more state returns its own from getCache
     @JvmField
@@ -66,5 +72,56 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
             loadPostsContent().await()
             onPostsLoaded()
         }
+    }
+
+    // Puts the changed post in place of the listed one with its slug and shows the list again
+    private suspend fun replacePosts(changed: (Post) -> Post?) = withUI {
+        getCache().posts.replaceAll { changed(it) ?: it }
+        view.showPosts(getCache().posts, getCache().stats?.count ?: 0)
+    }
+
+    // A post changed on its own screen (cached there) is shown changed here too
+    fun checkCache() = launchIO {
+        val post = postsUseCase.repository.getCurrentPost() ?: return@launchIO
+        replacePosts { if (it.slug == post.slug) post else null }
+        postsUseCase.repository.clearCache()
+    }
+
+    // Likes, or takes the like back when the post has one
+    fun onUpvoteClicked(item: PostItem) = launchIO {
+        val slug = item.post.slug
+        val post = if (item.post.hasLike) postsUseCase.removeLike(slug) else postsUseCase.likePost(slug)
+        replacePosts { if (it.slug == slug) post else null }
+    }
+
+    // Dislikes, or takes the dislike back when the post has one
+    fun onDownvoteClicked(item: PostItem) = launchIO {
+        val slug = item.post.slug
+        val post = if (item.post.hasDislike) postsUseCase.removeDislike(slug) else postsUseCase.dislikePost(slug)
+        replacePosts { if (it.slug == slug) post else null }
+    }
+
+    // The repository's deleteMedia sends the post's report
+    fun reportPost(item: PostItem) = launchIO {
+        postsUseCase.repository.deleteMedia(item.post.slug)
+        withUI { (view as? PostsView)?.showReportPostDoneToast() }
+    }
+
+    fun deletePost(item: PostItem) = launchIO {
+        postsUseCase.deletePost(item.post.slug)
+        withUI {
+            getCache().posts.removeAll { it.slug == item.post.slug }
+            view.showPosts(getCache().posts, getCache().stats?.count ?: 0)
+        }
+    }
+
+    // Follows the post's author, or unfollows when subscribed; every listed post of the author shows the new status
+    fun onFollowClicked(post: Post) = launchIO {
+        val subscribed = post.author.subscription == SubscriptionStatus.SUBSCRIBED
+        if (subscribed) authorsUseCase.unfollowAuthor(post.author) else authorsUseCase.followAuthor(post.author)
+        val author = post.author.copy(
+            subscription = if (subscribed) SubscriptionStatus.AVAILABLE else SubscriptionStatus.SUBSCRIBED
+        )
+        replacePosts { if (it.author.slug == author.slug) it.copy(author = author) else null }
     }
 }
