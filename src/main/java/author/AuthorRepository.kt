@@ -20,6 +20,8 @@ interface AuthorRepository {
 
     suspend fun createAuthor(authorDetails: AuthorDetails, authorGeneralInfo: AuthorGeneralInfo): AuthorProfile
 
+    suspend fun createChannel(authorDetails: AuthorDetails, authorGeneralInfo: AuthorGeneralInfo)
+
     suspend fun reportAuthor(authorId: String)
 
     suspend fun followAuthor(authorId: String)
@@ -78,7 +80,7 @@ interface AuthorRepository {
 
     suspend fun unmutePoster(posterId: String)
 
-    suspend fun updateAuthor(authorId: String, authorDetails: AuthorDetails, authorGeneralInfo: AuthorGeneralInfo): AuthorProfile
+    suspend fun updateAuthor(authorId: String, authorDetails: AuthorDetails, authorGeneralInfo: AuthorGeneralInfo?): AuthorProfile
 
     /**
      * Completes with AuthorGeneralInfo rather than a full AuthorProfile.

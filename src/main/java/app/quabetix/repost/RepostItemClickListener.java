@@ -41,7 +41,7 @@ public final class RepostItemClickListener implements OnItemClickListener {
       // An avatar without an author clears the slug instead of keeping the previous one. The view
       // is then updated and the post-as bar hidden.
       presenter.authorSlug = author != null ? author.slug : null;
-      ((AuthorView)presenter.view).showUserData(item4);
+      ((AuthorView)presenter.getView()).showUserData(item4);
       fragment.hidePostAsBar();
     }
   }

@@ -129,10 +129,13 @@ class AuthorDataRepository(
 		}
 	}
 
+	override suspend fun createChannel(details: AuthorDetails, generalInfo: AuthorGeneralInfo) =
+		fetchOrThrowFormValidation { api.createChannelAsync(AuthorUpdateRequestFactory.buildUpdateRequest(details, generalInfo)) }
+
 	override suspend fun updateAuthor(
 		slug: String,
 		details: AuthorDetails,
-		generalInfo: AuthorGeneralInfo,
+		generalInfo: AuthorGeneralInfo?,
 	): AuthorProfile {
 		val updateRequest = AuthorUpdateRequestFactory.buildUpdateRequest(details, generalInfo)
 		return fetchOrThrowFormValidation {

@@ -8,7 +8,7 @@ internal class LoadPostAction(private val presenter: PostPresenter) {
     suspend operator fun invoke() {
         // Replaces the whole post, discarding local changes such as a toggled follow status.
         presenter.model.rootPost =
-            presenter.postsUseCase.repository.loadPost(
+            presenter.postsUseCase.repository.loadPostBySlug(
                 presenter.model.slug
             )
     }

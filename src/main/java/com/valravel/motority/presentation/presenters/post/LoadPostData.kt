@@ -13,7 +13,7 @@ internal class LoadPostData(
         view.showLoading()
         // The three loads run concurrently, and the view is updated only after all of them finish.
         joinAll(
-            presenter.launchIO { presenter.loadPost() },
+            presenter.launchIO { LoadPostAction(presenter)() },
             presenter.loadComments(),
             presenter.loadCurrentCommentPoster()
         )

@@ -51,7 +51,7 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
         // Screen time is only sent for a loaded post that is not read yet
         if(model.rootPost?.readed == false){
             // A separate IO scope lets the send keep running after this presenter is destroyed.
-            CoroutineScope(Dispatchers.IO).launch(block = sendScreenTimeBlock(this))
+            CoroutineScope(Dispatchers.IO).launch { model.rootPost?.let { sendScreenTime(it, viewedTime) } }
         }
     }
 
@@ -60,7 +60,7 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
     }
 
     override fun onFirstViewAttach() {
-        launchIOWithDefaults(false, block = onFirstViewAttachBlock(this))
+        launchIOWithDefaults(false) { firstViewAttachLoad() }
     }
 
     override fun onUnauthorized() {
@@ -85,11 +85,11 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
         viewState.updatePostCounters(updatedPost)
     }
 
-    private fun loadComments() = launchIOWithDefaults(block = loadCommentsBlock(this))
+    internal fun loadComments() = launchIOWithDefaults { LoadCommentsAction(this@PostPresenter)() }
 
-    private fun loadCurrentCommentPoster() = launchIOWithDefaults(
-        block = loadCurrentCommentPosterBlock(this)
-    )
+    internal fun loadCurrentCommentPoster() = launchIOWithDefaults {
+        LoadCurrentCommentPosterAction(this@PostPresenter)()
+    }
 
     fun loadMoreComments() = launchMain {
         if (model.repliesMeta != null) {
