@@ -1,29 +1,22 @@
 package app.navigation;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import java.util.ArrayList;
 
 /**
  * Request builder generic over the loaded resource type. It uses the same
  * call-the-parent-and-cast-back pattern, so chained calls keep this type.
  */
-public class AppRequestBuilder<TranscodeType> extends r.g.a.h<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
-    public AppRequestBuilder(r.g.a.e glide, r.g.a.i requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public AppRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
-    }
-
-    @Override
-    public r.g.a.q.a b(r.g.a.q.a other) {
-        // b routes to I_2 rather than super.b, so combining options here behaves exactly like
-        // applyOptions.
-        return (AppRequestBuilder) super.I_2(other);
     }
 
     @Override
@@ -31,53 +24,47 @@ public class AppRequestBuilder<TranscodeType> extends r.g.a.h<TranscodeType> imp
         return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
-    @Override
-    public r.g.a.q.a g_4() {
-        // g_4 and clone give the same copy.
-        return clone();
-    }
-
     public AppRequestBuilder<TranscodeType> cloneAuto() {
-        return (AppRequestBuilder<TranscodeType>) super.e();
+        return (AppRequestBuilder<TranscodeType>) super.autoClone();
     }
 
-    public AppRequestBuilder<TranscodeType> applyOptions(r.g.a.q.a<?> requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.I_2(requestOptions);
-    }
-
-    @Override
-    public r.g.a.h I_2(r.g.a.q.a requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.I_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public r.g.a.q.a A(boolean onlyRetrieveFromCache) {
-        return (AppRequestBuilder<TranscodeType>) super.A(onlyRetrieveFromCache);
+    public AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public r.g.a.q.a B(r.g.a.m.h transformation) {
-        return (AppRequestBuilder<TranscodeType>) C(transformation, true);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public r.g.a.q.a F(r.g.a.m.h[] transformations) {
-        return (AppRequestBuilder<TranscodeType>) super.F(transformations);
+    public AppRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public r.g.a.q.a G(boolean isTransformationRequired) {
-        return (AppRequestBuilder<TranscodeType>) super.G(isTransformationRequired);
+    public AppRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap>[] transformations) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> k(int value) {
-        return (AppRequestBuilder<TranscodeType>) super.k(value);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> t(int theme) {
-        return (AppRequestBuilder<TranscodeType>) super.t(theme);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     /**
@@ -85,118 +72,102 @@ public class AppRequestBuilder<TranscodeType> extends r.g.a.h<TranscodeType> imp
      * listener, null is ignored, and duplicates are kept.
      */
     @Override
-    public r.g.a.h H(r.g.a.q.e requestListener) {
-        if (requestListener != null) {
-            if (M == null) {
-                M = new ArrayList<>();
-            }
-            M.add(requestListener);
-        }
-        return this;
+    public AppRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public r.g.a.h P(Integer resourceId) {
-        // P is the only model setter here that delegates to the parent.
-        return (AppRequestBuilder<TranscodeType>) super.P(resourceId);
+    public AppRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public r.g.a.h Q(Object model) {
-        // Q, R, setModel and N all store the model in L and set O without calling the parent. A
-        // later call replaces any earlier model.
-        L = model;
-        O = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        // Each model setter stores the model; a later call replaces any earlier model.
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public r.g.a.h R(String model) {
-        L = model;
-        O = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> load(String model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     public AppRequestBuilder<TranscodeType> setModel(String model) {
-        L = model;
-        O = true;
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public r.g.a.h N(Uri uri) {
-        L = uri;
-        O = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> load(Uri uri) {
+        return (AppRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public r.g.a.q.a j(DownsampleStrategy strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.j(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public r.g.a.q.a v(Priority priority) {
-        return (AppRequestBuilder<TranscodeType>) super.v(priority);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public r.g.a.q.a u(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.u(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public r.g.a.q.a s(int overrideWidth, int overrideHeight) {
-        return (AppRequestBuilder<TranscodeType>) super.s(overrideWidth, overrideHeight);
+    public AppRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (AppRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public r.g.a.q.a p() {
-        return (AppRequestBuilder<TranscodeType>) super.p();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public r.g.a.q.a d() {
-        return (AppRequestBuilder<TranscodeType>) super.d();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public r.g.a.q.a e() {
-        return (AppRequestBuilder<TranscodeType>) super.e();
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public r.g.a.q.a l() {
-        return (AppRequestBuilder<TranscodeType>) super.l();
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public r.g.a.q.a x(r.g.a.m.d option, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.x(option, value);
+    public AppRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public r.g.a.q.a y(r.g.a.m.b decodeFormat) {
-        return (AppRequestBuilder<TranscodeType>) super.y(decodeFormat);
+    public AppRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public r.g.a.q.a i(r.g.a.m.j.i diskCacheStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.i(diskCacheStrategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public r.g.a.q.a o() {
-        return (AppRequestBuilder<TranscodeType>) super.o();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public r.g.a.q.a q() {
-        return (AppRequestBuilder<TranscodeType>) super.q();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public r.g.a.q.a h(Class resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.h(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 }

@@ -5,67 +5,65 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import r.g.a.n.m;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Request manager whose overrides hand out AppRequestBuilder instances.
  */
-public class AppRequestManager extends r.g.a.i {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
 
-    public AppRequestManager(r.g.a.e glide, r.g.a.n.h lifecycle,
-                         m treeNode, Context context) {
+    public AppRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
+                         RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
 
     }
 
     @Override
-    public void t(r.g.a.q.f requestOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options that are not already AppRequestOptions are merged into a new AppRequestOptions,
         // so the parent only ever receives that type.
         if (requestOptions instanceof AppRequestOptions) {
-            super.t(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else
-            super.t(new AppRequestOptions().b(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
     }
 
     /**
-     * m, n and o cast to AppRequestBuilder, which throws unless the parent's builder came from e
-     * below.
+     * asBitmap, asDrawable and asGif cast to AppRequestBuilder, which throws unless the parent's
+     * builder came from as below.
      */
     @Override
-    public AppRequestBuilder<Bitmap> m() {
-        return (AppRequestBuilder<Bitmap>) super.m();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public r.g.a.h n() {
-        return (AppRequestBuilder) super.n();
-    }
-
     public AppRequestBuilder<Drawable> asDrawable() {
-        return (AppRequestBuilder<Drawable>) super.n();
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public r.g.a.h o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<GifDrawable> asGif() {
+        return (AppRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
-    public r.g.a.h e(Class resourceClass) {
-        return new AppRequestBuilder<>(g, this, resourceClass, h);
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public r.g.a.h q(Uri uri) {
-        return (AppRequestBuilder<Drawable>) n().N(uri);
+    public AppRequestBuilder<Drawable> load(Uri uri) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(uri);
     }
 
     /**
-     * Loads a string model as a drawable, like q does for a uri.
+     * Loads a string model as a drawable, like load does for a uri.
      */
     public AppRequestBuilder<Drawable> loadString(String id) {
-        return (AppRequestBuilder<Drawable>) n().R(id);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(id);
     }
     
 }

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
@@ -9,135 +10,126 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * Each override calls the parent and casts the result back to this class, so chained calls keep
  * this type. A cast throws ClassCastException if the parent returns an object of another class.
  */
-public final class AppRequestOptions extends r.g.a.q.f implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
-    public r.g.a.q.a A(boolean onlyRetrieveFromCache) {
-        return (AppRequestOptions) super.A(onlyRetrieveFromCache);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public r.g.a.q.a B(r.g.a.m.h transformation) {
-        // B goes straight to C with true rather than through super.B.
-        return (AppRequestOptions) C(transformation, true);
+    public AppRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @SafeVarargs
     @Override
-    public final r.g.a.q.a F(r.g.a.m.h... transformations) {
-        return (AppRequestOptions) super.F(transformations);
+    public final AppRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public r.g.a.q.a G(boolean isTransformationRequired) {
-        return (AppRequestOptions) super.G(isTransformationRequired);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public AppRequestOptions b(r.g.a.q.a<?> other) {
-        return (AppRequestOptions) super.b(other);
+    public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override
-    public r.g.a.q.a c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // clone copies through g_4, not Object.clone.
-        return (AppRequestOptions) super.g_4();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public r.g.a.q.a d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public r.g.a.q.a e() {
-        return (AppRequestOptions) super.e();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public r.g.a.q.a g_4() {
-        return (AppRequestOptions) super.g_4();
+    public AppRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public r.g.a.q.a h(Class resourceClass) {
-        return (AppRequestOptions) super.h(resourceClass);
+    public AppRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public r.g.a.q.a i(r.g.a.m.j.i diskCacheStrategy) {
-        return (AppRequestOptions) super.i(diskCacheStrategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public r.g.a.q.a j(DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.j(strategy);
+    public AppRequestOptions error(int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public r.g.a.q.a k(int value) {
-        return (AppRequestOptions) super.k(value);
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public r.g.a.q.a l() {
-        return (AppRequestOptions) super.l();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public r.g.a.q.a n() {
-        // n sets z and returns this without calling the parent.
-        z = true;
-        return this;
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public r.g.a.q.a o() {
-        return (AppRequestOptions) super.o();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public r.g.a.q.a p() {
-        return (AppRequestOptions) super.p();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public r.g.a.q.a q() {
-        return (AppRequestOptions) super.q();
+    public AppRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public r.g.a.q.a s(int overrideWidth, int overrideHeight) {
-        return (AppRequestOptions) super.s(overrideWidth, overrideHeight);
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public r.g.a.q.a t(int theme) {
-        return (AppRequestOptions) super.t(theme);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public r.g.a.q.a u(Drawable drawable) {
-        return (AppRequestOptions) super.u(drawable);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public r.g.a.q.a v(Priority priority) {
-        return (AppRequestOptions) super.v(priority);
+    public AppRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public r.g.a.q.a x(r.g.a.m.d option, Object value) {
-        return (AppRequestOptions) super.x(option, value);
-    }
-
-    @Override
-    public r.g.a.q.a y(r.g.a.m.b decodeFormat) {
-        return (AppRequestOptions) super.y(decodeFormat);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 }

@@ -23,20 +23,20 @@ public final class GlideImageLoader implements r.p.a.j.a {
 
         // Options are built fresh on each call from the given width and height at high priority,
         // so no options are shared between loads.
-        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
-                .s(width, height)
-                .v(Priority.HIGH))
-                .d();
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .override(width, height)
+                .priority(Priority.HIGH)
+                .centerCrop();
 
-        r.g.a.e.e(context)
-                .o()
-                .N(uri)
-                .I_2(requestOptions)
-                .M(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
-     * Same options as a, but the uri goes through the manager's q instead of o followed by N.
+     * Same options as a, but the uri goes through the manager's load instead of asGif followed by load.
      */
     @Override
     public void b(Context context, int width, int height, ImageView imageView, Uri uri) {
@@ -44,15 +44,15 @@ public final class GlideImageLoader implements r.p.a.j.a {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
-        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
-                .s(width, height)
-                .v(Priority.HIGH))
-                .d();
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .override(width, height)
+                .priority(Priority.HIGH)
+                .centerCrop();
 
-        r.g.a.e.e(context)
-                .q(uri)
-                .I_2(requestOptions)
-                .M(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
@@ -65,16 +65,16 @@ public final class GlideImageLoader implements r.p.a.j.a {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
-        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
-                .s(size, size)
-                .d())
-                .u(placeholder);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .override(size, size)
+                .centerCrop()
+                .placeholder(placeholder);
 
-        r.g.a.e.e(context)
-                .m()
-                .N(uri)
-                .I_2(requestOptions)
-                .M(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     @Override
@@ -84,15 +84,15 @@ public final class GlideImageLoader implements r.p.a.j.a {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
-        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
-                .s(size, size)
-                .d())
-                .u(placeholder);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .override(size, size)
+                .centerCrop()
+                .placeholder(placeholder);
 
-        r.g.a.e.e(context)
-                .m()
-                .N(uri)
-                .I_2(requestOptions)
-                .M(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 }

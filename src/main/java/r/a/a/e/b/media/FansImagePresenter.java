@@ -32,9 +32,9 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
     public String cacheDir;
     public int startIndex;
 
-    public final r.g.a.q.h.c<Drawable> fanImageTarget = new r.g.a.q.h.c() {
+    public final com.bumptech.glide.request.target.CustomTarget<Drawable> fanImageTarget = new com.bumptech.glide.request.target.CustomTarget() {
         @Override
-        public void b(Object obj, r.g.a.q.i.b transition) {
+        public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
             try {
                 Drawable resource = (Drawable) obj;
 
@@ -54,7 +54,7 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
                 // is not called.
                 if (imageAsBytes != null) {
                     String extension = null;
-                    if (resource instanceof r.g.a.m.l.f.c) {
+                    if (resource instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
                         extension = ".gif";
                     } else if (resource instanceof BitmapDrawable) {
                         extension = ".png";
@@ -65,8 +65,8 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
                         // e.g. fans_images/fans_image.png.
                         fanFileName = imagesFolder + "/fans_image" + extension;
                         FileOutputStream fileOutputStream = new FileOutputStream(fanFileName);
-                        // On a write failure the error is rethrown after j.D gets the stream and
-                        // that error; on success j.D gets null.
+                        // On a write failure the error is rethrown after closeFinally gets the stream and
+                        // that error; on success closeFinally gets null.
                         try {
                             fileOutputStream.write(imageAsBytes, 0, imageAsBytes.length);
                         } catch (Throwable error) {
@@ -93,12 +93,12 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
         }
 
         @Override
-        public void c(Drawable drawable) {
+        public void onLoadFailed(Drawable drawable) {
             ((MediaView) FansImagePresenter.this.view).hideLoading();
         }
 
         @Override
-        public void h(Drawable drawable) {
+        public void onLoadCleared(Drawable drawable) {
         }
 
         /** Rethrows any throwable without wrapping it. */
@@ -108,9 +108,9 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
         }
     };
 
-    public final r.g.a.q.h.c<Drawable> mediaImageTarget = new r.g.a.q.h.c() {
+    public final com.bumptech.glide.request.target.CustomTarget<Drawable> mediaImageTarget = new com.bumptech.glide.request.target.CustomTarget() {
         @Override
-        public void b(Object obj, r.g.a.q.i.b transition) {
+        public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
             Drawable resource = (Drawable) obj;
             Intrinsics.checkNotNullParameter(resource, "resource");
             // buildFileName supplies both name arguments; mimeType falls back to image/jpeg when
@@ -121,12 +121,12 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
         }
 
         @Override
-        public void c(Drawable drawable) {
+        public void onLoadFailed(Drawable drawable) {
             ((MediaView) FansImagePresenter.this.view).hideLoading();
         }
 
         @Override
-        public void h(Drawable drawable) {
+        public void onLoadCleared(Drawable drawable) {
         }
     };
 
