@@ -19,7 +19,7 @@ import app.screen.error.ErrorView;
 import app.ui.base.BaseViewFragment;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 import unnamed.FeedbackSendClickListener;
 
 /**
@@ -100,7 +100,7 @@ public final class FeedbackPopupFragment extends BaseViewFragment implements Err
     public void showLoading() {
         ProgressBar  pbLoading = (ProgressBar) this.findCachedView(ViewIds.pbLoading);
         Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-        e.B1(pbLoading, false, 0, 3);
+        ViewUtils.setVisible(pbLoading, false, 0, 3);
         Button btnSubmit = (Button) this.findCachedView(ViewIds.btnSubmit);
         Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
         // Submit, "not now" and the text field stay disabled until showError re-enables them, so
@@ -123,7 +123,7 @@ public final class FeedbackPopupFragment extends BaseViewFragment implements Err
         Intrinsics.checkNotNullParameter(message, "message");
         ProgressBar  pbLoading = (ProgressBar) this.findCachedView(ViewIds.pbLoading);
         Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-        e.q0(pbLoading);
+        ViewUtils.hide(pbLoading);
         Button btnSubmit = (Button) this.findCachedView(ViewIds.btnSubmit);
         Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
         btnSubmit.setEnabled(true);

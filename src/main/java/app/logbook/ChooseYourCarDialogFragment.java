@@ -98,7 +98,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
 
   @Override
   public void navigateToLogin() {
-    g0.m.d.m activity = getActivity();
+    androidx.fragment.app.FragmentActivity activity = getActivity();
     // Login is shown only when the host is MainActivity, but the dialog is closed either way.
     MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
     if (mainActivity != null)

@@ -103,8 +103,8 @@ public final class ChangeProfileClickListener implements
           if (username != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(username, "etUsername.text ?: return@setOnClickListener");
 
-            g0.m.d.m activity = this.fragment.getActivity();
-            r.j.a.e.d.q.e.r0(activity);
+            androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
+            app.util.ViewUtils.hideKeyboard(activity);
 
             // The presenter must have been injected by now; otherwise this throws before any
             // loading is shown.

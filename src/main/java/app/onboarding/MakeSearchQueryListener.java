@@ -37,7 +37,7 @@ public final class MakeSearchQueryListener implements
   public boolean onQueryTextSubmit(String query) {
     SearchView searchView = (SearchView) this.fragment._$_findCachedViewById(ViewIds.searchView);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
-    r.j.a.e.d.q.e.s0(searchView);
+    searchView.clearFocus();
     return true;
   }
 }

@@ -27,7 +27,7 @@ public final class MakeSelectionClickListener implements OnItemClickListener {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "item");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<anonymous parameter 1>");
     if (item2 instanceof HandbookMakeItem) {
-      NavController navController = f0.a.b.a.a.B(this.fragment);
+      NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
       HandbookMake make = ((HandbookMakeItem)item2).make;
       OnboardingSelectMakeFragmentArgs args =
           (OnboardingSelectMakeFragmentArgs) this.fragment.mNavArgs$delegate.getValue();
@@ -38,7 +38,7 @@ public final class MakeSelectionClickListener implements OnItemClickListener {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
       // The action carries the picked make and that vehicle type on to the model selection screen.
       ActionSelectMakeFragmentToSelectModelFragment action = new ActionSelectMakeFragmentToSelectModelFragment(make, vehicleType);
-      navController.i(action);
+      navController.navigate(action);
     }
 
   }

@@ -15,7 +15,7 @@ public final class OnboardingDoneClickListener implements
 
   @Override
   public final void onClick(View it) {
-    g0.m.d.m activity = this.fragment.getActivity();
+    androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
     // The host might not be MainActivity. In that case the onboarding callbacks are skipped, but
     // the navigation call below still runs.
     MainActivity mainActivity = !(activity instanceof MainActivity) ? null : (MainActivity)activity;
@@ -25,6 +25,6 @@ public final class OnboardingDoneClickListener implements
       mainActivity.showStartTooltip();
     }
 
-    f0.a.b.a.a.B(this.fragment).k();
+    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
   }
 }

@@ -19,7 +19,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
     public boolean onQueryTextSubmit(String query) {
         SearchView it = (SearchView) this.fragment.findCachedView(ViewIds.searchView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "searchView");
-        r.j.a.e.d.q.e.s0(it);
+        it.clearFocus();
         return true;
     }
 

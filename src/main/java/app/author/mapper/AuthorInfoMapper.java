@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.mapping.post.PostResponseMapper;
 
-import k0.g.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorInfoMapper {
@@ -75,13 +75,13 @@ public final class AuthorInfoMapper {
 
     Iterable<PostResponse> pinnedPosts = source.pinnedPosts;
     // Pinned posts keep their response order, and empty lists stay empty.
-    ArrayList<Post> collection = new ArrayList<>(j.G(pinnedPosts, 10));
+    ArrayList<Post> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pinnedPosts, 10));
     for (PostResponse it : pinnedPosts) {
       collection.add(PostResponseMapper.toPost(it));
     }
 
     Iterable<AuthorResponse> pinnedChannels = source.pinnedChannels;
-    ArrayList<Author> authors = new ArrayList<>(j.G(pinnedChannels, 10));
+    ArrayList<Author> authors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pinnedChannels, 10));
 
     // Pinned channels are mapped with AuthorMapper in response order.
     for (AuthorResponse authorResponse : pinnedChannels) {
@@ -93,7 +93,7 @@ public final class AuthorInfoMapper {
     String description = source.description;
 
     Iterable<HandbookCategoryResponse> categories = source.categories;
-    ArrayList<HandbookCategory> categoryList = new ArrayList<>(j.G(categories, 10));
+    ArrayList<HandbookCategory> categoryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
     for (HandbookCategoryResponse categoryResponse : categories) {
       String slug = categoryResponse.slug;
       String name = categoryResponse.name;

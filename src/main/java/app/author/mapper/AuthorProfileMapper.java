@@ -14,7 +14,7 @@ import app.author.AuthorProfile;
 import app.media.list.MediaList;
 import app.mapping.media.MediaListResponseMapper;
 import app.tag.list.TagsList;
-import k0.g.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorProfileMapper {
@@ -39,7 +39,7 @@ public final class AuthorProfileMapper {
         if (details == null)
             throw new IllegalArgumentException("Unknown poster type");
         TagsListResponse tagsResponse = source.tags;
-        ArrayList<Tag> tagItems = new ArrayList<>(j.G(tagsResponse.items, 10));
+        ArrayList<Tag> tagItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagsResponse.items, 10));
         // Tags are copied one to one in response order, and tagsResponse.items must be non-null or
         // the loop throws NullPointerException.
         for (TagResponse tagResponse : tagsResponse.items) {

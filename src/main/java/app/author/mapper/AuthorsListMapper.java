@@ -7,7 +7,7 @@ import com.valravel.domain.model.author.AuthorsList;
 
 import java.util.ArrayList;
 
-import k0.g.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorsListMapper {
@@ -20,7 +20,7 @@ public final class AuthorsListMapper {
      */
     public AuthorsList toAuthorsList(final AuthorsListResponse source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        ArrayList<Author> items = new ArrayList<>(j.G(source.items, 10));
+        ArrayList<Author> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source.items, 10));
         for (AuthorResponse item : source.items) {
             items.add(AuthorMapper.instance.toAuthor(item));
         }

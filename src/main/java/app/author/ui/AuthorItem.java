@@ -75,10 +75,10 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         super.unbind(viewHolder);
         TextView tvAvatarNotification = (TextView) clearView.findViewById(ViewIds.tvAvatarNotification);
         Intrinsics.checkExpressionValueIsNotNull(tvAvatarNotification, "tvAvatarNotification");
-        r.j.a.e.d.q.e.q0(tvAvatarNotification);
+        app.util.ViewUtils.hide(tvAvatarNotification);
         TextView tvModerated = (TextView) clearView.findViewById(ViewIds.tvModerated);
         Intrinsics.checkExpressionValueIsNotNull(tvModerated, "tvModerated");
-        r.j.a.e.d.q.e.q0(tvModerated);
+        app.util.ViewUtils.hide(tvModerated);
     }
 
     /**
@@ -99,7 +99,7 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         if (author.type.ordinal() == 0) {
             View counterFollow = itemView.findViewById(ViewIds.counterFollowing);
             Intrinsics.checkExpressionValueIsNotNull(counterFollow, "counterFollowing");
-            r.j.a.e.d.q.e.B1(counterFollow, false, 0, 3);
+            app.util.ViewUtils.setVisible(counterFollow, false, 0, 3);
         }
 
         ImageView ivAvatar = (ImageView) itemView.findViewById(ViewIds.ivAvatar);
@@ -122,7 +122,7 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         if (description != null && !StringsKt.o(description)) {
             TextView tvDescription2 = (TextView) itemView.findViewById(ViewIds.tvDescription);
             Intrinsics.checkExpressionValueIsNotNull(tvDescription2, "tvDescription");
-            r.j.a.e.d.q.e.B1(tvDescription2, false, 0, 3);
+            app.util.ViewUtils.setVisible(tvDescription2, false, 0, 3);
         }
 
         View counterFollowers = itemView.findViewById(ViewIds.counterFollowers);
@@ -187,7 +187,7 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         if ((ordinal == 1 || ordinal == 2 ? this.authorDetailed.generalInfo.cover == null : this.authorDetailed.details.getAvatar() == null) && (this.authorDetailed.author.role != AuthorRole.NONE || this.forceNotification)) {
             TextView textView = (TextView) itemView.findViewById(ViewIds.tvAvatarNotification);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvAvatarNotification");
-            r.j.a.e.d.q.e.B1(textView, false, 0, 3);
+            app.util.ViewUtils.setVisible(textView, false, 0, 3);
             Context context = itemView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             int ordinal2 = this.authorDetailed.author.type.ordinal();

@@ -24,9 +24,9 @@ public final class AvatarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String json = new Gson().toJson(r.j.a.e.d.q.e.Q0(this.author.picture));
+        String json = new Gson().toJson(kotlin.collections.CollectionsKt.listOf(this.author.picture));
         Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(listOf(poster.picture))");
         // The gallery gets the picture as a JSON list and starts at index 0, the only entry.
-        f0.a.b.a.a.A(this.itemView).g(R.id.galleryFragment, new GalleryFragmentArgs(json, 0).toBundle(), null);
+        androidx.navigation.Navigation.findNavController(this.itemView).navigate(R.id.galleryFragment, new GalleryFragmentArgs(json, 0).toBundle(), null);
     }
 }

@@ -26,10 +26,10 @@ public final class BlockClickListener implements View.OnClickListener {
         // The progress bar and the button change before any callback runs.
         ProgressBar progressBar = (ProgressBar) this.rowView.findViewById(ViewIds.pbLoading);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "pbLoading");
-        r.j.a.e.d.q.e.B1(progressBar, false, 0, 3);
+        app.util.ViewUtils.setVisible(progressBar, false, 0, 3);
         MaterialButton materialButton = (MaterialButton) this.rowView.findViewById(ViewIds.btnBlock);
         Intrinsics.checkExpressionValueIsNotNull(materialButton, "btnBlock");
-        r.j.a.e.d.q.e.q0(materialButton);
+        app.util.ViewUtils.hide(materialButton);
         BlockedPosterItem blockedPosterItem = this.item;
         View view2 = this.rowView;
         Intrinsics.checkExpressionValueIsNotNull(view2, "this");

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.ids.ViewIds;
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Follow button click listener.
@@ -37,14 +37,14 @@ public final class BlockClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final ProgressBar progressBar = (ProgressBar) this.rowView.findViewById(ViewIds.pbLoading);
-        e.B1(progressBar, false, 0, 3);
+        ViewUtils.setVisible(progressBar, false, 0, 3);
 
         final ChannelItem channelItem1 = this.channelItem;
         final View rowView = this.rowView;
         channelItem1.updateFollowButton(rowView);
 
         final MaterialButton followButton = (MaterialButton) this.rowView.findViewById(ViewIds.btnFollow);
-        e.q0(followButton);
+        ViewUtils.hide(followButton);
 
         final ChannelItem channelItem2 = this.channelItem;
         // There is no null check here because ChannelItem attaches this listener only when

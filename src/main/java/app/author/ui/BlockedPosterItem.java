@@ -15,9 +15,9 @@ import com.valravel.motority.R;
 import app.ui.ids.ViewIds;
 import app.mobile.ui.view.author.base.AuthorItem;
 import app.glide.ext.GlideImageExtensionsKt;
-import g0.i.f.a;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Item for a blocked poster.
@@ -59,10 +59,10 @@ public final class BlockedPosterItem extends AuthorItem {
         final MaterialButton muteButton = (MaterialButton) itemView.findViewById(ViewIds.btnBlock);
         // On every bind, btnBlock gets e.B1 and pbLoading gets e.q0, both before the label is
         // applied.
-        e.B1(muteButton, false, 0, 3);
+        ViewUtils.setVisible(muteButton, false, 0, 3);
 
         final ProgressBar progressBar = (ProgressBar) itemView.findViewById(ViewIds.pbLoading);
-        e.q0(progressBar);
+        ViewUtils.hide(progressBar);
 
         final View rowView = itemView;
 
@@ -83,7 +83,7 @@ public final class BlockedPosterItem extends AuthorItem {
             Button muteButton = (MaterialButton) rowView.findViewById(ViewIds.btnBlock);
             muteButton.setText(rowView.getContext().getString(R.string.btn_blocked));
 
-            ((MaterialButton) rowView.findViewById(ViewIds.btnBlock)).setTextColor(a.b(rowView.getContext(), R.color.colorTextSecondary));
+            ((MaterialButton) rowView.findViewById(ViewIds.btnBlock)).setTextColor(ContextCompat.getColor(rowView.getContext(), R.color.colorTextSecondary));
 
             Button muteButton2 = (MaterialButton) rowView.findViewById(ViewIds.btnBlock);
             muteButton2.setTypeface(Typeface.DEFAULT);
@@ -95,7 +95,7 @@ public final class BlockedPosterItem extends AuthorItem {
             Button muteButton = (MaterialButton) rowView.findViewById(ViewIds.btnBlock);
             muteButton.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
-            ((MaterialButton) rowView.findViewById(ViewIds.btnBlock)).setTextColor(a.b(rowView.getContext(), R.color.colorTextAccent));
+            ((MaterialButton) rowView.findViewById(ViewIds.btnBlock)).setTextColor(ContextCompat.getColor(rowView.getContext(), R.color.colorTextAccent));
         }
     }
 
@@ -107,9 +107,9 @@ public final class BlockedPosterItem extends AuthorItem {
         super.unbind(viewHolder);
 
         MaterialButton blockButton = (MaterialButton) itemView.findViewById(ViewIds.btnBlock);
-        e.q0(blockButton);
+        ViewUtils.hide(blockButton);
 
         ProgressBar progressBar = (ProgressBar) itemView.findViewById(ViewIds.pbLoading);
-        e.q0(progressBar);
+        ViewUtils.hide(progressBar);
     }
 }

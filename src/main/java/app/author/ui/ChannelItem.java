@@ -20,10 +20,10 @@ import java.util.Objects;
 import app.ui.ids.ViewIds;
 import app.mobile.ui.view.author.base.AuthorItem;
 import app.glide.ext.GlideImageExtensionsKt;
-import g0.i.f.a;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Item for a channel author.
@@ -82,9 +82,9 @@ public class ChannelItem extends AuthorItem {
         if (this.onFollowClicked != null && author.subscription != SubscriptionStatus.PRIVATE &&
             author.role == AuthorRole.NONE) {
             final MaterialButton followButton = (MaterialButton) view.findViewById(ViewIds.btnFollow);
-            e.B1(followButton, false, 0, 3);
+            ViewUtils.setVisible(followButton, false, 0, 3);
             final ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbLoading);
-            e.q0(progressBar);
+            ViewUtils.hide(progressBar);
 
             updateFollowButton(view);
 
@@ -112,7 +112,7 @@ public class ChannelItem extends AuthorItem {
         // view.
         if (this.author.promoted) {
             final TextView promotedView = (TextView) view.findViewById(ViewIds.tvPromotedHint);
-            e.B1(promotedView, false, 0, 3);
+            ViewUtils.setVisible(promotedView, false, 0, 3);
         }
     }
 
@@ -123,7 +123,7 @@ public class ChannelItem extends AuthorItem {
     public final void updateFollowButton(View rowView) {
         final String str;
         final MaterialButton followButton = (MaterialButton) rowView.findViewById(ViewIds.btnFollow);
-        e.B1(followButton, false, 0, 3);
+        ViewUtils.setVisible(followButton, false, 0, 3);
 
         // Label chosen by the ordinal of the author role.
         switch (this.author.role.ordinal()) {
@@ -160,10 +160,10 @@ public class ChannelItem extends AuthorItem {
             final Button buttonTV = (MaterialButton) rowView.findViewById(ViewIds.btnFollow);
             buttonTV.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
-            ((MaterialButton) rowView.findViewById(ViewIds.btnFollow)).setTextColor(a.b(rowView.getContext(), R.color.colorTextAccent));
+            ((MaterialButton) rowView.findViewById(ViewIds.btnFollow)).setTextColor(ContextCompat.getColor(rowView.getContext(), R.color.colorTextAccent));
 
         } else {
-            ((MaterialButton) rowView.findViewById(ViewIds.btnFollow)).setTextColor(a.b(rowView.getContext(), R.color.colorTextSecondary));
+            ((MaterialButton) rowView.findViewById(ViewIds.btnFollow)).setTextColor(ContextCompat.getColor(rowView.getContext(), R.color.colorTextSecondary));
 
             final Button buttonTV = (MaterialButton) rowView.findViewById(ViewIds.btnFollow);
             buttonTV.setTypeface(Typeface.DEFAULT);
@@ -218,9 +218,9 @@ public class ChannelItem extends AuthorItem {
         // tvPromotedHint and pbLoading get e.q0 after super.unbind, matching the e.B1 calls made in bind()
         // and by the follow listener.
         final TextView promotedView = (TextView) view.findViewById(ViewIds.tvPromotedHint);
-        e.q0(promotedView);
+        ViewUtils.hide(promotedView);
 
         final ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pbLoading);
-        e.q0(progressBar);
+        ViewUtils.hide(progressBar);
     }
 }

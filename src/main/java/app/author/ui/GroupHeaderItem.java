@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.valravel.motority.R;
 
 import app.ui.ids.ViewIds;
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 public final class GroupHeaderItem extends com.xwray.groupie.kotlinandroidextensions.Item {
 
@@ -59,13 +59,13 @@ public final class GroupHeaderItem extends com.xwray.groupie.kotlinandroidextens
         // item.
         if (onSeeAllClicked != null) {
             final TextView seeAllView = (TextView) view.findViewById(ViewIds.tvSeeAll);
-            e.B1(seeAllView, false, 0, 3);
+            ViewUtils.setVisible(seeAllView, false, 0, 3);
             ((TextView) view.findViewById(ViewIds.tvSeeAll)).setOnClickListener(
                     new HeaderSeeAllClickListener(this));
 
         } else {
             final TextView seeAll = (TextView) view.findViewById(ViewIds.tvSeeAll);
-            e.q0(seeAll);
+            ViewUtils.hide(seeAll);
         }
     }
 }

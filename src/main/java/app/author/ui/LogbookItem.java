@@ -8,7 +8,7 @@ import com.valravel.motority.R;
 
 import app.author.AuthorProfile;
 import app.ui.ids.ViewIds;
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Item for logbook author details.
@@ -39,14 +39,14 @@ public final class LogbookItem extends AuthorItem {
         if (handbookModel == null) {
             TextView moderatedView = (TextView) viewHolder.getContainerView().findViewById(
                     ViewIds.tvModerated);
-            e.B1(moderatedView, false, 0, 3);
+            ViewUtils.setVisible(moderatedView, false, 0, 3);
             ((TextView) viewHolder.getContainerView().findViewById(ViewIds.tvModerated)).setText(
                     R.string.hint_vehicle_moderated);
 
         } else {
             TextView vehicleImageHintView = (TextView) viewHolder.getContainerView().findViewById(
                     ViewIds.tvModerated);
-            e.q0(vehicleImageHintView);
+            ViewUtils.hide(vehicleImageHintView);
         }
     }
 

@@ -42,7 +42,7 @@ public final class MediaItem extends com.xwray.groupie.kotlinandroidextensions.I
         super.unbind(viewHolder);
         Group group = (Group) itemView.findViewById(ViewIds.videoGroup);
         Intrinsics.checkExpressionValueIsNotNull(group, "videoGroup");
-        r.j.a.e.d.q.e.q0(group);
+        app.util.ViewUtils.hide(group);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class MediaItem extends com.xwray.groupie.kotlinandroidextensions.I
         if (this.media.type.isVideo) {
             Group group = (Group) itemView.findViewById(ViewIds.videoGroup);
             Intrinsics.checkExpressionValueIsNotNull(group, "videoGroup");
-            r.j.a.e.d.q.e.B1(group, false, 0, 3);
+            app.util.ViewUtils.setVisible(group, false, 0, 3);
         }
     }
 }

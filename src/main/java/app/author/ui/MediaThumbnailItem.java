@@ -39,7 +39,7 @@ public final class MediaThumbnailItem extends com.xwray.groupie.kotlinandroidext
         Intrinsics.checkExpressionValueIsNotNull(imageView, "ivGifLogo");
         // The GIF marker depends only on the type. B1 receives the result of the check for every
         // item.
-        r.j.a.e.d.q.e.B1(imageView, this.media.type == MediaType.GIF, 0, 2);
+        app.util.ViewUtils.setVisible(imageView, this.media.type == MediaType.GIF, 0, 2);
         Media media2 = this.media;
         // GIFs show the animation itself, other media their thumbnail
         String defaultThumbnail = media2.type == MediaType.GIF ? media2.link : media2.defaultThumbnail;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.ids.ViewIds;
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * Mute button click listener.
@@ -37,10 +37,10 @@ public final class MuteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final ProgressBar progressBar = (ProgressBar) this.rowView.findViewById(ViewIds.pbLoading);
-        e.B1(progressBar, false, 0, 3);
+        ViewUtils.setVisible(progressBar, false, 0, 3);
 
         final MaterialButton muteButton = (MaterialButton) this.rowView.findViewById(ViewIds.btnMute);
-        e.q0(muteButton);
+        ViewUtils.hide(muteButton);
 
         final MutedPosterItem mutedPosterItem = this.muteItem;
         final View rowView = this.rowView;

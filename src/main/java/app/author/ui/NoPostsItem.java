@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.valravel.motority.R;
 
 import app.ui.ids.ViewIds;
-import r.j.a.e.d.q.e;
+import app.util.ViewUtils;
 
 /**
  * No posts item.
@@ -41,11 +41,11 @@ public final class NoPostsItem extends com.xwray.groupie.kotlinandroidextensions
         // Both branches touch btnAddPost, so a reused row always gets the state for this item.
         if (this.showAddButton) {
             final Button addButton = (Button) view.findViewById(ViewIds.btnAddPost);
-            e.B1(addButton, false, 0, 3);
+            ViewUtils.setVisible(addButton, false, 0, 3);
 
         } else {
             final Button addButton = (Button) view.findViewById(ViewIds.btnAddPost);
-            e.q0(addButton);
+            ViewUtils.hide(addButton);
         }
         ((Button) view.findViewById(ViewIds.btnAddPost)).setOnClickListener(
                 new AddPostClickListener(this));

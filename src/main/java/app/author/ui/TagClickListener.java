@@ -25,7 +25,7 @@ public final class TagClickListener implements com.xwray.groupie.OnItemClickList
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
         if (itemBlock instanceof ProfileTagItem) {
             AuthorTagsFragment.checkNavigation(this.fragment, Reflection.getOrCreateKotlinClass(TagPostsFragment.class));
-            f0.a.b.a.a.B(this.fragment).g(R.id.tagPostsFragment, new TagPostsFragmentArgs(((ProfileTagItem) itemBlock).tag).toBundle(), null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.tagPostsFragment, new TagPostsFragmentArgs(((ProfileTagItem) itemBlock).tag).toBundle(), null);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AuthorItem extends app.feed.channel.AuthorItem {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "containerRating");
         // The rating block is shown only when showRating is set and the author's position is
         // nonzero.
-        r.j.a.e.d.q.e.B1(linearLayout, this.showRating && this.author.position != 0, 0, 2);
+        app.util.ViewUtils.setVisible(linearLayout, this.showRating && this.author.position != 0, 0, 2);
         TextView textView = (TextView) view.findViewById(R.id.tvRating);
         Intrinsics.checkNotNullExpressionValue(textView, "tvRating");
         textView.setText(String.valueOf(this.author.rating));
@@ -57,7 +57,7 @@ public final class AuthorItem extends app.feed.channel.AuthorItem {
         Button button = (Button) view.findViewById(R.id.btnFollow);
         Intrinsics.checkNotNullExpressionValue(button, "btnFollow");
         // The follow button is shown only while the subscription is AVAILABLE.
-        r.j.a.e.d.q.e.B1(button, this.author.subscription == SubscriptionStatus.AVAILABLE, 0, 2);
+        app.util.ViewUtils.setVisible(button, this.author.subscription == SubscriptionStatus.AVAILABLE, 0, 2);
     }
 
     @Override

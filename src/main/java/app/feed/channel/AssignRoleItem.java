@@ -35,16 +35,16 @@ public final class AssignRoleItem extends AssignUserItem {
                 if (ordinal != 2 && ordinal != 3) {
                     throw new NoWhenBranchMatchedException();
                 }
-                ((MaterialButton) view.findViewById(ViewIds.btnAssign)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextSecondary));
+                ((MaterialButton) view.findViewById(ViewIds.btnAssign)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorTextSecondary));
                 context = view.getContext();
                 textRes = R.string.hint_admin;
             } else {
-                ((MaterialButton) view.findViewById(ViewIds.btnAssign)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextSecondary));
+                ((MaterialButton) view.findViewById(ViewIds.btnAssign)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorTextSecondary));
                 context = view.getContext();
                 textRes = R.string.hint_editor;
             }
         } else {
-            ((MaterialButton) view.findViewById(ViewIds.btnAssign)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextAccent));
+            ((MaterialButton) view.findViewById(ViewIds.btnAssign)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorTextAccent));
             context = view.getContext();
             textRes = R.string.btn_assign;
         }

@@ -128,13 +128,13 @@ public class ChannelItem extends AuthorItem {
             MaterialButton materialButton2 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
             Intrinsics.checkNotNullExpressionValue(materialButton2, "btnFollow");
             materialButton2.setTypeface(Typeface.create("sans-serif-medium", 0));
-            ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextSecondary));
+            ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorTextSecondary));
             return;
         }
         MaterialButton materialButton3 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
         Intrinsics.checkNotNullExpressionValue(materialButton3, "btnFollow");
         materialButton3.setText(view.getContext().getString(R.string.btn_follow));
-        ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setTextColor(g0.i.f.a.b(view.getContext(), R.color.colorTextAccent));
+        ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorTextAccent));
         MaterialButton materialButton4 = (MaterialButton) view.findViewById(ViewIds.btnFollow);
         Intrinsics.checkNotNullExpressionValue(materialButton4, "btnFollow");
         materialButton4.setTypeface(Typeface.DEFAULT);

@@ -80,7 +80,7 @@ public final class ExploreItem extends Item {
         app.util.ViewUtils.setVisible(group, this.contents.size() > 1, 0, 2);
 
         // More than one entry uses the secondary background, a single entry the primary one.
-        int backgroundColor = g0.i.f.a.b(view.getContext(), this.contents.size() > 1 ?
+        int backgroundColor = androidx.core.content.ContextCompat.getColor(view.getContext(), this.contents.size() > 1 ?
                 R.color.colorBackgroundSecondary : R.color.colorBackgroundPrimary);
         view.setBackgroundColor(backgroundColor);
 

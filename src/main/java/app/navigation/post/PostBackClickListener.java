@@ -15,6 +15,6 @@ public final class PostBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The clicked view is ignored. The action depends only on the fragment.
-        f0.a.b.a.a.B(this.fragment).k();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }

@@ -22,7 +22,7 @@ public final class PostCommentEditorActionListener implements TextView.OnEditorA
         // Only action id 6 is consumed. Any other id returns false, so the system's default editor
         // handling still runs.
         if (actionId == 6) {
-            r.j.a.e.d.q.e.r0(this.fragment.getActivity());
+            app.util.ViewUtils.hideKeyboard(this.fragment.getActivity());
             ((EditText) this.fragment.findCachedView(ViewIds.etComment)).clearFocus();
             result = true;
         } else {

@@ -32,7 +32,7 @@ public final class PostItemClickListener implements com.xwray.groupie.OnItemClic
                 // the click arrives.
                 Context context = this.fragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                r.j.a.e.d.q.e.Z0(context, ((LinkItem) item).link.url);
+                app.util.ViewUtils.openUrl(context, ((LinkItem) item).link.url);
             }
 
         }

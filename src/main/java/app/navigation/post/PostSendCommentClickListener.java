@@ -35,11 +35,11 @@ public final class PostSendCommentClickListener implements View.OnClickListener 
             // posted.
             PostCommentKt.postComment(presenter, commentBody);
             ((EditText) this.fragment.findCachedView(ViewIds.etComment)).setText((CharSequence) "");
-            r.j.a.e.d.q.e.r0(this.fragment.getActivity());
+            app.util.ViewUtils.hideKeyboard(this.fragment.getActivity());
             ((EditText) this.fragment.findCachedView(ViewIds.etComment)).clearFocus();
             ConstraintLayout container = (ConstraintLayout) this.fragment.findCachedView(ViewIds.commentActionContainer);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "commentActionContainer");
-            r.j.a.e.d.q.e.q0(container);
+            app.util.ViewUtils.hide(container);
         }
 
     }

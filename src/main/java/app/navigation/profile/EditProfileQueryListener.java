@@ -47,7 +47,7 @@ public final class EditProfileQueryListener
 
 	@Override
 	public boolean onQueryTextSubmit(final @NotNull String query) {
-		r.j.a.e.d.q.e.s0(fragment.findCachedView(ViewIds.svCountryQuery));
+		fragment.findCachedView(ViewIds.svCountryQuery).clearFocus();
 		// Returning true tells SearchView that the submit was handled, so its default action does
 		// not run.
 		return true;

@@ -62,7 +62,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
     @Override public boolean onQueryTextSubmit(String newText) {
         SearchView searchView = (SearchView) fragment.findCachedView(ViewIds.svTagQuery);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "svTagQuery");
-        r.j.a.e.d.q.e.s0(searchView);
+        searchView.clearFocus();
         return true;
     }
 }

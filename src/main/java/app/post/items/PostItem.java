@@ -176,7 +176,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
                     // happens only when the post has additional content.
                     app.util.ViewUtils.appendColored(text,
                             new StringBuilder(" ").append(itemView.getContext().getString(R.string.post_see_more)).toString(),
-                            g0.i.f.a.b(itemView.getContext(), R.color.colorTextAccent));
+                            androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorTextAccent));
                 }
 
                 announceView = (TextView) itemView.findViewById(ViewIds.tvAnnounce);
@@ -465,10 +465,10 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
             ratio = width.toString() + ":" + height;
         }
 
-        g0.g.b.b constraints = new g0.g.b.b();
-        constraints.c((ConstraintLayout) view.findViewById(ViewIds.imageContainer));
+        androidx.constraintlayout.widget.ConstraintSet constraints = new androidx.constraintlayout.widget.ConstraintSet();
+        constraints.clone((ConstraintLayout) view.findViewById(ViewIds.imageContainer));
         ImageView singleImage = (ImageView) view.findViewById(ViewIds.ivSingleImage);
-        constraints.g(singleImage.getId(), ratio);
-        constraints.a((ConstraintLayout) view.findViewById(ViewIds.imageContainer));
+        constraints.setDimensionRatio(singleImage.getId(), ratio);
+        constraints.applyTo((ConstraintLayout) view.findViewById(ViewIds.imageContainer));
     }
 }

@@ -23,6 +23,6 @@ public final class RepostMediaClickListener implements
 
   @Override
   public final void onClick(View it) {
-    MakeRepostFragment.showGallery(this.fragment, r.j.a.e.d.q.e.Q0(this.media), 0);
+    MakeRepostFragment.showGallery(this.fragment, kotlin.collections.CollectionsKt.listOf(this.media), 0);
   }
 }
