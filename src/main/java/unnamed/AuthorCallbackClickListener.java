@@ -43,9 +43,9 @@ public final class AuthorCallbackClickListener implements View.OnClickListener {
             ConfirmAuthorDialogFragment dialog = new ConfirmAuthorDialogFragment(null);
             dialog.author = author;
             dialog.callback = callback;
-            // The confirmation dialog is shown with the parent fragment manager, and F2 is called
+            // The confirmation dialog is shown with the parent fragment manager, and dismiss is called
             // only after that.
-            dialog.M2(fragment.getParentFragmentManager(), null);
+            dialog.show(fragment.getParentFragmentManager(), null);
             ((AuthorOptionsDialogFragment) this.owner).dismiss();
             return;
         }

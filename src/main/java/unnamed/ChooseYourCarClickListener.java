@@ -45,13 +45,13 @@ public final class ChooseYourCarClickListener implements View.OnClickListener {
             // Model selection needs a make picked first, so until then the click is ignored. Both
             // pickers fix the vehicle type to CAR.
             if (make != null) {
-                SelectModelDialogFragment.Companion.newInstance(VehicleType.CAR, make, R.string.title_choose_model, new ChooseYourCarBottomSheet$setListeners$2$1$1(((ChooseYourCarDialogFragment) owner).getPresenter()), false).M2(((ChooseYourCarDialogFragment) owner).getChildFragmentManager(), null);
+                SelectModelDialogFragment.Companion.newInstance(VehicleType.CAR, make, R.string.title_choose_model, new ChooseYourCarBottomSheet$setListeners$2$1$1(((ChooseYourCarDialogFragment) owner).getPresenter()), false).show(((ChooseYourCarDialogFragment) owner).getChildFragmentManager(), null);
             }
             return;
         }
         // Pickers use the child fragment manager of this sheet. Their results go back to the
         // presenter through the callback passed in.
-        SelectMakeDialogFragment.Companion.newInstance(VehicleType.CAR, R.string.title_choose_make, new ChooseYourCarBottomSheet$setListeners$1$1(((ChooseYourCarDialogFragment) owner).getPresenter()), false).M2(((ChooseYourCarDialogFragment) owner).getChildFragmentManager(), null);
+        SelectMakeDialogFragment.Companion.newInstance(VehicleType.CAR, R.string.title_choose_make, new ChooseYourCarBottomSheet$setListeners$1$1(((ChooseYourCarDialogFragment) owner).getPresenter()), false).show(((ChooseYourCarDialogFragment) owner).getChildFragmentManager(), null);
     }
 
     public ChooseYourCarClickListener(int kind, Object owner) {

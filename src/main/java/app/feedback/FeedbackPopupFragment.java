@@ -93,7 +93,7 @@ public final class FeedbackPopupFragment extends BaseViewFragment implements Err
     }
 
     public void dismissPopup() {
-        this.F2();
+        this.dismiss();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class FeedbackPopupFragment extends BaseViewFragment implements Err
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.K2(0, R.style.FeedbackDialogStyle);
+        this.setStyle(0, R.style.FeedbackDialogStyle);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
   }
 
   @Override
-  public int H2() {
+  public int getTheme() {
     return R.style.MotorityBottomSheetRoundingTheme;
   }
 

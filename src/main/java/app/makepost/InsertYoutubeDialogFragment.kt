@@ -69,7 +69,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
         // Rebound on every preview so the click always sends the most recently loaded media.
         ibAccept.setOnClickListener {
             onMediaSelected(media)
-            F2()
+            dismiss()
         }
         // Enabled only after the listener above holds the current media.
         setAcceptEnabled(true)
@@ -151,7 +151,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
     }
 
     override fun navigateUp() {
-        F2()
+        dismiss()
     }
 
     override fun navigateToLogin() {

@@ -22,6 +22,6 @@ public final class TagDialogOpenClickListener implements View.OnClickListener {
         FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
         // Uses the child fragment manager, so the dialog is scoped to this fragment; no tag is
         // given.
-        dialog.M2(fragmentManager, null);
+        dialog.show(fragmentManager, null);
     }
 }

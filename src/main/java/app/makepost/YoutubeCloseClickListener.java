@@ -15,6 +15,6 @@ public final class YoutubeCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         app.util.ViewUtils.hideKeyboard(this.fragment.getActivity());
-        this.fragment.F2();
+        this.fragment.dismiss();
     }
 }

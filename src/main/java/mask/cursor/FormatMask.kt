@@ -3,12 +3,11 @@ package mask.cursor
 import com.redmadrobot.inputmask.helper.Mask
 import mask.text.CaretString
 import mask.text.CustomNotation
-import r.j.a.e.d.q.e
 
 internal class FormatMask(
     format: String,
     customNotations: List<CustomNotation>
-) : Mask(e.a(format), customNotations) {
+) : Mask(reversedFormat(format), customNotations) {
 
     companion object {
         val formatCache: MutableMap<String, FormatMask> = HashMap()
@@ -32,3 +31,21 @@ internal class FormatMask(
      */
     override fun b(text: CaretString): CaretCursor = MaskCaretCursor(text)
 }
+
+/** The format read right to left: reversed, with each bracket pair (escaped or not) turned back around. */
+private fun reversedFormat(format: String): String =
+    format.reversed()
+        .replace("[\\", "\\]")
+        .replace("]\\", "\\[")
+        .replace("{\\", "\\}")
+        .replace("}\\", "\\{")
+        .map {
+            when (it) {
+                '[' -> ']'
+                ']' -> '['
+                '{' -> '}'
+                '}' -> '{'
+                else -> it
+            }
+        }
+        .joinToString("")

@@ -1,7 +1,7 @@
 package com.valravel.motority.presentation.presenters.post
 
 import com.valravel.domain.model.posts.Post
-import r0.a.a
+import timber.log.Timber
 
 /**
  * Never throws, so screen-time reporting cannot break the caller's flow.
@@ -11,6 +11,6 @@ suspend fun PostPresenter.sendScreenTime(post: Post) {
         postsUseCase.repository.sendScreenTime(post, viewedTime)
     } catch (t: Throwable) {
         // failures are only logged
-        a.d.b(t)
+        Timber.e(t)
     }
 }

@@ -4,7 +4,7 @@ import com.valravel.domain.model.author.Author
 import com.valravel.domain.usecase.poster.AuthorsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
 import kotlinx.coroutines.delay
-import l0.a.u1.h
+import kotlinx.coroutines.channels.BroadcastChannel
 import org.koin.core.inject
 import org.koin.core.qualifier.named
 import app.users.UsersUseCase
@@ -17,7 +17,7 @@ class EditProfilePresenter : BasePresenter<AccountView>() {
 
     private val countryApi by inject<UsersUseCase>()
     private val authorsUseCase by inject<AuthorsUseCase>()
-    private val authorUpdates by inject<h<Author>>(qualifier = named("currentAuthorChanges"))
+    private val authorUpdates by inject<BroadcastChannel<Author>>(qualifier = named("currentAuthorChanges"))
 
     /**
      * model must be assigned before attach, or this lateinit read throws.
@@ -51,7 +51,7 @@ class EditProfilePresenter : BasePresenter<AccountView>() {
 
     fun userUpdate() = launchIO {
         val result = authorsUseCase.updateAuthorProfile(model.slug, model.userDetails, model.generalInfo)
-        authorUpdates.r(result.author)
+        authorUpdates.trySend(result.author)
         withUI {
             view.profileUpdated(true)
             view.hideLoading()

@@ -7,17 +7,17 @@ import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.author.AuthorDetails
 import com.valravel.domain.model.author.UserDetails
 import com.valravel.domain.model.media.Media
-import l0.a.u1.h
+import kotlinx.coroutines.channels.BroadcastChannel
 import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class ProfilePresenter : BaseAuthorPresenter<PostDetailView>() {
     private val authorsRepository by inject<UsersUseCase>()
-    private val currentAuthorEvents by inject<h<Author?>>(named("currentAuthorChanges"))
+    private val currentAuthorEvents by inject<BroadcastChannel<Author?>>(named("currentAuthorChanges"))
 
     override suspend fun onProfileChanged(profile: AuthorProfile) {
         // Only the own profile is published to currentAuthorChanges; other profiles are ignored.
-        if (isOwnProfile) currentAuthorEvents.r(profile.author)
+        if (isOwnProfile) currentAuthorEvents.trySend(profile.author)
     }
 
     /**

@@ -4,14 +4,14 @@ import app.ui.mvp.views.UserSettingsView
 import com.valravel.domain.model.author.Author
 import com.valravel.domain.usecase.settings.SettingsUseCase
 import com.valravel.motority.presentation.presenters.base.BasePresenter
-import l0.a.u1.h
+import kotlinx.coroutines.channels.BroadcastChannel
 import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class SettingsPresenter : BasePresenter<UserSettingsView>() {
 
     private val settingsUseCase: SettingsUseCase by inject()
-    val authorChanges: h<Author?> by inject(named("currentAuthorChanges"))
+    val authorChanges: BroadcastChannel<Author?> by inject(named("currentAuthorChanges"))
 
     fun loadSettings() = launchIOWithDefaults {
         val settings = settingsUseCase.settingsRepository.getUserSettings()
@@ -25,7 +25,7 @@ class SettingsPresenter : BasePresenter<UserSettingsView>() {
         // because both steps come after it.
         settingsUseCase.deleteAccount()
         // No author is signed in any more
-        authorChanges.r(null)
+        authorChanges.trySend(null)
         withUI {
             view.navigateUp()
         }
@@ -34,7 +34,7 @@ class SettingsPresenter : BasePresenter<UserSettingsView>() {
     fun logout() = launchIOWithDefaults {
         settingsUseCase.logout()
         // No author is signed in any more
-        authorChanges.r(null)
+        authorChanges.trySend(null)
         withUI { view.navigateUp() }
     }
 

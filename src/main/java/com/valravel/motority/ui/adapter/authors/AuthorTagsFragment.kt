@@ -18,7 +18,7 @@ import app.posts.view.state.TagListView
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_author_tags.rvItems
-import r.j.a.d.e
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.xwray.groupie.Group
 
 class AuthorTagsFragment : BaseTagsFragment() {
@@ -55,14 +55,14 @@ class AuthorTagsFragment : BaseTagsFragment() {
 			adapter = this@AuthorTagsFragment.adapter
 
 			addItemDecoration(
-				e(context).apply {
-					b = 1
+				FlexboxItemDecoration(context).apply {
+					setOrientation(FlexboxItemDecoration.HORIZONTAL)
 					// getDrawable may return null; a missing divider throws here rather than being
 					// assigned.
-					a = resources.getDrawable(
+					setDrawable(resources.getDrawable(
 						R.drawable.default_tag_horizontal_divider,
 						context?.theme
-					) ?: throw IllegalArgumentException("Drawable cannot be null.")
+					) ?: throw IllegalArgumentException("Drawable cannot be null."))
 				}
 			)
 		}

@@ -30,7 +30,7 @@ import com.valravel.motority.presentation.view.interaction.InteractionViewType
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
 import com.valravel.motority.ui.fragment.channels.ChannelFragment
 import com.valravel.motority.ui.fragment.post.PostFragment
-import g0.u.d.n
+import androidx.recyclerview.widget.DividerItemDecoration
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_interaction.*
@@ -159,11 +159,11 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         // The divider is only added while attached to a context. The !! throws if the drawable
         // cannot be resolved.
         context?.let { context ->
-            n(
+            DividerItemDecoration(
                 context,
                 1
             ).apply {
-                g(g0.i.f.a.d(context, R.drawable.default_divider)!!)
+                setDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.default_divider)!!)
             }
         }?.let { divider -> rvItems.addItemDecoration(divider) }
 

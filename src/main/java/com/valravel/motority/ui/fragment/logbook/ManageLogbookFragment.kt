@@ -26,7 +26,7 @@ import com.valravel.motority.R
 import com.valravel.motority.model.logbook.VehicleDetailsModel
 import com.valravel.motority.presentation.presenters.logbook.ManageLogbookPresenter
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
-import g0.b.k.h
+import androidx.appcompat.app.AlertDialog
 import java.io.Serializable
 
 /**
@@ -129,11 +129,11 @@ class ManageLogbookFragment : BaseFragment(), AuthorView {
   private fun showRemoveLogbookDialog() {
     // No dialog is shown once the fragment is detached.
     val context = context ?: return
-    val builder = h.a(context)
-    builder.e(R.string.remove_channel_dialog_title)
-    builder.b(R.string.remove_channel_dialog_message)
-    builder.d(android.R.string.yes, DeleteLogbookClickListener(this))
-    builder.c(android.R.string.no, NoOpDialogClickListener)
-    builder.a().show()
+    val builder = AlertDialog.Builder(context)
+    builder.setTitle(R.string.remove_channel_dialog_title)
+    builder.setMessage(R.string.remove_channel_dialog_message)
+    builder.setPositiveButton(android.R.string.yes, DeleteLogbookClickListener(this))
+    builder.setNegativeButton(android.R.string.no, NoOpDialogClickListener)
+    builder.create().show()
   }
 }

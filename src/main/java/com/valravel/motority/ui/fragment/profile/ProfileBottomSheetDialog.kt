@@ -118,8 +118,8 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         // A null invite leaves the button with no text, but it still navigates when clicked.
         btnInviteFriends.text = rewardsSettings.invite?.shortText
         btnInviteFriends.setOnClickListener {
-            f0.a.b.a.a.B(this).navigate(R.id.inviteFriendsFragment, null, null)
-            F2()
+            findNavController().navigate(R.id.inviteFriendsFragment, null, null)
+            dismiss()
         }
     }
 
@@ -171,15 +171,15 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         tvName.text = author.canonicalName
 
         settingsContainer.setOnClickListener {
-            F2()
-            f0.a.b.a.a.B(this).navigate(R.id.profile_to_nav_settings, null, null)
+            dismiss()
+            findNavController().navigate(R.id.profile_to_nav_settings, null, null)
         }
         addPosContainer.setOnClickListener {
             // The lambda runs only once a post type is picked. The third argument is true only for
             // SHORT_VIDEO.
             SelectPostTypeDialogFragment.newInstance { createPostType ->
-                F2()
-                val controller = f0.a.b.a.a.B(this)
+                dismiss()
+                val controller = findNavController()
                 controller.navigate(
                     R.id.make_post,
                     MakePostArgs(
@@ -215,12 +215,12 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
     override fun navigateToLogin() {}
 
     private fun navigateToAuthor(author: Author) {
-        F2()
+        dismiss()
         findNavController().navigateToAuthor(author)
     }
 
     fun navigateToCreateChannel(selectedCategory: HandbookCategory) {
-        F2()
+        dismiss()
         val args = CreateChannelArgs(selectedCategory, null, null)
         // Each argument goes in as Parcelable or Serializable, whichever its type supports
         val bundle = Bundle()
@@ -258,7 +258,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
     }
 
     private fun navigateToUserAuthors() {
-        F2()
+        dismiss()
         // From this sheet, is_current_user is always true.
         val args = UserAuthorsArgs(author.slug, true)
         val bundle = Bundle()
@@ -268,7 +268,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
     }
 
     fun navigateToVehicleDetails(vehicleType: VehicleType) {
-        F2()
+        dismiss()
         // Only the vehicle type is passed. The first argument is always null from here.
         VehicleDetailsFragmentArgs(null, vehicleType = vehicleType).toBundle().let { bundle ->
             findNavController().navigate(R.id.vehicleDetailsFragment, bundle, null)

@@ -33,7 +33,7 @@ import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import com.valravel.motority.ui.fragment.quabetix.adapters.MakePostPageAdapter
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.ui.MatisseActivity
-import g0.b.k.h
+import androidx.appcompat.app.AlertDialog
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.fragment_make_post.*
 import kotlinx.android.synthetic.main.fragment_make_post.view.*
@@ -68,7 +68,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is started. On denial the action is kept, so a later grant still runs it.
      */
-    val permissionLauncher = registerForActivityResult(g0.a.e.f.c()) { isGranted ->
+    val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pendingAction?.invoke()
             pendingAction = null
@@ -108,8 +108,8 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
 
         // Back order: an edit asks for confirmation, a short-video post leaves at once, and
         // anything else offers to save a draft unless the post is blank.
-        val callback = object : g0.a.b(true) {
-            override fun a() {
+        val callback = object : androidx.activity.OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 if (isEditing) return showEditCloseDialog()
                 if (args.isShortVideoPostMake) return navigateBack()
 
@@ -165,7 +165,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
 
         // SRC_IN keeps the icon's shape and alpha and replaces its colour with the accent colour.
         btnInsertImage.setColorFilter(PorterDuffColorFilter(
-            g0.i.f.a.b(requireContext(), R.color.colorIconAccent),
+            androidx.core.content.ContextCompat.getColor(requireContext(), R.color.colorIconAccent),
             PorterDuff.Mode.SRC_IN
         ))
 
@@ -224,18 +224,18 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     private fun showDraftDialog() {
         // With no context (detached), no dialog is shown and back does nothing further.
         context?.let { context ->
-            val alertDialog = h.a(context)
-            alertDialog.e(R.string.draft_dialog_title)
-            alertDialog.b(R.string.draft_dialog_message)
-            alertDialog.d(
+            val alertDialog = AlertDialog.Builder(context)
+            alertDialog.setTitle(R.string.draft_dialog_title)
+            alertDialog.setMessage(R.string.draft_dialog_message)
+            alertDialog.setPositiveButton(
                 R.string.draft_dialog_positive,
                 DraftDialogClickListener(0,this)
             )
-            alertDialog.c(
+            alertDialog.setNegativeButton(
                 R.string.draft_dialog_negative,
                 DraftDialogClickListener(1,this)
             )
-            alertDialog.a().show()
+            alertDialog.create().show()
         }
     }
 
@@ -244,34 +244,34 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
      * drafts sheet; cancel leaves the screen.
      */
     override fun showDraftLimitDialog() {
-        val alertDialog = h.a(requireContext())
-        alertDialog.e(R.string.draft_limit_dialog_title)
-        alertDialog.b(R.string.draft_limit_dialog_message)
-        alertDialog.d(
+        val alertDialog = AlertDialog.Builder(requireContext())
+        alertDialog.setTitle(R.string.draft_limit_dialog_title)
+        alertDialog.setMessage(R.string.draft_limit_dialog_message)
+        alertDialog.setPositiveButton(
             R.string.draft_dialog_negative,
             DialogButtonListener(
                 0,
                 this
             )
         )
-        alertDialog.c(android.R.string.cancel,
+        alertDialog.setNegativeButton(android.R.string.cancel,
             DialogButtonListener(
                 1,
                 this
             )
         )
-        alertDialog.a().show()
+        alertDialog.create().show()
     }
 
     private fun showEditCloseDialog() {
         context?.let { context ->
-            val alertDialog = h.a(context)
-            alertDialog.e(R.string.edit_post_dialog_title)
-            alertDialog.b(R.string.edit_post_dialog_body)
+            val alertDialog = AlertDialog.Builder(context)
+            alertDialog.setTitle(R.string.edit_post_dialog_title)
+            alertDialog.setMessage(R.string.edit_post_dialog_body)
             // OK is handled by MakePostDialogClickListener; cancel only dismisses.
-            alertDialog.d(android.R.string.ok, MakePostDialogClickListener(this))
-            alertDialog.c(android.R.string.cancel,null)
-            alertDialog.a().show()
+            alertDialog.setPositiveButton(android.R.string.ok, MakePostDialogClickListener(this))
+            alertDialog.setNegativeButton(android.R.string.cancel,null)
+            alertDialog.create().show()
         }
     }
 
@@ -294,10 +294,10 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         // One field holds both the saving and the creating dialog. Either hide call acts on
         // whichever is held, then clears it.
         progressDialog = ProgressDialogFragment().apply { this.message = message }
-        progressDialog?.M2(childFragmentManager, MakePostFragment::class.java.simpleName)
+        progressDialog?.show(childFragmentManager, MakePostFragment::class.java.simpleName)
     }
     override fun hideDraftSaveLoading() {
-        progressDialog?.G2(false, false)
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
@@ -305,11 +305,11 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         val message = getString(R.string.progress_dialog_creating)
         progressDialog =
             ProgressDialogFragment().apply { this.message = message }
-        progressDialog?.M2(childFragmentManager, MakePostFragment::class.java.simpleName)
+        progressDialog?.show(childFragmentManager, MakePostFragment::class.java.simpleName)
     }
 
     override fun hideLoading() {
-        progressDialog?.G2(false, false)
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
@@ -396,7 +396,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     override fun navigateBack() {
         ViewUtils.hide(rlUserBar)
         ViewUtils.hideKeyboard(activity)
-        NavHostFragment.F2(this).j()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /* UI Changes ======================== */
@@ -566,7 +566,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         DraftsBottomSheetDialog().apply {
             // The selected draft comes back through onPostSelected.
             this.selectListener = this@MakePostFragment
-        }.M2(childFragmentManager, DraftsBottomSheetDialog::class.simpleName)
+        }.show(childFragmentManager, DraftsBottomSheetDialog::class.simpleName)
     }
 
     override fun updateDraftsCounter(count: Int) {

@@ -16,8 +16,9 @@ import app.posts.view.state.TagListView
 import com.valravel.motority.ui.fragment.base.tags.BaseTagsFragment
 import app.search.contract.SuggestionQueryListener
 import app.ui.tags.TagItem
-import g0.i.f.a
-import g0.u.d.n
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.DividerItemDecoration
 import kotlin.reflect.KClass
 import com.xwray.groupie.Group
 import com.xwray.groupie.OnItemClickListener
@@ -40,9 +41,9 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
 
         context?.let {
             val decoration =
-                n(it, LinearLayoutManager.VERTICAL)
-            a.d(it, R.drawable.default_divider)?.let { drawable ->
-                decoration.g(
+                DividerItemDecoration(it, LinearLayoutManager.VERTICAL)
+            ContextCompat.getDrawable(it, R.drawable.default_divider)?.let { drawable ->
+                decoration.setDrawable(
                     drawable
                 )
             }
@@ -57,8 +58,8 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
                     // The tag travels in the nav args bundle that TagPostsFragment reads back
                     // through navArgs.
                     val arguments = TagPostsFragmentArgs(item.tag).toBundle()
-                    f0.a.b.a.a.B(this@SuggestionTagsFragment)
-                        .g(R.id.tagPostsFragment, arguments, null)
+                    NavHostFragment.findNavController(this@SuggestionTagsFragment)
+                        .navigate(R.id.tagPostsFragment, arguments, null)
                 }
             }
         })
