@@ -130,9 +130,9 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
 
             if (bottomSheet != null) {
                 val behavior        = BottomSheetBehavior.from<FrameLayout>(bottomSheet)
-                behavior.v = true
-                behavior.w = false
-                behavior.v = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = false
+                behavior.skipCollapsed = true
                 behavior.addBottomSheetCallback(YoutubeSheetCallback(this))
 
                 val layoutParams = bottomSheet.layoutParams

@@ -133,7 +133,7 @@ class ManageLogbookFragment : BaseFragment(), AuthorView {
     builder.setTitle(R.string.remove_channel_dialog_title)
     builder.setMessage(R.string.remove_channel_dialog_message)
     builder.setPositiveButton(android.R.string.yes, DeleteLogbookClickListener(this))
-    builder.setNegativeButton(android.R.string.no, NoOpDialogClickListener)
+    builder.setNegativeButton(android.R.string.no, NoOpDialogClickListener.INSTANCE)
     builder.create().show()
   }
 }

@@ -131,23 +131,21 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         val bottomSheet =
             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.M(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.v = true
-        behavior.L(0)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.skipCollapsed = true
+        behavior.peekHeight = 0
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
 
-        val bottomSheetBehavior = bottomSheetDialog.e()
+        val bottomSheetBehavior = bottomSheetDialog.behavior
         // A new callback instance is built on every call, so contains() only finds an earlier one
         // if the callback's equals() treats the two as equal.
         val roundingCallback = ProfileBottomSheetRoundingCallback(this)
-        // Register the callback only once
-        if (!bottomSheetBehavior.G.contains(roundingCallback)) {
-            bottomSheetBehavior.G.add(roundingCallback)
-        }
+        // Register the callback only once (addBottomSheetCallback skips one already contained)
+        bottomSheetBehavior.addBottomSheetCallback(roundingCallback)
 
         // Expanding here waits until the dialog is actually shown, not just created.
         dialog.setOnShowListener {
