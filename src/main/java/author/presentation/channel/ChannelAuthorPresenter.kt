@@ -17,6 +17,6 @@ class ChannelAuthorPresenter
         val details = profile.details
         // Throws ClassCastException unless the details are ChannelDetails; the copy takes the
         // given media, which may be null.
-        return (details as ChannelDetails).copy(media = media)
+        return (details as ChannelDetails).copy(picture = media)
     }
 }

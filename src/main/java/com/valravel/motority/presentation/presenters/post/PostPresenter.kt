@@ -30,9 +30,9 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
     private var viewStartTime = 0L
     var action: PostAction = PostAction.NONE
 
-    private val postsUseCase by inject<PostsUseCase>()
-    private val commentsRepository by inject<ObneVexUseCase>()
-    private val authorsUseCase by inject<AuthorsUseCase>()
+    internal val postsUseCase by inject<PostsUseCase>()
+    internal val commentsRepository by inject<ObneVexUseCase>()
+    internal val authorsUseCase by inject<AuthorsUseCase>()
 
     override fun attachView(view: PostDetailView?) {
         super.attachView(view)
@@ -67,7 +67,7 @@ class PostPresenter() : BasePresenter<PostDetailView>() {
         paused = true
     }
 
-    private fun updateStatistics() = model.rootPost?.let {
+    internal fun updateStatistics() = model.rootPost?.let {
         val value = it.statistics
         val total = model.getTotalCount()
         // Only the total comment count changes. The other counters are copied as they are.
