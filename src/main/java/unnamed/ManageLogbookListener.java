@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.main.ui.mvp.views.logbook.AuthorView;
+import app.author.profile.AuthorView;
 
 import com.valravel.domain.model.author.AuthorGeneralInfo;
 import com.valravel.motority.presentation.presenters.logbook.ManageLogbookPresenter;
@@ -28,7 +28,7 @@ public final class ManageLogbookListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                ManageLogbookFragment.showRemoveLogbookDialog(((ManageLogbookFragment) target));
+                ((ManageLogbookFragment) target).showRemoveLogbookDialog();
                 return;
             }
 
@@ -36,15 +36,15 @@ public final class ManageLogbookListener implements View.OnClickListener {
                 // The presenter's slug and general info must both be loaded before the click. If
                 // either is null, the click ends with an exception and nothing is shown.
                 ManageLogbookPresenter presenter = ((ManageLogbookFragment) target).getPresenter();
-                AuthorView view = (AuthorView) presenter.view;
+                AuthorView view = (AuthorView) presenter.getView();
                 String slug = presenter.mSlug;
                 if (slug == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSlug");
                     throw null;
                 }
-                AuthorGeneralInfo generalInfo = presenter.mGeneralInfo;
+                AuthorGeneralInfo generalInfo = presenter.getGeneralInfo();
                 if (generalInfo == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mGeneralInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("generalInfo");
                     throw null;
                 }
                 // Shows the author info screen for the loaded slug.
@@ -54,15 +54,15 @@ public final class ManageLogbookListener implements View.OnClickListener {
 
             case 2: {
                 ManageLogbookPresenter presenter = ((ManageLogbookFragment) target).getPresenter();
-                AuthorView view = (AuthorView) presenter.view;
+                AuthorView view = (AuthorView) presenter.getView();
                 String slug = presenter.mSlug;
                 if (slug == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSlug");
                     throw null;
                 }
-                AuthorGeneralInfo generalInfo = presenter.mGeneralInfo;
+                AuthorGeneralInfo generalInfo = presenter.getGeneralInfo();
                 if (generalInfo == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mGeneralInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("generalInfo");
                     throw null;
                 }
                 // Shows the author details screen, using the same slug and info as code 1.

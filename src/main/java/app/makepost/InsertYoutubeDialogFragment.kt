@@ -69,7 +69,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
         // Rebound on every preview so the click always sends the most recently loaded media.
         ibAccept.setOnClickListener {
             onMediaSelected(media)
-            F2()
+            dismiss()
         }
         // Enabled only after the listener above holds the current media.
         setAcceptEnabled(true)
@@ -130,9 +130,9 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
 
             if (bottomSheet != null) {
                 val behavior        = BottomSheetBehavior.from<FrameLayout>(bottomSheet)
-                behavior.v = true
-                behavior.w = false
-                behavior.v = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = false
+                behavior.skipCollapsed = true
                 behavior.addBottomSheetCallback(YoutubeSheetCallback(this))
 
                 val layoutParams = bottomSheet.layoutParams
@@ -151,7 +151,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
     }
 
     override fun navigateUp() {
-        F2()
+        dismiss()
     }
 
     override fun navigateToLogin() {

@@ -8,7 +8,7 @@ import app.ui.ids.ViewIds;
 
 import com.valravel.domain.model.media.Media;
 import com.valravel.motority.R;
-import com.valravel.motority.ui.adapter.authors.AuthorMediaListGroupieItem$bind$1$1;
+import com.valravel.motority.ui.adapter.authors.AuthorMediaLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class AuthorMediaListItem extends com.xwray.groupie.kotlinandroidex
         recyclerView.setNestedScrollingEnabled(false);
         RecyclerView recyclerView2 = (RecyclerView) itemView.findViewById(ViewIds.rvMedia);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rvMedia");
-        recyclerView2.setLayoutManager(new AuthorMediaListGroupieItem$bind$1$1(itemView, itemView.getContext(), 0, false));
+        recyclerView2.setLayoutManager(new AuthorMediaLayoutManager(itemView, itemView.getContext(), 0, false));
         RecyclerView recyclerView3 = (RecyclerView) itemView.findViewById(ViewIds.rvMedia);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "rvMedia");
         recyclerView3.setAdapter(this.adapter);

@@ -12,7 +12,7 @@ public final class AssignClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.item.assignClickAction.perform();
+        this.item.getAssignClicked().invoke();
     }
 
     public AssignClickListener(AssignUserItem assignUserItem) {

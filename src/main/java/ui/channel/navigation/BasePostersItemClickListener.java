@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.OnItemClickListener;
 
 /**
- * Adds a clicked author to the fragment's posters. Clicks on anything other than an AuthorItem are
- * ignored.
+ * Passes a clicked author item to the fragment's onItemClicked. Clicks on anything other than an
+ * AuthorItem are ignored.
  */
 public final class BasePostersItemClickListener implements OnItemClickListener {
 
@@ -27,7 +27,7 @@ public final class BasePostersItemClickListener implements OnItemClickListener {
     Intrinsics.checkNotNullParameter(item, "item");
     Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
     if (item instanceof AuthorItem) {
-      this.fragment.addPosterItem((AuthorItem) item);
+      this.fragment.onItemClicked((AuthorItem) item);
     }
   }
 }

@@ -266,6 +266,9 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
         presenter.authorized()
     }
 
+    // A created or edited logbook may be the current author, so the current author is fetched again
+    fun onLogbookChanged() = presenter.authorized()
+
     // pops to the graph's start destination when the previous screen is one of the reset destinations
     fun navigateBack() {
         val resetIds = NavFragmentIds.onboardingFragmentIds

@@ -4,6 +4,7 @@ import app.channels.view.ChannelView
 import com.valravel.data.exceptions.FormValidationException
 import com.valravel.domain.model.author.AuthorGeneralInfo
 import com.valravel.domain.model.author.ChannelDetails
+import com.valravel.domain.model.channels.Series
 import com.valravel.domain.model.handbook.HandbookCategory
 import com.valravel.domain.usecase.channels.ChannelsUseCase
 import com.valravel.domain.usecase.poster.AuthorsUseCase
@@ -35,7 +36,7 @@ class CreateChannelPresenter : BasePresenter<ChannelView>() {
         }
     }
 
-    fun updateChannel(name: String, shortName: String?, series: List<String>, description: String) {
+    fun updateChannel(name: String, shortName: String?, series: List<Series>?, description: String) {
         // Nothing is sent until the channel being edited is known
         channelId?.let {
             launch {
@@ -59,7 +60,7 @@ class CreateChannelPresenter : BasePresenter<ChannelView>() {
         shortName: String?,
         description: String,
         category: HandbookCategory,
-        series: List<String>
+        series: List<Series>?
     ) {
         launch {
             // A missing short name is sent as an empty string.

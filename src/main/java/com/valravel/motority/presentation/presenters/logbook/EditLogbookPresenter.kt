@@ -17,7 +17,7 @@ class EditLogbookPresenter : BasePresenter<LogbookCreateView>() {
      * With no slug, the passed details are kept only when non-null, so an earlier vehicleDetails
      * survives a null argument.
      */
-    private suspend fun initialLoad(slug: String?, details: VehicleDetailsModel?) {
+    suspend fun initialLoad(slug: String?, details: VehicleDetailsModel?) {
 
         if (slug == null) {
             details?.let { vehicleDetails = it }
@@ -44,7 +44,7 @@ class EditLogbookPresenter : BasePresenter<LogbookCreateView>() {
         }
     }
 
-    private suspend fun updateLogbook(details: VehicleDetailsModel) {
+    suspend fun updateLogbook(details: VehicleDetailsModel) {
         val vehicleListing = VehicleDetailsModel.toVehicleListing(details)
 
         val description =
@@ -85,7 +85,7 @@ class EditLogbookPresenter : BasePresenter<LogbookCreateView>() {
         }
     }
 
-    private fun onUpdateError(e: Throwable) {
+    fun onUpdateError(e: Throwable) {
         if (e is FormValidationException) {
             val error = e.error
 

@@ -251,6 +251,8 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
         updatePosterModelBlockStatus(detailedAuthor, !poster.isBlocked)
     }
 
+    fun unassign() = detailedAuthor?.author?.let { launchIOWithDefaults { unassign(it) } }
+
     private suspend fun unassign(poster: Author) {
         // Only non-user posters are unassigned through the channels repository
         if (poster.type != PosterType.USER) authorsUseCase.channelsRepository.unassign(poster.slug)

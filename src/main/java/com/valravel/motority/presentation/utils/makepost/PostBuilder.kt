@@ -29,7 +29,6 @@ class PostBuilder(
     var announce: String? = null
     val blocks = arrayListOf<NamedMedia>()
     var link: Link? = null
-        private set
     // true when the loaded draft has a non-blank title or announce
     var hasHeader: Boolean = false
         private set

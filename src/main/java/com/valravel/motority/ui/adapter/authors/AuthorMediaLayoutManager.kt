@@ -10,7 +10,7 @@ class AuthorMediaLayoutManager(
 	orientation: Int,
 	reverseLayout: Boolean,
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
-	override fun g(): Boolean {
+	override fun canScrollVertically(): Boolean {
 		return false
 	}
 }

@@ -12,6 +12,7 @@ import app.glide.ext.loadCircleImage
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import app.util.ViewUtils
+import app.feed.channel.AssignClickListener
 
 open class AssignUserItem(
     val author: Author,

@@ -22,6 +22,7 @@ import app.util.ViewUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
+import ui.channel.navigation.BasePostersItemClickListener
 
 /**
  * Posters list screen; subclasses supply the presenter and can change how each Author is shown
@@ -44,7 +45,7 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
     }
 
     abstract fun getPresenter(): BasePostersPresenter<PostersView>
-    abstract fun addPosterItem(item: AuthorItem)
+    abstract fun onItemClicked(item: AuthorItem)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,14 +63,14 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
         requireView().findViewById<RecyclerView>(R.id.rvItems)!!.layoutManager = LinearLayoutManager(context)
         addItemDecoration()
 
-        adapter.setOnItemClickListener(PosterClickListener(this))
+        adapter.setOnItemClickListener(BasePostersItemClickListener(this))
 
         super.onViewCreated(view, savedInstanceState)
 
         val presenter = getPresenter()
-        // The first load starts only while the cursor is null, so a cursor that is already set is
-        // not fetched again.
-        if (presenter.pagination.cursor == null) {
+        // The first load starts only while no page is loaded, so loaded posters are not fetched
+        // again.
+        if (presenter.cache.authorsList == null) {
             presenter.view.showLoading()
             presenter.loadPosters()
         }
@@ -107,7 +108,7 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
      * Unlike BaseTagsFragment, resetting paging here is left entirely to the presenter.
      */
     override fun loadData() {
-        getPresenter().reload()
+        getPresenter().refresh()
     }
 
     /**
@@ -179,7 +180,7 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
         })
     }
 
-    open fun followClicked(poster: Author) {
+    open fun toggleFollow(poster: Author) {
         getPresenter().changeFollowStatus(poster)
     }
 
@@ -188,10 +189,10 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
      */
     override fun onAuthError() {}
     /**
-     * The default item is a ChannelItem whose follow button calls followClicked.
+     * The default item is a ChannelItem whose follow button calls toggleFollow.
      */
     open fun getPostItem(poster: Author): AuthorItem = ChannelItem(
-        poster = poster,
-        onFollowBtnClicked = ::followClicked
+        poster,
+        ::toggleFollow
     )
 }

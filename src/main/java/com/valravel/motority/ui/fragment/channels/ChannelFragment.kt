@@ -16,6 +16,8 @@ import author.presentation.channel.ChannelAuthorPresenter
 import app.channels.view.PostsView
 import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment
 import javax.inject.Inject
+import ui.channel.navigation.ChannelArgs
+import ui.channel.navigation.ChannelSettingsDirections
 
 /**
  * Channel profile screen; the slug comes from nav args and the presenter is injected.
@@ -27,30 +29,30 @@ class ChannelFragment : BaseAuthorFragment<PostsView>(),
 
     private val args: ChannelArgs by navArgs()
 
-    override val screenName: String = "Channel. Profile"
+    override fun getScreenName(): String? = "Channel. Profile"
 
     override fun initViews() {
         // The menu is cleared first so repeated calls don't add duplicate items; menu_view_channel
         // is inflated only once the detailed author has an author.
         requireView().findViewById<Toolbar>(R.id.profileToolbar)!!.menu.clear()
-        val profile = getAuthorPresenter().detailedAuthor
+        val profile = presenter().detailedAuthor
         if (profile?.author != null) {
             requireView().findViewById<Toolbar>(R.id.profileToolbar)!!
                 .inflateMenu(R.menu.menu_view_channel)
         }
     }
 
-    override fun handleMenuItem(item: MenuItem): Boolean {
+    override fun onMenuClicked(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_report -> {
-                getAuthorPresenter().reportAuthor()
+                presenter().report()
             }
             R.id.menu_unassign -> {
-                getAuthorPresenter().unassign()
+                presenter().unassign()
             }
             else -> {
                 // Unhandled items go to the base handler, but false is returned whatever it does.
-                super.handleMenuItem(item)
+                super.onMenuClicked(item)
                 return false
             }
         }
@@ -64,16 +66,16 @@ class ChannelFragment : BaseAuthorFragment<PostsView>(),
             ?: throw IllegalArgumentException("slug link is null!!")
     }
 
-    override fun getAuthorPresenter() = mPresenter
+    override fun presenter() = mPresenter
 
     override fun getBadgeRes(type: PosterType): Int = R.drawable.ic_channel_badge
 
-    override fun canFollow(author: Author): Boolean {
+    override fun isFollowable(author: Author): Boolean {
         // Follow is offered only when the subscription is AVAILABLE.
         return author.subscription == SubscriptionStatus.AVAILABLE
     }
 
-    override fun canManage(author: Author): Boolean {
+    override fun isManageable(author: Author): Boolean {
         val role = author.role
         return role == AuthorRole.IS_OWNER || role == AuthorRole.IS_ADMIN
     }
@@ -83,11 +85,11 @@ class ChannelFragment : BaseAuthorFragment<PostsView>(),
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.profileToolbar)!!
         val menu = toolbar.menu
-        val author = getAuthorPresenter().detailedAuthor?.author
+        val author = presenter().detailedAuthor?.author
 
         if (author != null) {
             val role = author.role
-            // This local canManage means admin or staff and is separate from canManage(author),
+            // This local canManage means admin or staff and is separate from isManageable(author),
             // which means owner or admin.
             val canManage = role == AuthorRole.IS_ADMIN || role == AuthorRole.IS_STAFF
             menu.findItem(R.id.menu_unassign).isVisible = canManage
@@ -110,7 +112,7 @@ class ChannelFragment : BaseAuthorFragment<PostsView>(),
     }
 
     override fun setupListeners() {
-        with(getAuthorPresenter().detailedAuthor) {
+        with(presenter().detailedAuthor) {
             val channelDetails = this?.details as? ChannelDetails
             val dataGeneralInfo = this?.generalInfo
             val author = this?.author

@@ -20,8 +20,12 @@ import com.valravel.motority.presentation.presenters.channels.ChannelSettingsPre
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import javax.inject.Inject
 import ui.channel.navigation.ChannelArgs
-import ui.channel.navigation.ChannelSettingsArgs
-import ui.channel.navigation.RemoveChannelCancelListener
+import ui.channel.navigation.ChannelSettingsFragmentArgs
+import ui.channel.navigation.DismissClickListener
+import ui.channel.navigation.ActionChannelSettingsToUpdateChannel
+import ui.channel.navigation.AuthorVerificationDirections
+import androidx.core.os.bundleOf
+import com.valravel.domain.model.channels.Series
 import ui.channel.navigation.RemoveChannelClickListener
 
 class ChannelSettingsFragment : BaseFragment(), DetailView {
@@ -29,7 +33,7 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
     @Inject
     lateinit var presenter: ChannelSettingsPresenter
 
-    private val navArgs : ChannelSettingsArgs by navArgs()
+    private val navArgs : ChannelSettingsFragmentArgs by navArgs()
 
     private val title = "Manage Channel"
 
@@ -44,7 +48,7 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
         // The presenter state is seeded from the arguments first, because the result listener
         // copies from it.
         presenter.mChannel = channel
-        presenter.mGeneralInfo = generalInfo
+        presenter.generalInfo = generalInfo
 
         // The key must match the one the edit screen uses for its result. Registering in onCreate
         // means the result is delivered once this fragment is started again.
@@ -57,10 +61,11 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
             val name = bundle.getString("name", "")!!
             val description = bundle.getString("description", "")!!
             // If the value is not a List, series becomes null.
-            val images = bundle.getSerializable("series") as? List<*>
+            @Suppress("UNCHECKED_CAST")
+            val images = bundle.getSerializable("series") as? List<Series>
 
             presenter.mChannel = presenter.mChannel.copy(name = name, slug = slug, series = images)
-            presenter.mGeneralInfo = presenter.mGeneralInfo.copy(description = description)
+            presenter.generalInfo = presenter.generalInfo?.copy(description = description)
 
             // This compares against the slug the screen was opened with, not the last edited one,
             // so reverting to the original slug skips the reload. A missing slug counts as a
@@ -73,9 +78,9 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Handle the back button event
-                if (navArgs.channel.slug != presenter.getChannel().slug) {
+                if (navArgs.channel.slug != presenter.mChannel.slug) {
                     findNavController().navigate(
-                        R.id.ChannelFragment, ChannelArgs(presenter.getChannel().slug).toBundle(),
+                        R.id.ChannelFragment, ChannelArgs(presenter.mChannel.slug).toBundle(),
                         NavOptions.Builder().setLaunchSingleTop(false)
                             .setPopUpTo(R.id.ChannelFragment, true)
                             .build()
@@ -102,19 +107,20 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
         }
 
         requireView().findViewById<ConstraintLayout>(ViewIds.containerEditChannel)!!.setOnClickListener {
-            navigate(ChannelSettingsFragmentDirections.actionEditChannel(
-                ChannelArgs(navArgs.channel.slug), presenter.getGeneralInfo(), presenter.getChannel()
+            // No category: the edit screen gets the current channel and general info.
+            findNavController().navigate(ActionChannelSettingsToUpdateChannel(
+                null, presenter.mChannel, presenter.generalInfo
             ))
         }
 
         requireView().findViewById<ConstraintLayout>(ViewIds.containerAssignPerson)!!.setOnClickListener {
-            val args = ChannelSettingsFragmentDirections.actionAssignChannel(presenter.getChannel())
+            val args = bundleOf("slug" to presenter.mChannel.slug)
 
-            navigate(args)
+            findNavController().navigate(R.id.action_channelSettingsFragment_to_assignStaffFragment, args)
         }
 
         requireView().findViewById<ConstraintLayout>(ViewIds.containerRequestVerification)!!.setOnClickListener {
-            navigate(ChannelSettingsFragmentDirections.actionChannelVerifyFragment(navArgs.channel))
+            findNavController().navigate(AuthorVerificationDirections(navArgs.author))
         }
 
         requireView().findViewById<ConstraintLayout>(ViewIds.containerDeleteChannel)!!.setOnClickListener {
@@ -132,7 +138,7 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
             .setTitle(R.string.remove_channel_dialog_title)
             .setMessage(R.string.remove_channel_dialog_message)
             .setPositiveButton(android.R.string.yes, RemoveChannelClickListener(this))
-            .setNegativeButton(android.R.string.no, RemoveChannelCancelListener)
+            .setNegativeButton(android.R.string.no, DismissClickListener.INSTANCE)
             .create()
             .show()
     }

@@ -45,7 +45,9 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 
 	private val args by navArgs<CreateChannelFragmentArgs>()
 
-	override val title = "Create Channel"
+	private val title = "Create Channel"
+
+	override fun getScreenName(): String? = title
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -89,9 +91,9 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 					with(presenter) {
 						launchIO {
 							createChannel(
-								channelName = channelName,
-								channelShortName = channelShortName,
-								channelDescription = channelDescription,
+								name = channelName,
+								shortName = channelShortName,
+								description = channelDescription,
 								category = category,
 								series = selectedSeries
 							)
@@ -112,11 +114,10 @@ class CreateChannelFragment : BaseFragment(), ChannelView {
 					with(presenter) {
 						launchIO {
 							updateChannel(
-								channelId = channelId,
-								channelName = channelName,
-								channelShortName = channelShortName,
-								channelSeries = selectedSeries,
-								channelDescription = channelDescription
+								name = channelName,
+								shortName = channelShortName,
+								series = selectedSeries,
+								description = channelDescription
 							)
 						}
 					}

@@ -14,7 +14,8 @@ import com.valravel.motority.ui.utils.show
 import app.ui.ids.ViewIds
 import app.feed.channel.AuthorItem
 import app.feed.channel.ChannelSettingsItem
-import app.main.ui.feature.screens.channels.SettingsChannelsFragmentArgs
+import ui.channel.navigation.SettingsChannelsFragmentArgs
+import app.channels.view.PostersView
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
@@ -26,7 +27,7 @@ import kotlin.reflect.KClass
  * Lists the pages of one ChannelsGroup, chosen by the navigation argument channelsType, and shows
  * a hint when the list is empty.
  */
-internal class SettingsChannelsFragment : BasePostersFragment() {
+class SettingsChannelsFragment : BasePostersFragment() {
 
     enum class ChannelsGroup  {
         OWNER, ASSIGN
@@ -57,7 +58,7 @@ internal class SettingsChannelsFragment : BasePostersFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_settings_channels, container, false)
     }
 
@@ -69,12 +70,12 @@ internal class SettingsChannelsFragment : BasePostersFragment() {
 
     }
 
-    override fun getPresenter(): BasePostersPresenter {
+    override fun getPresenter(): BasePostersPresenter<PostersView> {
         return _presenter
     }
 
     override fun onItemClicked(item: AuthorItem) {
-        findNavController().navigateWithAnalytics(item.destination, ::sendNavigationAnalytics)
+        findNavController().navigateWithAnalytics(item.author, ::sendNavigationAnalytics)
     }
 
     // Navigation callback; this screen reports nothing.

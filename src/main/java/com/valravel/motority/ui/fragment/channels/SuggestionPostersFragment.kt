@@ -10,6 +10,7 @@ import com.valravel.motority.ui.utils.navigateToAuthor as navigateWithAnalytics
 import com.valravel.motority.ui.utils.show
 import app.ui.ids.ViewIds
 import app.feed.channel.AuthorItem
+import app.channels.view.PostersView
 import app.search.contract.SuggestionQueryListener
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
@@ -29,7 +30,7 @@ internal class SuggestionPostersFragment : BasePostersFragment(), SuggestionQuer
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_suggestion_posters, container, false)
     }
 
@@ -37,15 +38,14 @@ internal class SuggestionPostersFragment : BasePostersFragment(), SuggestionQuer
         return title
     }
 
-    override val isAnalyticsEnabled: Boolean
-        get() = false
+    override fun isAnalyticsEnabled(): Boolean = false
 
-    override fun getPresenter(): BasePostersPresenter {
+    override fun getPresenter(): BasePostersPresenter<PostersView> {
         return _presenter
     }
 
     override fun onItemClicked(item: AuthorItem) {
-        findNavController().navigateWithAnalytics(item.destination, ::sendNavigationAnalytics)
+        findNavController().navigateWithAnalytics(item.author, ::sendNavigationAnalytics)
     }
 
     // Navigation callback; this screen reports nothing.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.author.AuthorProfile
 import app.ui.ids.ViewIds
-import app.core.main.presentation.view.author.ProfileView
+import app.author.profile.ProfileView
 import app.author.ui.AuthorItem
 import app.author.ui.LogbookItem
 import app.logbook2.LogbookInfoItem
@@ -43,16 +43,16 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
 
   private val adapter = Section().also { it.setHideWhenEmpty(true) }
 
-  override val authorSlug: String get() = args.slug
+  override fun getAuthorSlug(): String = args.slug
 
-  override val authorPresenter: BaseAuthorPresenter<ProfileView> get() = mPresenter
+  override fun presenter(): BaseAuthorPresenter<ProfileView> = mPresenter
 
   /**
    * Pagination is always on because isBackEnabled is always true.
    */
-  override val isPaginationEnabled: Boolean get() = isBackEnabled
+  override fun isPaginationEnabled(): Boolean = isBackEnabled
 
-  override val screenName: String get() = title
+  override fun getScreenName(): String? = title
 
   override val extraSections: Array<Section> = arrayOf(adapter)
 
@@ -60,7 +60,7 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
     return R.drawable.ic_garage_badge
   }
 
-  override fun createHeaderDelegate(profile: AuthorProfile): AuthorItem {
+  override fun createHeaderItem(profile: AuthorProfile): AuthorItem {
     return LogbookItem(this, profile)
   }
 
@@ -70,11 +70,11 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
       getString(R.string.hint_page_not_found)
   }
 
-  override fun getSubtitle(profile: AuthorProfile): CharSequence? {
+  override fun buildTitle(profile: AuthorProfile): CharSequence? {
     // The subtitle appears only when the details are LogbookDetails with a non-null model;
     // otherwise it is null.
     return (profile.details as?  LogbookDetails)?.model?.let {
-      super.getSubtitle(profile)
+      super.buildTitle(profile)
     }
   }
 
@@ -82,13 +82,13 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
     // Clearing first keeps repeated calls from stacking menu items; the channel menu is added only
     // once the author is loaded.
     requireView().findViewById<Toolbar>(ViewIds.profileToolbar)!!.menu.clear()
-    authorPresenter.detailedAuthor?.author?.let {
-      requireView().findViewById<Toolbar>(ViewIds.profileToolbar)!!.n(R.menu.menu_view_channel)
+    presenter().detailedAuthor?.author?.let {
+      requireView().findViewById<Toolbar>(ViewIds.profileToolbar)!!.inflateMenu(R.menu.menu_view_channel)
     }
   }
 
   override fun setupListeners() {
-    authorPresenter.detailedAuthor?.let {
+    presenter().detailedAuthor?.let {
       // This throws if the detailed author has no author. The "slug" and "general_info" keys must
       // match what ManageLogbookFragmentArgs reads.
       val args = ManageLogbookFragmentArgs(it.author!!.slug, it.generalInfo)
@@ -122,12 +122,12 @@ class LogbookFragment : BaseAuthorFragment<ProfileView>(), ProfileView {
 
   }
 
-  override fun canFollow(author: Author): Boolean {
+  override fun isFollowable(author: Author): Boolean {
     // Only the AVAILABLE status counts as followable.
     return author.subscription == SubscriptionStatus.AVAILABLE
   }
 
-  override fun canManage(author: Author): Boolean {
+  override fun isManageable(author: Author): Boolean {
     // Owners and admins can manage; every other role cannot.
     return author.role == AuthorRole.IS_OWNER || author.role == AuthorRole.IS_ADMIN
   }

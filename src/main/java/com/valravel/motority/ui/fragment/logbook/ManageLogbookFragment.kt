@@ -26,7 +26,8 @@ import com.valravel.motority.R
 import com.valravel.motority.model.logbook.VehicleDetailsModel
 import com.valravel.motority.presentation.presenters.logbook.ManageLogbookPresenter
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
-import g0.b.k.h
+import androidx.appcompat.app.AlertDialog
+import unnamed.ManageLogbookListener
 import java.io.Serializable
 
 /**
@@ -41,7 +42,7 @@ class ManageLogbookFragment : BaseFragment(), AuthorView {
 
   private val title get() = "Manage Log Book"
 
-  override val screenName: String get() = title
+  override fun getScreenName(): String? = title
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -68,7 +69,7 @@ class ManageLogbookFragment : BaseFragment(), AuthorView {
             NavOptions.Builder().setPopUpTo(R.id.logbookFragment, true).build()
           )
         } else {
-          findNavController().k()
+          findNavController().navigateUp()
         }
       }
     }.also { requireActivity().onBackPressedDispatcher.addCallback(this, it) }
@@ -119,21 +120,21 @@ class ManageLogbookFragment : BaseFragment(), AuthorView {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     requireView().findViewById<ConstraintLayout>(ViewIds.containerDeleteLogbook)!!
-      .setOnClickListener { showRemoveLogbookDialog() }
+      .setOnClickListener(ManageLogbookListener(0, this))
     requireView().findViewById<ConstraintLayout>(ViewIds.containerEditChannel)!!
-      .setOnClickListener { presenter.showAuthorInfo() }
+      .setOnClickListener(ManageLogbookListener(1, this))
     requireView().findViewById<ConstraintLayout>(ViewIds.containerEditVehicleDetails)!!
-      .setOnClickListener { presenter.showAuthorDetails() }
+      .setOnClickListener(ManageLogbookListener(2, this))
   }
 
-  private fun showRemoveLogbookDialog() {
+  fun showRemoveLogbookDialog() {
     // No dialog is shown once the fragment is detached.
     val context = context ?: return
-    val builder = h.a(context)
-    builder.e(R.string.remove_channel_dialog_title)
-    builder.b(R.string.remove_channel_dialog_message)
-    builder.d(android.R.string.yes, DeleteLogbookClickListener(this))
-    builder.c(android.R.string.no, NoOpDialogClickListener)
-    builder.a().show()
+    val builder = AlertDialog.Builder(context)
+    builder.setTitle(R.string.remove_channel_dialog_title)
+    builder.setMessage(R.string.remove_channel_dialog_message)
+    builder.setPositiveButton(android.R.string.yes, DeleteLogbookClickListener(this))
+    builder.setNegativeButton(android.R.string.no, NoOpDialogClickListener.INSTANCE)
+    builder.create().show()
   }
 }

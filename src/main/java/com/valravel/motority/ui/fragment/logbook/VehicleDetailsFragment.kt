@@ -292,7 +292,7 @@ class VehicleDetailsFragment : BaseFragment(), LogbookEditView {
             titleResId = title
             selectedCallback = { property ->
                 changeModel { change(it, property as VehicleProperty) }
-                presenter.viewState.updateFields(presenter.mModel)
+                this@VehicleDetailsFragment.presenter.let { it.viewState.updateFields(it.mModel) }
             }
         }.show(childFragmentManager, null)
     }

@@ -61,7 +61,7 @@ class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
         }
     }
 
-    override fun addPosterItem(item: AuthorItem) {
+    override fun onItemClicked(item: AuthorItem) {
         // intentionally empty
     }
 

@@ -18,8 +18,8 @@ class MediaInsertHandler(
 
         fragment.presenter.postBuilder.insertMedia(
             fragment.selectedPosition,
-            item.splitAtCursor().first,
-            item.splitAtCursor().second,
+            item.splitAtCursor().firstPart,
+            item.splitAtCursor().secondPart,
             listOf(ImageBlock(media))
         )
     }

@@ -1,6 +1,6 @@
 package r.a.a.e.b.handbook;
 
-import app.client.ui.mvp.views.handbook.LoadingView;
+import app.author.profile.LoadingView;
 
 import com.valravel.domain.model.handbook.HandbookMake;
 import com.valravel.domain.model.handbook.HandbookModel;

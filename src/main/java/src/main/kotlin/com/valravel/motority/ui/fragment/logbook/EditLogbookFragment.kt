@@ -25,9 +25,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.R
 import com.valravel.motority.model.logbook.VehicleDetailsModel
 import com.valravel.motority.presentation.presenters.logbook.EditLogbookPresenter
-import com.valravel.motority.presentation.presenters.logbook.EditLogbookPresenterInitialLoad1
-import com.valravel.motority.presentation.presenters.logbook.EditLogbookPresenterUpdateLogbook1
-import com.valravel.motority.presentation.presenters.logbook.EditLogbookPresenterUpdateLogbook2
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import app.util.ViewUtils
@@ -44,7 +41,9 @@ class EditLogbookFragment : BaseFragment(),
     }
     private val fragmentArgs get() = navArgs
 
-    override val screenName by lazy(::getCurrentScreenName)
+    private val screenName by lazy(::getCurrentScreenName)
+
+    override fun getScreenName(): String? = screenName
 
     /**
      * A non-null slug means an existing logbook is being edited; null means the creation flow.
@@ -151,10 +150,7 @@ class EditLogbookFragment : BaseFragment(),
         // the IO work is launched.
         presenter.vehicleDetails?.let {
             presenter.viewState.showLoadingDialog()
-            presenter.launchIO(
-                blockMain1 = EditLogbookPresenterUpdateLogbook1(presenter),
-                blockMain2 = EditLogbookPresenterUpdateLogbook2(presenter, it),
-            )
+            presenter.launchIO(onError = presenter::onUpdateError) { presenter.updateLogbook(it) }
         }
         return true
     }
@@ -162,11 +158,11 @@ class EditLogbookFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The title follows the same slug rule as screenName.
-        activityTitle = if (fragmentArgs.slug != null) {
+        setActivityTitle(if (fragmentArgs.slug != null) {
             R.string.title_edit_vehicle_info
         } else {
             R.string.title_new_vehicle_logbook
-        }
+        })
         with(requireView()) {
             findViewById<TextInputEditText>(R.id.etName)!!.addTextChangedListener(
                 VehicleNameTextWatcher(this@EditLogbookFragment),
@@ -187,13 +183,7 @@ class EditLogbookFragment : BaseFragment(),
         } else {
             // The loading state is shown before the initial load is launched.
             presenter.viewState.showLoading()
-            presenter.launchIO(
-                blockMain2 = EditLogbookPresenterInitialLoad1(
-                    presenter,
-                    slug,
-                    vehicleDetails,
-                ),
-            )
+            presenter.launchIO { presenter.initialLoad(slug, vehicleDetails) }
         }
     }
 
