@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.valravel.domain.model.author.Author;
 
-import app.main.client.ui.screens.channels.options.AuthorOptionsCallback;
-import app.main.client.ui.screens.channels.options.AuthorOptionsDialogFragment;
-import app.main.client.ui.screens.channels.options.ConfirmAuthorDialogFragment;
+import app.channels.assign.AssignActionsDialog;
+import app.channels.assign.AssignAdminDialog;
+import app.channels.assign.AssignUserCallback;
 
 /**
  * Click handler for the author options dialog. Kind 0 passes the author to the callback, and kind
@@ -25,45 +25,45 @@ public final class AuthorCallbackClickListener implements View.OnClickListener {
             if (kind != 1) {
                 throw null;
             }
-            AuthorOptionsDialogFragment fragment = (AuthorOptionsDialogFragment) this.owner;
-            Author author = fragment.author;
+            AssignActionsDialog fragment = (AssignActionsDialog) this.owner;
+            Author author = fragment.user;
             // Author and callback must already be set on the fragment. A missing one throws
             // instead of opening a half-filled dialog.
             if (author == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
             }
-            AuthorOptionsCallback callback = fragment.callback;
+            AssignUserCallback callback = fragment.callback;
             if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
             Intrinsics.checkNotNullParameter(author, "user");
             Intrinsics.checkNotNullParameter(callback, "callback");
-            ConfirmAuthorDialogFragment dialog = new ConfirmAuthorDialogFragment(null);
-            dialog.author = author;
+            AssignAdminDialog dialog = new AssignAdminDialog();
+            dialog.user = author;
             dialog.callback = callback;
-            // The confirmation dialog is shown with the parent fragment manager, and F2 is called
-            // only after that.
-            dialog.M2(fragment.getParentFragmentManager(), null);
-            ((AuthorOptionsDialogFragment) this.owner).dismiss();
+            // The confirmation dialog is shown with the parent fragment manager, and dismiss is
+            // called only after that.
+            dialog.show(fragment.getParentFragmentManager(), null);
+            ((AssignActionsDialog) this.owner).dismiss();
             return;
         }
-        AuthorOptionsDialogFragment fragment = (AuthorOptionsDialogFragment) this.owner;
-        AuthorOptionsCallback callback = fragment.callback;
+        AssignActionsDialog fragment = (AssignActionsDialog) this.owner;
+        AssignUserCallback callback = fragment.callback;
         if (callback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
-        Author author = fragment.author;
+        Author author = fragment.user;
         if (author == null) {
             Intrinsics.throwUninitializedPropertyAccessException("user");
             throw null;
         }
-        // The callback runs before F2. The null checks are the same as in kind 1, in the opposite
-        // order.
-        callback.onAuthorSelected(author);
-        ((AuthorOptionsDialogFragment) this.owner).dismiss();
+        // The callback runs before dismiss. The null checks are the same as in kind 1, in the
+        // opposite order.
+        callback.onUserRemoved(author);
+        ((AssignActionsDialog) this.owner).dismiss();
     }
 
     public AuthorCallbackClickListener(int kind, Object owner) {

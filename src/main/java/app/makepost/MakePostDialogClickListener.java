@@ -18,6 +18,6 @@ public final class MakePostDialogClickListener implements
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    fragment.onDialogConfirmed();
+    fragment.navigateBack();
   }
 }

@@ -10,14 +10,14 @@ import app.ui.ids.ViewIds
 import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.author.AuthorRole
 import com.valravel.motority.R
-import r.j.a.f.s.c
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AuthorCallbackClickListener
 
 /**
  * user and callback are lateinit and must be assigned before the view is created, because
  * onViewCreated reads user at once.
  */
-class AssignActionsDialog : c() {
+class AssignActionsDialog : BottomSheetDialogFragment() {
   lateinit var user: Author
   lateinit var callback: AssignUserCallback
 

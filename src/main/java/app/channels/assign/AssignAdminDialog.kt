@@ -9,9 +9,9 @@ import android.widget.Button
 import app.ui.ids.ViewIds
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
-import r.j.a.f.s.c
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class AssignAdminDialog : c() {
+class AssignAdminDialog : BottomSheetDialogFragment() {
   /**
    * user must be assigned before the view is created, and callback before the dialog can be
    * cancelled.

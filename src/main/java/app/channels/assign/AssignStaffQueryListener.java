@@ -30,15 +30,15 @@ public final class AssignStaffQueryListener implements SearchView.OnQueryTextLis
 
       String query;
       // Null text becomes the empty query.
-      if (newText == null || (query = StringsKt.P(newText).toString()) == null) {
+      if (newText == null || (query = StringsKt.trim((CharSequence) newText).toString()) == null) {
          query = "";
       }
 
       // Only restart the search when the trimmed query actually changed
-      if (!kotlin.jvm.internal.Intrinsics.areEqual(query, presenter.queryParams.query)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(query, presenter.getState().query)) {
          // The query is stored before launching, so a repeated identical change is ignored even
          // while the update is still running.
-         presenter.queryParams.query = query;
+         presenter.getState().query = query;
          presenter.updateQuery(query);
       }
       return true;
@@ -48,7 +48,7 @@ public final class AssignStaffQueryListener implements SearchView.OnQueryTextLis
    public boolean onQueryTextSubmit(String query) {
       // Submitting never starts a search, because text changes already do. Returning true marks
       // the submit as handled.
-      SearchView searchView = (SearchView)this.fragment.findCachedView(app.core.main.Ids.searchView);
+      SearchView searchView = (SearchView)this.fragment.findCachedView(app.ui.ids.ViewIds.searchView);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
       searchView.clearFocus();
       return true;

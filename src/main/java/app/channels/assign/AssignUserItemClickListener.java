@@ -21,7 +21,7 @@ public final class AssignUserItemClickListener implements com.xwray.groupie.OnIt
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
       // Only AssignUserItem rows navigate; clicks on any other item type are ignored.
       if (item instanceof AssignUserItem) {
-         AssignStaffFragment.navigateToItem(this.fragment, (AssignUserItem)item);
+         this.fragment.onItemClicked((AssignUserItem)item);
       }
 
    }

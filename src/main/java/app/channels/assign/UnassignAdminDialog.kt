@@ -9,9 +9,9 @@ import android.widget.TextView
 import app.ui.ids.ViewIds
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
-import r.j.a.f.s.c
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class UnassignAdminDialog : c() {
+class UnassignAdminDialog : BottomSheetDialogFragment() {
   /**
    * user must be assigned before the view is created, because its canonicalName fills the hint.
    */

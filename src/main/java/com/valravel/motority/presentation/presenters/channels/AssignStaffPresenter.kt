@@ -12,7 +12,7 @@ import org.koin.core.inject
 class AssignStaffPresenter : BasePresenter<StaffView>() {
     private val channelsUseCase: ChannelsUseCase by inject()
 
-    private val state = AuthorsState()
+    val state = AuthorsState()
 
     lateinit var mSlug: String
 

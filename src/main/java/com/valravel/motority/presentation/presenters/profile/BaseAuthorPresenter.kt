@@ -251,7 +251,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
         updatePosterModelBlockStatus(detailedAuthor, !poster.isBlocked)
     }
 
-    fun unassign() = detailedAuthor?.author?.let { launchIOWithDefaults { unassign(it) } }
+    fun unassign() = detailedAuthor?.let { launchIO { unassign(it.author) } }
 
     private suspend fun unassign(poster: Author) {
         // Only non-user posters are unassigned through the channels repository

@@ -18,7 +18,7 @@ import app.posts.view.state.TagListView
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_author_tags.rvItems
-import r.j.a.d.e
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.xwray.groupie.Group
 
 class AuthorTagsFragment : BaseTagsFragment() {
@@ -37,13 +37,13 @@ class AuthorTagsFragment : BaseTagsFragment() {
 		super.onCreate(savedInstanceState)
 		// The slug is set in onCreate, which runs before the view callbacks, so the presenter has
 		// it before the list is shown.
-		authorTagsPresenter.authorSlug = navArgs.authorSlug
+		authorTagsPresenter.mAuthorSlug = navArgs.authorSlug
 	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View? {
+	): View {
 		return inflater.inflate(R.layout.fragment_author_tags, container, false)
 	}
 
@@ -55,14 +55,14 @@ class AuthorTagsFragment : BaseTagsFragment() {
 			adapter = this@AuthorTagsFragment.adapter
 
 			addItemDecoration(
-				e(context).apply {
-					b = 1
+				FlexboxItemDecoration(context).apply {
+					setOrientation(FlexboxItemDecoration.HORIZONTAL)
 					// getDrawable may return null; a missing divider throws here rather than being
 					// assigned.
-					a = resources.getDrawable(
+					setDrawable(resources.getDrawable(
 						R.drawable.default_tag_horizontal_divider,
 						context?.theme
-					) ?: throw IllegalArgumentException("Drawable cannot be null.")
+					) ?: throw IllegalArgumentException("Drawable cannot be null."))
 				}
 			)
 		}
@@ -77,6 +77,6 @@ class AuthorTagsFragment : BaseTagsFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		adapter.onItemClickListener = TagClickListener(this)
+		adapter.setOnItemClickListener(TagClickListener(this))
 	}
 }

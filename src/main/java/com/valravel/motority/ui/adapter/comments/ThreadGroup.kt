@@ -23,8 +23,9 @@ class ThreadGroup(
     private val replyItems: MutableList<Group> = mutableListOf()
 
     private val headerItem = CommentsItem(
-        comment = comment,
-        actionListener = actionListener
+        comment,
+        actionListener,
+        false
     ).apply {
         setThreadGroup(this@ThreadGroup)
     }
@@ -32,9 +33,9 @@ class ThreadGroup(
     init {
         list?.map {
             CommentsItem(
-                comment = it,
-                actionListener = actionListener,
-                isNested = true,
+                it,
+                actionListener,
+                true,
             )
         }?.let {
             if (it.isNotEmpty()) {
@@ -133,5 +134,5 @@ class ThreadGroup(
     /**
      * Only the header notifies while collapsed, which keeps notifications in step with getGroupCount().
      */
-    fun c.shouldNotify() = expanded || this === headerItem
+    fun Group.shouldNotify() = expanded || this === headerItem
 }

@@ -14,7 +14,7 @@ import com.valravel.domain.model.handbook.HandbookFilterType
 import com.valravel.domain.model.posts.Post
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
 import com.valravel.motority.presentation.presenters.feed.FeedPresenter
-import com.valravel.motority.presentation.view.base.BasePostsView
+import app.base.view.PostListView
 import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment
 import com.valravel.motority.R
 
@@ -41,6 +41,7 @@ class FeedFragment : BasePostsFragment(), HandbookView {
 
     private val filterAdapter = Section()
     private val postsAdapter = Section()
+    private val footerSection = Section()
     /**
      * The logbook section holds a single row under its header; hide-when-empty also hides the
      * header when it has no row.
@@ -51,9 +52,10 @@ class FeedFragment : BasePostsFragment(), HandbookView {
     }
 
     override fun updateFilters(filters: HandbookFeedFilters, type: HandbookFilterType?) {
-        // The post list is reloaded before the presenter is told about the new filter.
+        // The list shows loading before the presenter is told about the new filter, which reloads it
+        // after its debounce.
         filterAdapter.update(listOf(FeedFiltersItem(filters, type) {
-            reloadPosts()
+            showLoading()
             _presenter.onFilterChanged(it)
         }))
     }
@@ -80,21 +82,6 @@ class FeedFragment : BasePostsFragment(), HandbookView {
         postsAdapter.clear()
     }
 
-    /**
-     * The qualified super calls BasePostsFragment's implementation explicitly.
-     */
-    override fun onPostItemClicked(item: PostItem) {
-        super<BasePostsFragment>.onPostItemClicked(item)
-    }
-
-    override fun onPostItemLongClicked(item: PostItem) {
-        super<BasePostsFragment>.onPostItemLongClicked(item)
-    }
-
-    override fun onPostItemMenuClicked(item: PostItem) {
-        super<BasePostsFragment>.onPostItemMenuClicked(item)
-    }
-
     override fun showPosts(posts: List<Post>, start: Int?) {
         // The first post gets its own section; the rest go to the base list
         if (posts.isEmpty()) {
@@ -102,7 +89,7 @@ class FeedFragment : BasePostsFragment(), HandbookView {
         } else {
             // Example: 5 posts puts 1 here and 4 in the base list. drop(1) on an empty list passes
             // an empty list.
-            postsAdapter.update(listOf(PostItem(posts.first(), this)))
+            postsAdapter.update(listOf(PostItem(posts.first(), this, null)))
         }
         super.showPosts(posts.drop(1), start)
 
@@ -132,10 +119,11 @@ class FeedFragment : BasePostsFragment(), HandbookView {
         super.onCreate(savedInstanceState)
 
         // Each insert goes to index 0, so the calls run in reverse. The final order is filters,
-        // posts, logbooks, then the base sections.
-        adapter.add(0, logbookAdapter)
-        adapter.add(0, postsAdapter)
-        adapter.add(0, filterAdapter)
+        // posts, logbooks, then the base sections and the footer.
+        getAdapter().add(0, logbookAdapter)
+        getAdapter().add(0, postsAdapter)
+        getAdapter().add(0, filterAdapter)
+        getAdapter().add(footerSection)
     }
 
     override fun onCreateView(
@@ -157,8 +145,8 @@ class FeedFragment : BasePostsFragment(), HandbookView {
         }
     }
 
-    override fun getPresenter(): BasePostsPresenter<BasePostsView> =
-        _presenter as BasePostsPresenter<BasePostsView>
+    override val presenter: BasePostsPresenter<PostListView>
+        get() = _presenter as BasePostsPresenter<PostListView>
 
     override fun isPaginationEnabled(): Boolean = true
 

@@ -122,7 +122,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     override fun getScreenName(): String = "Opened Post"
 
     /** Runs block on the presenter's IO scope, its errors handled as the presenter's own. */
-    private fun io(block: suspend CoroutineScope.() -> Unit) = with(presenter) { launchIO(block = block) }
+    private fun io(block: suspend CoroutineScope.() -> Unit) = with(presenter) { launchIO(run = block) }
 
     private fun navigateToPoster(poster: Author) {
         findNavController().navigateToAuthor(poster, ::sendNavigationAnalytics)
@@ -239,8 +239,8 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         // using the new length puts the cursor at the end.
         requireView().findViewById<EditText>(R.id.etComment)!!.also {
             it.requestFocus()
-            it.setText(commentsThread.comment.text)
-            it.setSelection(commentsThread.comment.text.length)
+            it.setText(commentsThread.comment.body)
+            it.setSelection(commentsThread.comment.body.length)
             it.context?.let { context -> ViewUtils.showKeyboard(context, it) }
         }
     }
@@ -252,7 +252,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         postHeader.bind(post)
         postHeader.setMenuClickListener { _, item -> handleMenuItem(item) }
         postHeader.setOnAvatarClicked { findNavController().navigateToAuthor(post.author) }
-        postHeader.setOnFollowClicked {
+        postHeader.onFollowClicked = {
             presenter.model.rootPost?.let { post ->
                 with(presenter) { launchIO(false) { FollowClickedAction(presenter, post)() } }
             }
@@ -407,7 +407,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
         if (post.originalDeleted) {
             context?.let { ViewUtils.share(it, post.url, R.string.title_share) }
         } else {
-            ShareDialogFragment(null).also {
+            ShareDialogFragment().also {
                 it.listener = this
                 it.post = post
             }
@@ -466,7 +466,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
                 // The chosen author is kept on the presenter and its avatar replaces the one in
                 // ivPostAs.
                 selectAction = { author ->
-                    presenter.also { presenter ->
+                    this@PostFragment.presenter.also { presenter ->
                         presenter.author = author
                         presenter.viewState.showCommentPosterAvatar(author)
                     }

@@ -11,7 +11,7 @@ import com.valravel.motority.R
 import app.search.contract.SuggestionQueryListener
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
 import com.valravel.motority.presentation.presenters.suggestion.SuggestionPostsPresenter
-import com.valravel.motority.presentation.view.base.BasePostsView
+import app.base.view.PostListView
 import app.posts.contract.PostsView
 import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment
 import kotlinx.android.synthetic.main.fragment_suggestion_posts.*
@@ -20,12 +20,12 @@ class SuggestionPostsFragment : BasePostsFragment(), PostsView, SuggestionQueryL
 
     lateinit var _presenter: SuggestionPostsPresenter
 
-    override val analyticsEnabled: Boolean get() = false
-    override val paginationEnabled = true
-    override val supportFollow: Boolean = true
-    override val presenter: BasePostsPresenter<BasePostsView>
-        get() = _presenter as BasePostsPresenter<BasePostsView>
-    override val screenName: String = "Explore Posts"
+    override fun isAnalyticsEnabled(): Boolean = false
+    override fun isPaginationEnabled() = true
+    override fun supportsFollow(): Boolean = true
+    override val presenter: BasePostsPresenter<PostListView>
+        get() = _presenter as BasePostsPresenter<PostListView>
+    override fun getScreenName(): String? = "Explore Posts"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_suggestion_posts, container, false)
@@ -39,13 +39,10 @@ class SuggestionPostsFragment : BasePostsFragment(), PostsView, SuggestionQueryL
         // An unchanged query, including a repeated null, keeps the current items and cursor and
         // triggers no reload.
         if (_presenter.searchQuery != query) {
-            // Reset paging and reload for the new query
-            _presenter.pagination.items.clear()
-            _presenter.pagination.cursor = null
-            // Set before loadPosts so the request is made with the new query, not the previous
-            // one.
+            // Set before reload so the request is made with the new query, not the previous one.
             _presenter.searchQuery = query
-            _presenter.loadPosts()
+            // Reset paging and reload for the new query
+            _presenter.reload()
         }
 
         // Hidden on every query; showPosts may show it again once results arrive.

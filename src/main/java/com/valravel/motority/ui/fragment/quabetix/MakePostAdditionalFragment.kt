@@ -17,7 +17,7 @@ import app.ui.ids.ViewIds
 import app.drafts.presentation.TagsView
 import app.navigation.NamePatterns
 import app.navigation.RegexInputFilter
-import app.ui.tags.TagListItem
+import app.ui.tags.TagItem
 import app.makepost.TagChipClickListener
 import app.makepost.TagDialogOpenClickListener
 import app.makepost.TagEditorActionListener
@@ -62,7 +62,7 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
         )
     }
 
-    override fun isBottomNavigationVisible(): Boolean {
+    fun isBottomNavigationVisible(): Boolean {
         return false
     }
 
@@ -98,10 +98,10 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
     }
 
     override fun refreshTags() {
-        // Clears every chip before rebuilding from presenter.tags, so repeated calls never
+        // Clears every chip before rebuilding from presenter.getTags(), so repeated calls never
         // duplicate chips.
         requireView().findViewById<ChipGroup>(ViewIds.cgTags)!!.removeAllViews()
-        for (tag in presenter.tags)
+        for (tag in presenter.getTags())
             // The callback only updates the presenter. ChipCloseListener removes the chip view
             // itself.
             addChip(requireView().findViewById(ViewIds.cgTags)!!, tag) {
@@ -126,7 +126,7 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
             exactMatchAdapter.clear()
         }
         // Every item goes into the suggestions list, including an exact match.
-        suggestionsAdapter.update(items.map { TagListItem(it) })
+        suggestionsAdapter.update(items.map { TagItem(it) })
     }
 
     fun addChip(group: ChipGroup, text: String, onClose: (String) -> Unit) {
@@ -149,14 +149,14 @@ class MakePostAdditionalFragment : BaseFragment(), TagsView {
         else
             ViewUtils.setVisible(requireView().findViewById<HorizontalScrollView>(ViewIds.tagsContainer)!!, false, 0, 3)
         requireView().findViewById<TextView>(ViewIds.tvTagsHint)!!.text =
-            if (presenter.tags.size == 5) {
+            if (presenter.getTags().size == 5) {
                 requireView().findViewById<TextView>(ViewIds.tvTagsHint)!!
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGreen))
                 getString(R.string.hint_tags_maximum)
             } else
                 null
         // This limit of 5 must stay in step with the hint check above.
-        if (presenter.tags.size >= 5) {
+        if (presenter.getTags().size >= 5) {
             ViewUtils.hideKeyboard(activity)
             requireView().findViewById<EditText>(ViewIds.etTag)!!.run {
                 ViewUtils.hide(this)

@@ -16,7 +16,7 @@ import app.drafts.presentation.DraftView
 import app.ui.dialog.ProgressDialogFragment
 import app.post.items.AuthorAvatarItem
 import app.makepost.MakePostArgs
-import app.client.core.ui.screens.makepost.MakePostDialogClickListener
+import app.makepost.MakePostDialogClickListener
 import app.makepost.MakePostItemClickListener
 import app.makepost.MakePostPageChangeListener
 import app.quabetix.callbacks.MakePostCallbacks
@@ -31,15 +31,20 @@ import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import com.valravel.motority.ui.fragment.quabetix.adapters.MakePostPageAdapter
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.zhihu.matisse.ui.MatisseActivity
-import g0.b.k.h
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.fragment_make_post.*
 import kotlinx.android.synthetic.main.fragment_make_post.view.*
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.DraftDialogClickListener
+import unnamed.MakePostDialogClickListener as DraftDialogClickListener
 import unnamed.MakePostListener
 
 /**
@@ -68,7 +73,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is started. On denial the action is kept, so a later grant still runs it.
      */
-    val permissionLauncher = registerForActivityResult(g0.a.e.f.c()) { isGranted ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pendingAction?.invoke()
             pendingAction = null
@@ -108,19 +113,18 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
 
         // Back order: an edit asks for confirmation, a short-video post leaves at once, and
         // anything else offers to save a draft unless the post is blank.
-        val callback = object : g0.a.b(true) {
-            override fun a() {
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 if (isEditing) return showEditCloseDialog()
                 if (args.isShortVideoPostMake) return navigateBack()
 
                 // Show the draft dialog unless the post is blank.
-                val postBuilder = presenter.postBuilder
-                // Blank means the type is still the default, there are no blocks, and title and
-                // description are null or whitespace.
-                val isPostHollow = presenter.defaultPostType == postBuilder.postType &&
-                        postBuilder.blocks.isEmpty() &&
+                val postBuilder = presenter.getPostBuilder()
+                // Blank means there are no non-blank blocks, and title and announce are null or
+                // whitespace.
+                val isPostHollow = postBuilder.getNonEmptyBlocks().isEmpty() &&
                         postBuilder.title.isNullOrBlank() &&
-                        postBuilder.description.isNullOrBlank()
+                        postBuilder.announce.isNullOrBlank()
 
                 if (!isPostHollow) {
                     return showDraftDialog()
@@ -129,15 +133,15 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
                 navigateBack()
             }
         }
-        requireActivity().onBackPressedDispatcher.a(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
-        val editingPost = args.post
+        val editingPost = args.postForEdit
         // Editing is decided only by a post being passed in. A missing repost flag counts as
         // false.
         isEditing = editingPost != null
         isRepost = editingPost?.isRepost ?: false
 
-        val previouslySelectedAuthor = args.author
+        val previouslySelectedAuthor = args.defaultAuthor
 
         presenter.editedPost = editingPost
         presenter.presetAuthor = previouslySelectedAuthor
@@ -148,7 +152,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         super.onViewCreated(view, savedInstanceState)
         updateStepControls()
 
-        vpSteps.b(MakePostPageChangeListener(this))
+        vpSteps.addOnPageChangeListener(MakePostPageChangeListener(this))
         // Each control gets the same listener class, told its action by the integer kind 0 to 8.
         btnInsertYoutube.setOnClickListener(MakePostListener(2,this))
         btnAddTitle.setOnClickListener(MakePostListener(3,this))
@@ -165,7 +169,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
 
         // SRC_IN keeps the icon's shape and alpha and replaces its colour with the accent colour.
         btnInsertImage.setColorFilter(PorterDuffColorFilter(
-            g0.i.f.a.b(requireContext(), R.color.colorIconAccent),
+            ContextCompat.getColor(requireContext(), R.color.colorIconAccent),
             PorterDuff.Mode.SRC_IN
         ))
 
@@ -178,7 +182,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         // Bind channels
         rvYourProfileAndChannels.apply {
             layoutManager = LinearLayoutManager(context).apply {
-                H1(0)
+                orientation = LinearLayoutManager.HORIZONTAL
             }
             adapter = channelsAdapter
         }
@@ -197,7 +201,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Forward the result to the child fragments
-        childFragmentManager.L().forEach {
+        childFragmentManager.fragments.forEach {
             it.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -224,18 +228,18 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     private fun showDraftDialog() {
         // With no context (detached), no dialog is shown and back does nothing further.
         context?.let { context ->
-            val alertDialog = h.a(context)
-            alertDialog.e(R.string.draft_dialog_title)
-            alertDialog.b(R.string.draft_dialog_message)
-            alertDialog.d(
+            val alertDialog = AlertDialog.Builder(context)
+            alertDialog.setTitle(R.string.draft_dialog_title)
+            alertDialog.setMessage(R.string.draft_dialog_message)
+            alertDialog.setPositiveButton(
                 R.string.draft_dialog_positive,
                 DraftDialogClickListener(0,this)
             )
-            alertDialog.c(
+            alertDialog.setNegativeButton(
                 R.string.draft_dialog_negative,
                 DraftDialogClickListener(1,this)
             )
-            alertDialog.a().show()
+            alertDialog.create().show()
         }
     }
 
@@ -244,34 +248,34 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
      * drafts sheet; cancel leaves the screen.
      */
     override fun showDraftLimitDialog() {
-        val alertDialog = h.a(requireContext())
-        alertDialog.e(R.string.draft_limit_dialog_title)
-        alertDialog.b(R.string.draft_limit_dialog_message)
-        alertDialog.d(
+        val alertDialog = AlertDialog.Builder(requireContext())
+        alertDialog.setTitle(R.string.draft_limit_dialog_title)
+        alertDialog.setMessage(R.string.draft_limit_dialog_message)
+        alertDialog.setPositiveButton(
             R.string.draft_dialog_negative,
             DialogButtonListener(
                 0,
                 this
             )
         )
-        alertDialog.c(android.R.string.cancel,
+        alertDialog.setNegativeButton(android.R.string.cancel,
             DialogButtonListener(
                 1,
                 this
             )
         )
-        alertDialog.a().show()
+        alertDialog.create().show()
     }
 
     private fun showEditCloseDialog() {
         context?.let { context ->
-            val alertDialog = h.a(context)
-            alertDialog.e(R.string.edit_post_dialog_title)
-            alertDialog.b(R.string.edit_post_dialog_body)
+            val alertDialog = AlertDialog.Builder(context)
+            alertDialog.setTitle(R.string.edit_post_dialog_title)
+            alertDialog.setMessage(R.string.edit_post_dialog_body)
             // OK is handled by MakePostDialogClickListener; cancel only dismisses.
-            alertDialog.d(android.R.string.ok, MakePostDialogClickListener(this))
-            alertDialog.c(android.R.string.cancel,null)
-            alertDialog.a().show()
+            alertDialog.setPositiveButton(android.R.string.ok, MakePostDialogClickListener(this))
+            alertDialog.setNegativeButton(android.R.string.cancel,null)
+            alertDialog.create().show()
         }
     }
 
@@ -283,7 +287,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         }
     }
 
-    override fun accept(author: Author?) {
+    override fun showUserData(author: Author?) {
         if (author != null && authorItems.itemCount == 0) {
             authorItems.add(AuthorAvatarItem(author))
         }
@@ -294,10 +298,10 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         // One field holds both the saving and the creating dialog. Either hide call acts on
         // whichever is held, then clears it.
         progressDialog = ProgressDialogFragment().apply { this.message = message }
-        progressDialog?.M2(childFragmentManager, MakePostFragment::class.java.simpleName)
+        progressDialog?.show(childFragmentManager, MakePostFragment::class.java.simpleName)
     }
     override fun hideDraftSaveLoading() {
-        progressDialog?.G2(false, false)
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
@@ -305,18 +309,18 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         val message = getString(R.string.progress_dialog_creating)
         progressDialog =
             ProgressDialogFragment().apply { this.message = message }
-        progressDialog?.M2(childFragmentManager, MakePostFragment::class.java.simpleName)
+        progressDialog?.show(childFragmentManager, MakePostFragment::class.java.simpleName)
     }
 
     override fun hideLoading() {
-        progressDialog?.G2(false, false)
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
     /**
      * The progress dialog is hidden before leaving the screen.
      */
-    override fun onPostCreated() {
+    override fun showPostCreatedToast() {
         hideLoading()
         navigateBack()
     }
@@ -348,22 +352,22 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     }
 
     override fun onPostSelected(draft: Post) {
-        presenter.postBuilder.loadDraft(draft)
+        presenter.getPostBuilder().loadDraft(draft)
 
         val editedPost = presenter.editedPost
         if (editedPost != null) { // keep the slug of the post being edited
-            presenter.postBuilder.slug = editedPost.slug
+            presenter.getPostBuilder().slug = editedPost.slug
         } else {
             // Ordinal 0 posts as the current user with no builder author. Ordinals 1 and 2 use the
             // draft's author, but show its avatar only if it is a permitted channel. Other
             // ordinals keep what loadDraft set.
             when (draft.author.type.ordinal) {
                 0 -> {
-                    presenter.postBuilder.author = null
+                    presenter.getPostBuilder().author = null
                     (presenter.view as DraftView).setUserAsPoster(presenter.currentAuthor)
                 }
                 1, 2 -> {
-                    presenter.postBuilder.author = draft.author
+                    presenter.getPostBuilder().author = draft.author
                     presenter.permittedChannels.firstOrNull { it.id == draft.author.id }?.let {
                         (presenter.view as DraftView).showUserData(AuthorAvatarItem(it))
                     }
@@ -393,21 +397,21 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     /**
      * The user bar and keyboard are hidden before the back stack is popped.
      */
-    override fun navigateBack() {
+    fun navigateBack() {
         ViewUtils.hide(rlUserBar)
         ViewUtils.hideKeyboard(activity)
-        NavHostFragment.F2(this).j()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /* UI Changes ======================== */
-    private fun updateStepControls() {
+    fun updateStepControls() {
         // Step 0 shows close/next, and post controls unless it is a short-video post. Any other
         // step shows back/accept and enables by publish readiness.
         if (vpSteps.currentItem == 0) {
             btnPrevPage.setImageResource(R.drawable.ic_close)
             btnNextPage.setImageResource(R.drawable.ic_arrow_right)
             ViewUtils.setVisible(btnNextPage)
-            setNextPageState(presenter.canGoToNextStep())
+            setNextPageState(presenter.hasRequiredContent())
             if (!args.isShortVideoPostMake) {
                 ViewUtils.setVisible(rlPostControls)
             }
@@ -415,7 +419,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
             btnPrevPage.setImageResource(R.drawable.ic_back_white)
             btnNextPage.setImageResource(R.drawable.ic_accept)
             ViewUtils.hide(rlPostControls)
-            setPublishState(presenter.canPublish())
+            setPublishState(presenter.hasSelectedChannels())
         }
     }
 
@@ -503,56 +507,24 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         val weakActivity = WeakReference(activity)
         val weakFragment = WeakReference(this)
 
-        val set: Set<MimeType> = MimeType.o()
-        // Fields are assigned several times; the later assignments are the ones that take effect.
-        r.p.a.l.a.e.b.a.apply {
-            a = null
-            b = true
-            c = false
-            d = r.p.a.i.Matisse_Zhihu
-            e = 0
-            f = false
-            g = 1
-            h = 0
-            i = 0
-            j = null
-            k = false
-            l = null
-            m = 3
-            n = 0
-            o = 0.5f
-            p = r.p.a.j.b.a()
-            q = true
-            s = false
-            t = false
-            u = Int.MAX_VALUE
-            w = true
-            a = set
-            b = false
-            e = -1
-            f = true
-            // h and i were just set to 0, so this check passes here. It throws
-            // IllegalStateException otherwise.
-            check(!(h > 0 || i > 0)) { "already set maxImageSelectable and maxVideoSelectable" }
-            g = 10
-            d = R.style.Matisse_Dracula
-            k = true
-            l = r.p.a.l.a.b(true, "com.valravel.motority.fileprovider")
-            val filter = MegabyteRange(20L, 500L)
-            // Creates the filter list if none exists, then adds a MegabyteRange of 20 and 500.
-            if (j == null) {
-                j = ArrayList()
-            }
-            j.add(filter)
-            e = -1
-            o = 0.7f
-            p = GlideImageLoader()
-        }
+        // Any media type, up to 10 items of 20 to 500 MB; capture saves through the app's file
+        // provider.
+        Matisse.from(this)
+            .choose(MimeType.ofAll(), false)
+            .countable(true)
+            .maxSelectable(10)
+            .theme(R.style.Matisse_Dracula)
+            .capture(true)
+            .captureStrategy(CaptureStrategy(true, "com.valravel.motority.fileprovider"))
+            .addFilter(MegabyteRange(20L, 500L))
+            .restrictOrientation(-1)
+            .thumbnailScale(0.7f)
+            .imageEngine(GlideImageLoader())
 
         // Starting from the fragment keeps the result in this onActivityResult. The activity is
         // used only once the fragment reference is cleared.
         weakActivity.get()?.let { activity ->
-            val intent = MatisseActivity.X0(activity, 0)
+            val intent = MatisseActivity.getStartIntent(activity, 0)
             val fragment = weakFragment.get()
             if (fragment != null) {
                 fragment.startActivityForResult(intent, requestCode)
@@ -566,7 +538,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         DraftsBottomSheetDialog().apply {
             // The selected draft comes back through onPostSelected.
             this.selectListener = this@MakePostFragment
-        }.M2(childFragmentManager, DraftsBottomSheetDialog::class.simpleName)
+        }.show(childFragmentManager, DraftsBottomSheetDialog::class.simpleName)
     }
 
     override fun updateDraftsCounter(count: Int) {

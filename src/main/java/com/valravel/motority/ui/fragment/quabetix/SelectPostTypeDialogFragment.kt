@@ -11,9 +11,9 @@ import app.ui.ids.ViewIds
 
 import com.valravel.motority.R
 
-import r.j.a.f.s.c
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SelectPostTypeDialogFragment : c() {
+class SelectPostTypeDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Assigned only in newInstance. If the fragment is created any other way, the first click
@@ -21,7 +21,7 @@ class SelectPostTypeDialogFragment : c() {
      */
     lateinit var mOnSelected: (CreatePostType) -> Unit
 
-    override fun H2(): Int {
+    override fun getTheme(): Int {
         return R.style.MotorityBottomSheetRoundingTheme
     }
 
@@ -56,16 +56,16 @@ class SelectPostTypeDialogFragment : c() {
     class SelectPostTypeClickListener(private val type: Int, private val fragment: SelectPostTypeDialogFragment) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            // In both branches F2 is called before the callback. Any other code throws
+            // In both branches dismiss is called before the callback. Any other code throws
             // NullPointerException.
             when (type) {
                 0 -> {
-                    fragment.F2()
+                    fragment.dismiss()
                     fragment.mOnSelected(CreatePostType.REGULAR)
                 }
 
                 1 -> {
-                    fragment.F2()
+                    fragment.dismiss()
                     fragment.mOnSelected(CreatePostType.SHORT_VIDEO)
                 }
 

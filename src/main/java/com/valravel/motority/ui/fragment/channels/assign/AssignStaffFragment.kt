@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.channels.view.StaffView
 import app.feed.channel.AssignRoleItem
 import app.ui.adapter.pagination.PaginationItem
-import app.base.core.ui.screens.channels.assign.AssignCallback
-import app.base.core.ui.screens.channels.assign.AssignRoleDialog
-import app.base.core.ui.screens.channels.assign.AssignStaffArgs
-import app.base.core.ui.screens.channels.assign.ItemClickListener
-import app.base.core.ui.screens.channels.assign.QueryListener
+import app.channels.assign.AssignUserCallback
+import app.channels.assign.AssignActionsDialog
+import app.channels.assign.AssignStaffFragmentArgs
+import app.channels.assign.AssignUserItemClickListener
+import app.channels.assign.AssignStaffQueryListener
 import com.valravel.motority.ui.utils.navigateToAuthor
 
 import com.valravel.domain.model.author.Author
@@ -40,7 +40,7 @@ import com.xwray.groupie.Section
 
 import kotlin.reflect.KClass
 
-class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback {
+class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignUserCallback {
 
     @Inject
     lateinit var presenter: AssignStaffPresenter
@@ -65,7 +65,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
         addAll(listOf(staffSection, adminSection, loadingSection))
     }
 
-    private val navArgs: AssignStaffArgs by navArgs()
+    private val navArgs: AssignStaffFragmentArgs by navArgs()
 
     private fun assignClicked(author: Author) {
         // Roles at ordinals 2 and 3 only get a notice instead of the assign dialog
@@ -73,7 +73,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
             2,
             3 -> showMessageDialog(R.string.admin_unassign_dialog)
             else ->
-                AssignRoleDialog.newInstance(author, this)
+                AssignActionsDialog().apply { user = author; callback = this@AssignStaffFragment }
                     .show(childFragmentManager, null)
         }
     }
@@ -90,15 +90,18 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
         controller.navigateToAuthor(item.author, ::sendNavigationAnalytics)
     }
 
-    override fun toggleAssignStatus(author: Author) {
+    // The editor action of the actions dialog
+    override fun onUserRemoved(author: Author) {
         presenter.switchAssignStatus(author)
     }
 
-    override fun makeAdmin(author: Author) {
+    // Confirmed in the assign-admin dialog
+    override fun onUserConfirmed(author: Author) {
         presenter.makeUserAdmin(author)
     }
 
-    override fun onShowUnassignCancelDialog() {
+    // The assign-admin dialog was cancelled
+    override fun onDismissed() {
         showMessageDialog(R.string.unassign_admin_cancel)
     }
 
@@ -107,7 +110,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
         // The slug comes from the navigation arguments and is handed to the presenter once per
         // fragment instance, before any view exists.
         val slug = navArgs.slug
-        presenter.slug = slug
+        presenter.mSlug = slug
     }
 
     override fun onCreateView(
@@ -141,13 +144,13 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
             }
         }
 
-        adapter.setOnItemClickListener(ItemClickListener(this))
+        adapter.setOnItemClickListener(AssignUserItemClickListener(this))
 
         // Called only after the adapter, layout manager and click listener are set, so the base
         // class's view setup finds the list configured.
         super.onViewCreated(view, savedInstanceState)
 
-        searchView.setOnQueryTextListener(QueryListener(this))
+        searchView.setOnQueryTextListener(AssignStaffQueryListener(this))
     }
 
     override fun onLoadFailed() {
@@ -182,7 +185,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
     override fun onPageScrolled(pageIndex: Int, totalCount: Int) {
         if (loadingSection.itemCount == 0) {
             if (!refreshLayout.isRefreshing) {
-                val listState = presenter.getState().authorsList
+                val listState = presenter.state.authorsList
                 if (listState != null) {
                     if (listState.lastPage > listState.currentPage) {
                         presenter.view.showPaginationLoading()
@@ -204,7 +207,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
     override fun loadData() {
         presenter.view.showLoading()
 
-        presenter.getState().apply {
+        presenter.state.apply {
             selectedAuthors.clear()
             authors.clear()
             authorsList = null
@@ -222,7 +225,7 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignCallback
     private fun sendNavigationAnalytics(navigateTo: KClass<*>) {
     }
 
-    override fun showOwnerChanged() {
+    override fun ownerChanged() {
         val controller = NavHostFragment.findNavController(this)
         // The inclusive pop also removes channelSettingsFragment, returning to the screen before
         // it.

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import app.quabetix.callbacks.MakePostMarker
 import com.valravel.motority.ui.fragment.quabetix.MakePostAdditionalFragment
 import com.valravel.motority.ui.fragment.quabetix.MakePostRequiredFragment
-import g0.m.d.a0
-import g0.m.d.j0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Each step's enum ordinal is also its page position, so the order of MakePostSteps sets the page
@@ -16,15 +16,16 @@ import g0.m.d.j0_2
  */
 class MakePostPageAdapter(
     private val requiredOnly: Boolean,
-    fm: a0,
+    fm: FragmentManager,
     val stepNavigator: MakePostMarker?,
-) : j0_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
     /**
-     * Holds the fragment that e returned for each position, until a drops that position again.
+     * Holds the fragment that instantiateItem returned for each position, until destroyItem drops
+     * that position again.
      */
     private val fragments = SparseArray<Fragment>()
 
-    override fun l(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         when (position) {
             MakePostSteps.REQUIRED.ordinal -> return MakePostRequiredFragment().apply {
                 limitBlocks = requiredOnly
@@ -35,29 +36,29 @@ class MakePostPageAdapter(
         throw IllegalArgumentException("bad steps adapter position: $position")
     }
 
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         fragments.remove(position)
-        super.a(container, position, obj)
+        super.destroyItem(container, position, obj)
     }
 
-    override fun c(): Int {
-        // The page count follows the enum size, so a new step also needs its own branch in l.
+    override fun getCount(): Int {
+        // The page count follows the enum size, so a new step also needs its own branch in getItem.
         return MakePostSteps.values().size
     }
 
-    override fun e(container: ViewGroup, position: Int): Any {
-        val fragment = super.e(container, position) as Fragment
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
         fragments.put(position, fragment)
         return fragment
     }
 
     /**
-     * Exceptions from super.h are printed and swallowed, so the adapter carries on without that
-     * state.
+     * Exceptions from super.restoreState are printed and swallowed, so the adapter carries on
+     * without that state.
      */
-    override fun h(state: Parcelable?, loader: ClassLoader?) {
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
         try {
-            super.h(state, loader)
+            super.restoreState(state, loader)
         } catch (e: Exception) {
             e.printStackTrace()
         }

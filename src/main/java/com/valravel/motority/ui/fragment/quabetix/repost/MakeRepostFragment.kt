@@ -20,7 +20,7 @@ import app.quabetix.repost.MakeRepostFragmentArgs
 import app.quabetix.repost.RepostDialogClickListener
 import app.quabetix.repost.RepostItemClickListener
 import app.quabetix.repost.RepostMediaClickListener
-import app.quabetix.repost.RepostTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.post.items.AuthorAvatarItem
 import app.ui.dialog.ProgressDialogFragment
 import com.valravel.motority.ui.utils.collapse
@@ -86,9 +86,9 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
         }
         btnClose.setOnClickListener(MakeRepostListener(2, this))
         ivRepostAvatar.setOnClickListener(MakeRepostListener(3, this))
-        feedGallery.setClickAction(::onGalleryItemClicked)
+        feedGallery.clickAction = ::onGalleryItemClicked
         ibAccept.setOnClickListener(MakeRepostListener(4, this))
-        etBody.addTextChangedListener(RepostTextWatcher(this))
+        etBody.doAfterTextChanged { updateSymbolsLeft() }
         ibAccept.setImageResource(if (args.isEdit) R.drawable.ic_accept else R.drawable.ic_arrow_right)
         if (args.isEdit) {
             // confirmDiscard compares against this pre-filled text.
@@ -125,7 +125,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
                 val media = post1.blocks
                         .asSequence()
                         .filterIsInstance<GalleryContent>()
-                        .map { it.gallery.media }
+                        .mapNotNull { it.gallery.media }
                         .flatten()
                         .toList()
 
@@ -186,7 +186,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
                         imageContainer.findViewById<ImageView>(R.id.ivSingleImage)!!
                             .loadImage(
                                 imageUrl,
-                                allowAnimation = imageContainer.findViewById<ImageView>(R.id.ivPlay)!!.visibility == View.VISIBLE
+                                asBitmap = imageContainer.findViewById<ImageView>(R.id.ivPlay)!!.visibility != View.VISIBLE
                             )
                     } else {
                         imageContainer.findViewById<GalleryView>(R.id.feedGallery)!!.setVisible()
@@ -198,7 +198,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
             }
         }
 
-        presenter.loadPermittedChannels()
+        presenter.getPermittedChannels()
     }
 
     override fun onDestroyView() {
@@ -208,9 +208,10 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is set in onCreate so the presenter has the post before onViewCreated loads
-        // channels.
+        // channels. The presenter's isRepost means the post handled is an existing repost being
+        // edited: its author stays fixed and saving updates it.
         presenter.mPost = args.post
-        presenter.isRepost = !args.isEdit
+        presenter.isRepost = args.isEdit
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
