@@ -23,7 +23,7 @@ import app.ui.base.BaseViewFragment;
 import app.ui.ids.ViewIds;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IndexedClickListener;
+import unnamed.ChooseYourCarClickListener;
 
 /**
  * Dialog for choosing a make and a model; submit stays disabled until both are selected.
@@ -66,7 +66,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
   }
 
   @Override
-  public void close()
+  public void navigateUp()
   {
     dismiss();
   }
@@ -81,7 +81,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
   }
 
   @Override
-  public int H2() {
+  public int getTheme() {
     return R.style.MotorityBottomSheetRoundingTheme;
   }
 
@@ -91,18 +91,18 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
     Intrinsics.checkNotNullExpressionValue(localFrameLayout, "loadingContainer");
     ViewUtils.hide(localFrameLayout);
     // Cancelling is allowed again once loading ends; showLoading blocks it while loading runs.
-    Dialog dialog = this.r_3;
+    Dialog dialog = getDialog();
     if (dialog != null)
       dialog.setCancelable(true); 
   }
 
   @Override
   public void navigateToLogin() {
-    g0.m.d.m activity = getActivity();
+    androidx.fragment.app.FragmentActivity activity = getActivity();
     // Login is shown only when the host is MainActivity, but the dialog is closed either way.
     MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
     if (mainActivity != null)
-      mainActivity.showLogin(); 
+      mainActivity.navigateToLogin(); 
     dismiss();
   }
 
@@ -123,10 +123,10 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
     Intrinsics.checkNotNullParameter(view, "view");
     // The four click targets share one listener class, told apart by the indexes 0 to 3.
     super.onViewCreated(view, savedInstanceState);
-    ((SelectableOptionView)findCachedViewById(ViewIds.sovMake)).setOnClickListener(new IndexedClickListener(0, this));
-    ((SelectableOptionView)findCachedViewById(ViewIds.sovModel)).setOnClickListener(new IndexedClickListener(1, this));
-    ((Button)findCachedViewById(ViewIds.btnSubmit)).setOnClickListener(new IndexedClickListener(2, this));
-    ((Button)findCachedViewById(ViewIds.btnDismiss)).setOnClickListener(new IndexedClickListener(3, this));
+    ((SelectableOptionView)findCachedViewById(ViewIds.sovMake)).setOnClickListener(new ChooseYourCarClickListener(0, this));
+    ((SelectableOptionView)findCachedViewById(ViewIds.sovModel)).setOnClickListener(new ChooseYourCarClickListener(1, this));
+    ((Button)findCachedViewById(ViewIds.btnSubmit)).setOnClickListener(new ChooseYourCarClickListener(2, this));
+    ((Button)findCachedViewById(ViewIds.btnDismiss)).setOnClickListener(new ChooseYourCarClickListener(3, this));
     // Fills the fields and the submit state from the presenter before any click arrives.
     updateViewsStates();
   }
@@ -143,7 +143,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
     FrameLayout localFrameLayout = (FrameLayout)findCachedViewById(ViewIds.loadingContainer);
     Intrinsics.checkNotNullExpressionValue(localFrameLayout, "loadingContainer");
     ViewUtils.setVisible(localFrameLayout, false, 0, 3);
-    Dialog dialog = this.r_3;
+    Dialog dialog = getDialog();
     if (dialog != null)
       dialog.setCancelable(false); 
   }
@@ -173,7 +173,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    HandbookMake make = makePresenter.selectedMake;
+    HandbookMake make = makePresenter.handbookMake;
     // With no make selected, null is passed to setValue.
     makeView.setValue(make != null ? make.name : null);
     SelectableOptionView modelView = (SelectableOptionView)findCachedViewById(ViewIds.sovModel);
@@ -182,7 +182,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    HandbookModel model = modelPresenter.selectedModel;
+    HandbookModel model = modelPresenter.handbookModel;
     modelView.setValue(model != null ? model.name : null);
     HandbookPresenter errorPresenter = this.presenter;
     if (errorPresenter == null) {
@@ -190,7 +190,7 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
       throw null;
     }
     // A chosen make clears the error shown on the model field
-    if (errorPresenter.selectedMake != null) {
+    if (errorPresenter.handbookMake != null) {
       ((SelectableOptionView)findCachedViewById(ViewIds.sovModel)).setError(null);
     }
     Button button = (Button)findCachedViewById(ViewIds.btnSubmit);
@@ -201,6 +201,6 @@ public final class ChooseYourCarDialogFragment extends BaseViewFragment implemen
       throw null;
     }
     // Submit is enabled only when both a make and a model are set.
-    button.setEnabled(submitPresenter.selectedMake != null && submitPresenter.selectedModel != null);
+    button.setEnabled(submitPresenter.handbookMake != null && submitPresenter.handbookModel != null);
   }
 }

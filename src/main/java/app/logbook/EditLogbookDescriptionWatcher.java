@@ -18,7 +18,7 @@ public final class EditLogbookDescriptionWatcher implements TextWatcher {
     public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // Errors are cleared on every change before any null checks, so they disappear even when
         // the update below is skipped.
-        EditLogbookFragment.clearErrorsOf(fragment);
+        fragment.clearFieldErrors();
         String description;
         EditLogbookPresenter presenter = fragment.presenter;
         // A missing presenter ends in "throw null", which is a NullPointerException.

@@ -15,6 +15,6 @@ public final class ValueChangeForwarder implements r.l.a.a.a_2 {
     public void a(boolean completed, String extractedValue, String formattedValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
-        callback.s(completed, extractedValue, formattedValue);
+        callback.invoke(completed, extractedValue, formattedValue);
     }
 }

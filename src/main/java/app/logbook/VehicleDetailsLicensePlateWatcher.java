@@ -43,7 +43,7 @@ public final class VehicleDetailsLicensePlateWatcher implements TextWatcher {
         // Unlike description and generation, the plate is stored exactly as typed, so empty text
         // stays "" and only null text gives null. Equal values skip both the copy and
         // invalidateOptionMenu.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(licensePlate, model.licensePlate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(licensePlate, model.getLicensePlate())) {
             VehicleDetailsModel currentModel = p.mModel;
             if (currentModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mModel");

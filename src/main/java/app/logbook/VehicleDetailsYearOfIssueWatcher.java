@@ -56,7 +56,7 @@ public final class VehicleDetailsYearOfIssueWatcher implements TextWatcher {
         }
         // Only a real change copies the model and calls invalidateOptionMenu. Text changes that give
         // the same result as the stored year cause no callback.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(yearOfIssue, model.yearOfIssue)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(yearOfIssue, model.getYearOfIssue())) {
             // mModel is read and null-checked again here, apart from model above.
             VehicleDetailsModel currentModel = p.mModel;
             if (currentModel == null) {

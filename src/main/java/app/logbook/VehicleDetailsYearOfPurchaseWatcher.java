@@ -56,7 +56,7 @@ public final class VehicleDetailsYearOfPurchaseWatcher implements TextWatcher {
         }
         // Compared against yearOfPurchase, not yearOfIssue. Only a real change copies the model
         // and calls invalidateOptionMenu, so text changes with the same result cause no callback.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(yearOfPurchase, model.yearOfPurchase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(yearOfPurchase, model.getYearOfPurchase())) {
             // mModel is read and null-checked again here, apart from model above.
             VehicleDetailsModel currentModel = p.mModel;
             if (currentModel == null) {

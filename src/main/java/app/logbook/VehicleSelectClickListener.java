@@ -16,7 +16,7 @@ public final class VehicleSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        kotlin.jvm.functions.Function1 callback = SelectModelDialogFragment.getCallback(fragment);
+        kotlin.jvm.functions.Function1 callback = fragment.getSelectedCallback();
         // The callback receives the empty model before the dialog is dismissed.
         callback.invoke(VehicleDetailsModel.DEFAULT_MODEL);
         fragment.dismiss();

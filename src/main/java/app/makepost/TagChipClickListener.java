@@ -3,11 +3,10 @@ package app.makepost;
 import android.view.View;
 
 import app.ui.ids.ViewIds;
-import app.ui.tags.TagListItem;
+import app.ui.tags.TagItem;
 import com.google.android.material.chip.ChipGroup;
 import com.valravel.motority.presentation.presenters.quabetix.MakePostAdditionalPresenter;
 import com.valravel.motority.ui.fragment.quabetix.MakePostAdditionalFragment;
-import com.valravel.motority.ui.fragment.quabetix.MakePostAdditionalFragment$setListeners$1$1;
 
 /**
  * Adds a clicked suggestion as a chip and to the post's tags; other item types are ignored.
@@ -21,9 +20,9 @@ public final class TagChipClickListener implements com.xwray.groupie.OnItemClick
 
     @Override
     public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
-        if (item instanceof TagListItem) {
+        if (item instanceof TagItem) {
             MakePostAdditionalPresenter presenter = this.fragment.getPresenter();
-            String tag = ((TagListItem) item).tag.name;
+            String tag = ((TagItem) item).tag.name;
             // a tag is added once and at most five tags are allowed
             boolean isAddTag = !presenter.getPostBuilder().tags.contains(tag) && presenter
                 .getPostBuilder()
@@ -35,9 +34,9 @@ public final class TagChipClickListener implements com.xwray.groupie.OnItemClick
                 ChipGroup cgTags = (ChipGroup)currentFragment.findCachedView(ViewIds.cgTags);
                 // The chip is added before addTag, and only together with it, so chips and stored
                 // tags stay in step.
-                currentFragment.addChip(cgTags, ((TagListItem) item).tag.name,
-                        new MakePostAdditionalFragment$setListeners$1$1(this));
-                MakePostAdditionalFragment.addTag(this.fragment, ((TagListItem) item).tag.name);
+                currentFragment.addChip(cgTags, ((TagItem) item).tag.name,
+                        removed -> { this.fragment.getPresenter().removeTag(removed); return kotlin.Unit.INSTANCE; });
+                MakePostAdditionalFragment.addTag(this.fragment, ((TagItem) item).tag.name);
             }
 
         }

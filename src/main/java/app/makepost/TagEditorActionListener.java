@@ -38,9 +38,9 @@ public final class TagEditorActionListener implements TextView.OnEditorActionLis
                 if (chars != null) {
                     String tag = chars.toString();
                     if (tag != null) {
-                        // Rejects text for which o is true, text failing TagValidator and text
+                        // Rejects blank text, text failing TagValidator and text
                         // shorter than two characters.
-                        if (!StringsKt.o(tag) && TagValidator.isValid(tag) && tag.length()
+                        if (!StringsKt.isBlank(tag) && TagValidator.INSTANCE.isValid(tag) && tag.length()
                             >= 2) {
                             MakePostAdditionalFragment.addTag(this.fragment, tag);
                         }

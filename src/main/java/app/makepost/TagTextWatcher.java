@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.navigation.NamePatterns.TagValidator;
 import app.tags.TagsState;
-import app.ui.tags.TagListItem;
+import app.ui.tags.TagItem;
 import com.valravel.domain.model.tags.Tag;
 import com.valravel.motority.R;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
@@ -51,12 +51,12 @@ public final class TagTextWatcher implements TextWatcher {
         String query;
         // A null tag becomes an empty query, so clearing the field still updates and searches
         // tagsState.
-        if (tag == null || (query = StringsKt.P(tag).toString()) == null) {
+        if (tag == null || (query = StringsKt.trim((CharSequence) tag).toString()) == null) {
             query = "";
         }
         // only a changed query is searched again
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(query, presenter.tagsState.query)) {
-            TagsState tagsState = presenter.tagsState;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(query, presenter.getSearchState().query)) {
+            TagsState tagsState = presenter.getSearchState();
             // The query is stored before the search launches, so an identical follow-up edit is
             // not searched again.
             tagsState.query = query;
@@ -65,13 +65,13 @@ public final class TagTextWatcher implements TextWatcher {
         // A suggestion needs at least two characters and must pass TagValidator. For example, "a"
         // never shows one.
         boolean isTagButtonVisible = tag != null && tag.length() != 0
-            && TagValidator.isValid(tag) && tag.length() >= 2;
+            && TagValidator.INSTANCE.isValid(tag) && tag.length() >= 2;
         if (isTagButtonVisible) {
             MakePostAdditionalFragment currentFragment = this.fragment;
             // The suggestion carries the tag as computed above, not the query value.
-            currentFragment.suggestionsSection.update(java.util.Collections.singletonList(new TagListItem(new Tag(-1, tag, 0))));
+            currentFragment.getSuggestionsAdapter().update(java.util.Collections.singletonList(new TagItem(new Tag(-1, tag, 0))));
         } else {
-            this.fragment.suggestionsSection.clear();
+            this.fragment.getSuggestionsAdapter().clear();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class YoutubeUrlTextWatcher implements TextWatcher {
             InsertYoutubePresenter presenter = this.fragment.insertYoutubePresenter;
             String text = charSequence.toString();
             if (text != null) {
-                linkText = StringsKt.P(text).toString();
+                linkText = StringsKt.trim((CharSequence) text).toString();
             }
             // only a changed link is uploaded again
             if (!kotlin.jvm.internal.Intrinsics.areEqual(linkText, presenter.currentLink)) {

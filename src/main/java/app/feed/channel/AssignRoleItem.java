@@ -26,7 +26,7 @@ public final class AssignRoleItem extends AssignUserItem {
         // Mapping by ordinal: 0 gives btn_assign in accent colour; 1 gives hint_editor and 2 or 3
         // give hint_admin, both in secondary colour; any other ordinal throws
         // NoWhenBranchMatchedException. Reordering the role enum changes this mapping.
-        int ordinal = this.author.role.ordinal();
+        int ordinal = this.getAuthor().role.ordinal();
         Context context;
         int textRes;
         // Label and colour of the assign button depend on the author's current role

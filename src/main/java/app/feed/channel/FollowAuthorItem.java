@@ -44,7 +44,7 @@ public final class FollowAuthorItem extends AuthorItem {
     // load call.
     Media cover = author.cover;
     GlideImageExtensionsKt.loadRoundedImage(ivCover, cover != null ? cover.defaultThumbnail : null,
-        R.dimen.page_cover_rounding_radius, false, false, 8);
+        R.dimen.page_cover_rounding_radius, false, false);
 
     ImageView ivAvatar = view.findViewById(ViewIds.ivAvatar);
     Media picture = author.picture;

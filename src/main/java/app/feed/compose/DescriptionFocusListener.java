@@ -16,7 +16,7 @@ public final class DescriptionFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            this.owner.onFocusCallback.invoke(this.owner);
+            this.owner.getOnFocusCallback().invoke(this.owner);
         }
     }
 }

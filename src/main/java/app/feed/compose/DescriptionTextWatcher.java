@@ -30,8 +30,8 @@ public final class DescriptionTextWatcher implements TextWatcher {
         }
 
         // Written before the callback, so the callback sees the current text.
-        this.owner.content = text;
-        this.owner.textChangedCallback.invoke(this.owner.content);
+        this.owner.setContent(text);
+        this.owner.getTextChanged().invoke(this.owner.getContent());
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class MakePostLinkItem extends com.xwray.groupie.kotlinandroidexten
 
         // The preview image comes from link.image; the radius is passed as a dimen resource id,
         // not pixels.
-        GlideImageExtensionsKt.loadRoundedImageDefault(ivPreview, link.image, R.dimen.link_preview_round_radius, false, false, 12);
+        GlideImageExtensionsKt.loadRoundedImage(ivPreview, link.image, R.dimen.link_preview_round_radius, false, false);
         ImageButton ibRemove = (ImageButton) itemView.findViewById(ViewIds.ibRemove);
         // Each bind sets a new listener, so a reused row only calls the remove callback of the
         // item bound last.

@@ -22,7 +22,7 @@ class PostTextBlock(
 
     private var editText: EditText? = null
 
-    internal var content = block.text
+    var content = block.text
 
     override fun bind(item: com.xwray.groupie.GroupieViewHolder, position: Int) {
         val holder = item as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder

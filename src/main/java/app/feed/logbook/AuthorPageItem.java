@@ -60,7 +60,7 @@ public final class AuthorPageItem extends com.xwray.groupie.kotlinandroidextensi
             GlideImageExtensionsKt.loadImage(imageView5, null, false);
             ImageView imageView6 = (ImageView) itemView.findViewById(ViewIds.ivCover);
             Media cover = this.author.cover;
-            GlideImageExtensionsKt.loadImageDefault(imageView6, cover != null ? cover.defaultThumbnail : null, false, 2);
+            GlideImageExtensionsKt.loadImage(imageView6, cover != null ? cover.defaultThumbnail : null, true);
         }
         TextView textView = (TextView) itemView.findViewById(ViewIds.tvDetails);
         textView.setText(this.author.canonicalName);

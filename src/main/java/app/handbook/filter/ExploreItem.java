@@ -118,7 +118,7 @@ public final class ExploreItem extends Item {
             Context chipContext = chipGroup.getContext();
             Intrinsics.checkNotNullExpressionValue(chipContext, "context");
             Chip chip = new Chip(chipContext, null, R.attr.CustomChipChoiceStyle);
-            chip.setText(handbookFilterType.label);
+            chip.setText(handbookFilterType.getLabel());
             chip.setTag(handbookFilterType);
             chip.setTag(handbookFilterType);
 
@@ -170,7 +170,7 @@ public final class ExploreItem extends Item {
      * empty authors list gives an empty list.
      */
     public final void loadAuthors(int selectedIndex) {
-        boolean isRating = StringsKt.f(this.contents.get(selectedIndex).filter.value, "rating", true);
+        boolean isRating = StringsKt.equals(this.contents.get(selectedIndex).filter.getValue(), "rating", true);
 
         com.xwray.groupie.GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder> mAdapter = this.adapter;
         Iterable iterable = this.contents.get(selectedIndex).authors;

@@ -22,10 +22,10 @@ public final class CityItem extends com.xwray.groupie.kotlinandroidextensions.It
     public void bind(GroupieViewHolder viewHolder, int position) {
         View itemView = viewHolder.itemView;
         TextView textView = (TextView) itemView.findViewById(ViewIds.tvName);
-        textView.setText(this.city.name);
+        textView.setText(this.city.getName());
         TextView textView2 = (TextView) itemView.findViewById(ViewIds.tvAdditional);
         // Dereferences city.region, so a city without a region fails at bind time.
-        textView2.setText(this.city.region.name);
+        textView2.setText(this.city.getRegion().getName());
         TextView textView3 = (TextView) itemView.findViewById(ViewIds.tvAdditional);
         ViewUtils.setVisible(textView3, false, 0, 3);
     }

@@ -24,9 +24,9 @@ public final class HandbookCategoryItem extends com.xwray.groupie.kotlinandroide
     public void bind(GroupieViewHolder viewHolder, int position) {
         View itemView = viewHolder.itemView;
         TextView textView = (TextView) itemView.findViewById(ViewIds.tvName);
-        textView.setText(this.category.name);
+        textView.setText(this.category.getName());
         TextView textView2 = (TextView) itemView.findViewById(ViewIds.tvDescription);
-        textView2.setText(this.category.description);
+        textView2.setText(this.category.getDescription());
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class VehiclePropertyItem extends com.xwray.groupie.kotlinandroidex
 
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof VehiclePropertyItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.property.label, ((VehiclePropertyItem) other).property.label);
+        return (other instanceof VehiclePropertyItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.property.getLabel(), ((VehiclePropertyItem) other).property.getLabel());
     }
 
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
         TextView textView = (TextView) viewHolder.itemView.findViewById(ViewIds.tvName);
-        textView.setText(this.property.label);
+        textView.setText(this.property.getLabel());
     }
 
     @Override

@@ -94,11 +94,11 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
     }
 
     /**
-     * Same row only when both threads hold the identical itemView object, compared by reference.
+     * Same row when both threads are the same comment (equal comment ids).
      */
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        return (other instanceof CommentsItem) && ((CommentsItem) other).thread.itemView == this.thread.itemView;
+        return (other instanceof CommentsItem) && ((CommentsItem) other).thread.commentId == this.thread.commentId;
     }
 
     /**
@@ -136,7 +136,7 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
                 ImageView imageView = itemView.findViewById(R.id.ivExpandStatus);
                 ThreadGroup group = threadGroup;
                 // A null threadGroup is drawn as collapsed.
-                imageView.setImageResource((group == null || !group.expanded) ? R.drawable.ic_comment_collapsed : R.drawable.ic_comment_expanded);
+                imageView.setImageResource((group == null || !group.getExpanded()) ? R.drawable.ic_comment_collapsed : R.drawable.ic_comment_expanded);
             } else {
                 ConstraintLayout containerReplies1 = itemView.findViewById(R.id.containerReplies);
                 Intrinsics.checkNotNullExpressionValue(containerReplies1, "containerReplies");

@@ -36,7 +36,7 @@ public final class LoadMoreClickListener implements View.OnClickListener {
             Button button = rootView.findViewById(R.id.btnLoadMoreReplies);
             Intrinsics.checkNotNullExpressionValue(button, "btnLoadMoreReplies");
             ViewUtils.hide(button);
-            this.loadMoreItem.loadMoreAction.e();
+            this.loadMoreItem.loadMoreAction.invoke();
             return;
         }
         throw null;

@@ -34,7 +34,7 @@ public final class MediaItem extends com.xwray.groupie.kotlinandroidextensions.I
         View itemView = viewHolder.itemView;
         ImageView ivMedia = itemView.findViewById(R.id.ivMedia);
         Intrinsics.checkNotNullExpressionValue(ivMedia, "ivMedia");
-        GlideImageExtensionsKt.loadRoundedImageUri(ivMedia, this.uri, R.dimen.make_post_gallery_preview_round_radius, false, false, 4);
+        GlideImageExtensionsKt.loadRoundedImageUri(ivMedia, this.uri, R.dimen.make_post_gallery_preview_round_radius, false, false);
         itemView.findViewById(R.id.btnDeleteImage).setOnClickListener(new RemoveClickListener(this));
     }
 

@@ -18,6 +18,6 @@ public final class MediaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
       // Opens only the clicked media, as a one-element list with index 0.
-      this.item.onMediaSelected.invoke(ViewUtils.listOf(this.media), 0);
+      this.item.onMediaSelected.invoke(kotlin.collections.CollectionsKt.listOf(this.media), 0);
     }
   }

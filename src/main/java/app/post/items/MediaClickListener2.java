@@ -24,6 +24,6 @@ public final class MediaClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.postItem.listener.openMedia(ViewUtils.listOf(this.media), 0);
+        this.postItem.listener.onMediaSelected(kotlin.collections.CollectionsKt.listOf(this.media), 0);
     }
 }

@@ -99,7 +99,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         ((ImageButton) itemView.findViewById(ViewIds.ibDownvote)).setOnClickListener(new unnamed.MediaControlsListener(1, itemView, this, this));
         ((ImageButton) itemView.findViewById(ViewIds.ibShare)).setOnClickListener(new unnamed.ItemActionClickListener(0, this, this));
         ((ImageButton) itemView.findViewById(ViewIds.ibComments)).setOnClickListener(new unnamed.ItemActionClickListener(1, this, this));
-        PostHeaderView.bind((PostHeaderView) itemView.findViewById(ViewIds.postHeader), this.post, null, 2);
+        ((PostHeaderView) itemView.findViewById(ViewIds.postHeader)).bind(this.post, com.valravel.motority.ui.views.posts.PostHeaderStyle.FOLLOW);
         PostHeaderView header = (PostHeaderView) itemView.findViewById(ViewIds.postHeader);
         header.setMenuClickListener(new PostItemMenuAction(this));
         header = (PostHeaderView) itemView.findViewById(ViewIds.postHeader);
@@ -109,7 +109,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         // gets null.
         header.setOnFollowClicked(this.followCallback != null ? new PostItemFollowAction(this) : null);
 
-        if (this.post.isRepost) {
+        if (this.post.isRepost()) {
             Post original = this.post.original;
             ConstraintLayout repostHeader = (ConstraintLayout) itemView.findViewById(ViewIds.repostHeaderContainer);
             app.util.ViewUtils.setVisible(repostHeader, false, 0, 3);
@@ -154,7 +154,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
 
         // A repost shows the content of its original post.
         Post content = this.post;
-        if (content.isRepost) {
+        if (content.isRepost()) {
             // If the original is missing, content becomes null. Announce and title then take the
             // else branch and the link container gets q0.
             content = content.original;
@@ -210,8 +210,8 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
             // Collects the media of all gallery blocks into one list.
             List<Media> gallery = new java.util.ArrayList<>();
             for (Object block : content.blocks) {
-                if (block instanceof GalleryContent && ((GalleryContent) block).getGallery().getMedia() != null) {
-                    gallery.addAll(((GalleryContent) block).getGallery().getMedia());
+                if (block instanceof GalleryContent && ((GalleryContent) block).gallery.media != null) {
+                    gallery.addAll(((GalleryContent) block).gallery.media);
                 }
             }
             // One media item goes to the single-image view. Two or more go to the gallery, and an

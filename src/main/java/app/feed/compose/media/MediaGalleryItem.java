@@ -81,7 +81,7 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                         ImageView imageView = (ImageView) view2.findViewById(ViewIds.ivImage);
                         Intrinsics.checkNotNullExpressionValue(imageView, "view.ivImage");
                         // The item's title is what is passed as the image to load.
-                        GlideImageExtensionsKt.loadImageDefault$default(imageView, mediaItem.title, false, 2);
+                        GlideImageExtensionsKt.loadImage(imageView, mediaItem.title, true);
                         ImageView imageView2 = (ImageView) view2.findViewById(ViewIds.ivPlay);
                         Intrinsics.checkNotNullExpressionValue(imageView2, "view.ivPlay");
                         ViewUtils.setVisible(imageView2, mediaItem.mediaType.isVideo, 0, 2);

@@ -28,7 +28,7 @@ public final class AuthorProfile {
         Intrinsics.checkNotNullParameter(generalInfo, "generalInfo");
         this.userDetails = userModel;
         this.generalInfo = generalInfo;
-        this.slug = userModel.slug;
+        this.slug = userModel.getSlug();
         // bio and countries start empty rather than null.
         this.bio = "";
         this.countries = new ArrayList();

@@ -82,8 +82,8 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
                 // Sharing runs only after the whole byte array has been written.
                 if (fanFileName != null) {
                     File file = new File(fanFileName);
-                    ((MediaView) FansImagePresenter.this.view).hideLoading();
-                    ((MediaView) FansImagePresenter.this.view).shareImage(file);
+                    ((MediaView) FansImagePresenter.this.getView()).hideLoading();
+                    ((MediaView) FansImagePresenter.this.getView()).shareImage(file);
                 }
             } catch (Throwable error) {
                 // Checked I/O exceptions leave this method unchanged, with no wrapper and no
@@ -94,7 +94,7 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
 
         @Override
         public void c(Drawable drawable) {
-            ((MediaView) FansImagePresenter.this.view).hideLoading();
+            ((MediaView) FansImagePresenter.this.getView()).hideLoading();
         }
 
         @Override
@@ -116,13 +116,13 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
             // buildFileName supplies both name arguments; mimeType falls back to image/jpeg when
             // the item has none.
             FansImagePresenter fansImagePresenter = FansImagePresenter.this;
-            ((MediaView) fansImagePresenter.view).saveImage(resource, FansImagePresenter.buildFileName(fansImagePresenter, fansImagePresenter.mediaIndex), FansImagePresenter.buildFileName(fansImagePresenter, fansImagePresenter.mediaIndex), FansImagePresenter.this.mediaFiles.get(mediaIndex).mimeType != null ? FansImagePresenter.this.mediaFiles.get(mediaIndex).mimeType : "image/jpeg");
-            ((MediaView) FansImagePresenter.this.view).hideLoading();
+            ((MediaView) fansImagePresenter.getView()).saveImage(resource, FansImagePresenter.buildFileName(fansImagePresenter, fansImagePresenter.mediaIndex), FansImagePresenter.buildFileName(fansImagePresenter, fansImagePresenter.mediaIndex), FansImagePresenter.this.mediaFiles.get(mediaIndex).mimeType != null ? FansImagePresenter.this.mediaFiles.get(mediaIndex).mimeType : "image/jpeg");
+            ((MediaView) FansImagePresenter.this.getView()).hideLoading();
         }
 
         @Override
         public void c(Drawable drawable) {
-            ((MediaView) FansImagePresenter.this.view).hideLoading();
+            ((MediaView) FansImagePresenter.this.getView()).hideLoading();
         }
 
         @Override
@@ -142,6 +142,8 @@ public final class FansImagePresenter extends BasePresenter<MediaView> {
         String str = mediaFiles.get(fileIndex).link;
         String str2 = File.separator;
         Intrinsics.checkNotNullExpressionValue(str2, "File.separator");
-        return StringsKt.L(StringsKt.I(str, str2, str), ".", null, 2);
+        // The last path segment without its extension
+        String fileName = StringsKt.substringAfterLast(str, str2, str);
+        return StringsKt.substringBeforeLast(fileName, ".", fileName);
     }
 }

@@ -199,7 +199,7 @@ class EditLogbookFragment : BaseFragment(),
         }
     }
 
-    private fun clearFieldErrors() {
+    fun clearFieldErrors() {
         with(requireView()) {
             findViewById<TextInputLayout>(R.id.tilName)!!.error = null
             findViewById<TextInputLayout>(R.id.tilDescription)!!.error = null
