@@ -36,7 +36,7 @@ class CreateChannelPresenter : BasePresenter<ChannelView>() {
         }
     }
 
-    fun updateChannel(name: String, shortName: String?, series: List<Series>, description: String) {
+    fun updateChannel(name: String, shortName: String?, series: List<Series>?, description: String) {
         // Nothing is sent until the channel being edited is known
         channelId?.let {
             launch {
@@ -60,7 +60,7 @@ class CreateChannelPresenter : BasePresenter<ChannelView>() {
         shortName: String?,
         description: String,
         category: HandbookCategory,
-        series: List<Series>
+        series: List<Series>?
     ) {
         launch {
             // A missing short name is sent as an empty string.

@@ -244,6 +244,8 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
         updatePosterModelBlockStatus(detailedAuthor, !poster.isBlocked)
     }
 
+    fun unassign() = detailedAuthor?.let { launchIO { unassign(it.author) } }
+
     private suspend fun unassign(poster: Author) {
         // Only non-user posters are unassigned through the channels repository
         if (poster.type != PosterType.USER) authorsUseCase.channelsRepository.followChannel(poster.slug)

@@ -37,13 +37,13 @@ class AuthorTagsFragment : BaseTagsFragment() {
 		super.onCreate(savedInstanceState)
 		// The slug is set in onCreate, which runs before the view callbacks, so the presenter has
 		// it before the list is shown.
-		authorTagsPresenter.authorSlug = navArgs.authorSlug
+		authorTagsPresenter.mAuthorSlug = navArgs.authorSlug
 	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View? {
+	): View {
 		return inflater.inflate(R.layout.fragment_author_tags, container, false)
 	}
 
@@ -77,6 +77,6 @@ class AuthorTagsFragment : BaseTagsFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		adapter.onItemClickListener = TagClickListener(this)
+		adapter.setOnItemClickListener(TagClickListener(this))
 	}
 }

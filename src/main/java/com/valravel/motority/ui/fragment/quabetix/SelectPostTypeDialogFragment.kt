@@ -56,7 +56,7 @@ class SelectPostTypeDialogFragment : BottomSheetDialogFragment() {
     class SelectPostTypeClickListener(private val type: Int, private val fragment: SelectPostTypeDialogFragment) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            // In both branches F2 is called before the callback. Any other code throws
+            // In both branches dismiss is called before the callback. Any other code throws
             // NullPointerException.
             when (type) {
                 0 -> {

@@ -20,7 +20,8 @@ class MakePostPageAdapter(
     val stepNavigator: MakePostMarker?,
 ) : FragmentStatePagerAdapter(fm, 1) {
     /**
-     * Holds the fragment that instantiateItem returned for each position, until destroyItem drops it again.
+     * Holds the fragment that instantiateItem returned for each position, until destroyItem drops
+     * that position again.
      */
     private val fragments = SparseArray<Fragment>()
 
@@ -52,8 +53,8 @@ class MakePostPageAdapter(
     }
 
     /**
-     * Exceptions from super.restoreState are printed and swallowed, so the adapter carries on without that
-     * state.
+     * Exceptions from super.restoreState are printed and swallowed, so the adapter carries on
+     * without that state.
      */
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
         try {
