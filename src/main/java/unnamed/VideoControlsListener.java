@@ -41,7 +41,7 @@ public final class VideoControlsListener implements View.OnClickListener {
                 // The running animation is cancelled first, so startAnimation below restarts it
                 // from the beginning rather than racing the old one.
                 if (controlContainer.getVisibility() == View.GONE) {
-                    ((VideoFragment) target).animation.cancel();
+                    ((VideoFragment) target).hideAnimation.cancel();
                     ConstraintLayout controlContainer2 = (ConstraintLayout) ((VideoFragment) target).findCachedView(ViewIds.controlContainer);
                     Intrinsics.checkNotNullExpressionValue(controlContainer2, "controlContainer");
                     ViewUtils.setVisible(controlContainer2, false, 0, 3);
@@ -55,7 +55,7 @@ public final class VideoControlsListener implements View.OnClickListener {
                     // SHOW runs before the container animation starts and HIDE runs after it.
                     // Swapping them changes which call sees the started animation.
                     block2.invoke(AnimationActions.SHOW, Boolean.FALSE);
-                    ((ConstraintLayout) ((VideoFragment) target).findCachedView(ViewIds.controlContainer)).startAnimation(((VideoFragment) target).animation);
+                    ((ConstraintLayout) ((VideoFragment) target).findCachedView(ViewIds.controlContainer)).startAnimation(((VideoFragment) target).hideAnimation);
                     Function2 block1 = ((VideoFragment) target).runMainUiAnimation;
                     if (block1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("runMainUiAnimation");
@@ -63,7 +63,7 @@ public final class VideoControlsListener implements View.OnClickListener {
                     }
                     block1.invoke(AnimationActions.HIDE, Boolean.TRUE);
                 } else {
-                    VideoFragment.hideControls(((VideoFragment) target));
+                    VideoFragment.togglePlayback(((VideoFragment) target));
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class VideoControlsListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                VideoFragment.hideControls((VideoFragment) target);
+                VideoFragment.togglePlayback((VideoFragment) target);
                 return;
             }
             default: {

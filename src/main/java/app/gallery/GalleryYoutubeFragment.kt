@@ -7,6 +7,7 @@ import app.resources2.view.toggle.VisibilityToggle
 import com.valravel.domain.model.media.Media
 import com.valravel.motority.R
 import com.valravel.motority.ui.fragment.gallery.AnimationActions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 class GalleryYoutubeFragment : Fragment(R.layout.item_gallery_youtube_video) {
@@ -15,8 +16,9 @@ class GalleryYoutubeFragment : Fragment(R.layout.item_gallery_youtube_video) {
      * These are plain properties rather than fragment arguments, so the system does not restore
      * them when it recreates the fragment.
      */
-    var media: Media? = null
-    var onActionListener: ((AnimationActions, Boolean) -> Unit)? = null
+    lateinit var media: Media
+    lateinit var runMainUiAnimation: (AnimationActions, Boolean) -> Unit
+    lateinit var youTubePlayer: YouTubePlayer
 
     var visibilityToggle: VisibilityToggle? = null
 
@@ -27,7 +29,7 @@ class GalleryYoutubeFragment : Fragment(R.layout.item_gallery_youtube_video) {
         requireView().findViewById<YouTubePlayerView>(R.id.ytPlayer)
             .also { youTubePlayerView ->
                 // <editor-fold desc="youtube player">
-                youTubePlayerView.addYouTubePlayerListener(YoutubeStateListener(this))
+                youTubePlayerView.addYouTubePlayerListener(YouTubeStateListener(this))
                 // The player view observes the fragment's lifecycle, so it receives the fragment's
                 // lifecycle events without further calls from here.
                 lifecycle.addObserver(youTubePlayerView)

@@ -14,7 +14,7 @@ import com.valravel.domain.model.media.Media
 import com.valravel.domain.model.media.MediaType
 import com.valravel.motority.R
 import com.valravel.motority.ui.fragment.gallery.AnimationActions
-import r.g.a.q.h.i
+import com.bumptech.glide.request.target.Target
 
 class ImageFragment : Fragment() {
   /**
@@ -66,7 +66,7 @@ class ImageFragment : Fragment() {
     animationState = AnimationActions.SHOW
   }
 
-  fun loadImage(target: i<Drawable>) {
+  fun loadImage(target: Target<Drawable>) {
     (Glide.with(this) as AppRequestManager)
         .asDrawable()
         .load(image.link)

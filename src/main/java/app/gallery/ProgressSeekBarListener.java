@@ -22,11 +22,11 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         // The bar counts seconds, the video seeks in milliseconds
         if (fromUser) {
-            ((VideoView) fragment.findCachedViewById(ViewIds.videoView)).seekTo(progress * 1000);
+            ((VideoView) fragment.findCachedView(ViewIds.videoView)).seekTo(progress * 1000);
         }
         // The label updates on every change, including ones not made by the user, while seeking
         // happens only for user drags.
-        TextView view = (TextView) fragment.findCachedViewById(ViewIds.tvProgress);
+        TextView view = (TextView) fragment.findCachedView(ViewIds.tvProgress);
         Intrinsics.checkNotNullExpressionValue(view, "tvProgress");
         view.setText(ViewUtils.formatSeconds(progress));
     }

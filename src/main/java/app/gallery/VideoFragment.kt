@@ -25,8 +25,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r.j.a.e.d.q.e
-import unnamed.VideoClickListener
+import app.util.ViewUtils
+import com.valravel.motority.ui.utils.hide
+import com.valravel.motority.ui.utils.show
+import unnamed.VideoControlsListener as VideoClickListener
 import java.util.concurrent.TimeUnit
 
 class VideoFragment : Fragment() {
@@ -35,7 +37,7 @@ class VideoFragment : Fragment() {
    * The controls wait 2 s and then fade out over 2 s, so they are gone about 4 s after playback
    * starts.
    */
-  private val hideAnimation = AlphaAnimation(1F, 0F).apply {
+  @JvmField val hideAnimation = AlphaAnimation(1F, 0F).apply {
     duration = TimeUnit.SECONDS.toMillis(2)
     startOffset = TimeUnit.SECONDS.toMillis(2)
   }
@@ -43,6 +45,8 @@ class VideoFragment : Fragment() {
 
   lateinit var video: Media
   lateinit var runMainUiAnimation: (AnimationActions, Boolean) -> Unit
+
+  fun findCachedView(id: Int): View? = view?.findViewById(id)
 
   override fun onCreateView(
       inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -66,9 +70,9 @@ class VideoFragment : Fragment() {
     // Detaching the listener stops a fade that ends after the pause from hiding the controls.
     // onResume attaches it again.
     hideAnimation.setAnimationListener(null)
-    view?.findViewById<ProgressBar>(ViewIds.pbLoading)?.let { e.B1(it, false, 0, 3) }
+    view?.findViewById<ProgressBar>(ViewIds.pbLoading)?.show()
     view?.findViewById<ConstraintLayout>(ViewIds.controlContainer)?.clearAnimation()
-    view?.findViewById<ConstraintLayout>(ViewIds.controlContainer)?.let { e.q0(it) }
+    view?.findViewById<ConstraintLayout>(ViewIds.controlContainer)?.hide()
     view?.findViewById<VideoView>(ViewIds.videoView)?.stopPlayback()
     view?.findViewById<SeekBar>(ViewIds.seekBar)?.progress = 0
     view?.findViewById<ImageView>(ViewIds.ibPlayPause)?.setImageResource(R.drawable.ic_play)
@@ -97,7 +101,7 @@ class VideoFragment : Fragment() {
       val player = fragment.requireView().findViewById<VideoView>(ViewIds.videoView)
       if (player.isPlaying) {
         player.pause()
-        e.B1(fragment.requireView().findViewById<ConstraintLayout>(ViewIds.controlContainer), false, 0, 3)
+        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.controlContainer).show()
         fragment.requireView().findViewById<ImageView>(ViewIds.ibPlayPause).setImageResource(R.drawable.ic_play)
         fragment.runMainUiAnimation(AnimationActions.SHOW, false)
       } else {
@@ -111,7 +115,7 @@ class VideoFragment : Fragment() {
                 .toSeconds(player.currentPosition.toLong())
                 .toInt()
             fragment.view?.findViewById<SeekBar>(ViewIds.sbVideoProgress)?.progress = seconds
-            fragment.view?.findViewById<TextView>(ViewIds.tvProgress)?.text = e.i1(seconds)
+            fragment.view?.findViewById<TextView>(ViewIds.tvProgress)?.text = ViewUtils.formatSeconds(seconds)
             delay(TimeUnit.SECONDS.toMillis(1))
           }
         }
@@ -130,7 +134,7 @@ class VideoFragment : Fragment() {
   private inner class HideControlsAnimationListener : Animation.AnimationListener {
     override fun onAnimationEnd(animation: android.view.animation.Animation?) {
       if (!skipHideControls) {
-        view?.findViewById<ConstraintLayout>(ViewIds.controlContainer)?.let { e.q0(it) }
+        view?.findViewById<ConstraintLayout>(ViewIds.controlContainer)?.hide()
       }
       // The flag is cleared after every end, so at most one hide is skipped.
       skipHideControls = false
@@ -148,11 +152,11 @@ class VideoFragment : Fragment() {
           .toSeconds(mediaPlayer!!.duration.toLong())
           .toInt()
       requireView().findViewById<SeekBar>(ViewIds.sbVideoProgress).max = durationInSeconds
-      requireView().findViewById<TextView>(ViewIds.tvProgress).text = e.i1(0)
-      requireView().findViewById<TextView>(ViewIds.tvDuration).text = e.i1(durationInSeconds)
+      requireView().findViewById<TextView>(ViewIds.tvProgress).text = ViewUtils.formatSeconds(0)
+      requireView().findViewById<TextView>(ViewIds.tvDuration).text = ViewUtils.formatSeconds(durationInSeconds)
       requireView().findViewById<VideoView>(ViewIds.videoView).seekTo(1)
-      e.q0(requireView().findViewById<ProgressBar>(ViewIds.pbLoading))
-      e.B1(requireView().findViewById<ConstraintLayout>(ViewIds.controlContainer), false, 0, 3)
+      requireView().findViewById<ProgressBar>(ViewIds.pbLoading).hide()
+      requireView().findViewById<ConstraintLayout>(ViewIds.controlContainer).show()
     }
   }
 }

@@ -2,7 +2,9 @@ package app.gallery;
 
 import com.valravel.domain.model.media.Media;
 import com.valravel.motority.ui.fragment.gallery.AnimationActions;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Reacts to YouTube player events on behalf of one GalleryYoutubeFragment.
  */
-public final class YouTubeStateListener extends r.b.a.a.b.c.a {
+public final class YouTubeStateListener extends AbstractYouTubePlayerListener {
   public final GalleryYoutubeFragment fragment;
 
   public YouTubeStateListener(GalleryYoutubeFragment fragment) {
@@ -20,11 +22,11 @@ public final class YouTubeStateListener extends r.b.a.a.b.c.a {
   }
 
   @Override
-  public void h(r.b.a.a.b.a youTubePlayer, PlayerConstants$PlayerState state) {
+  public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
     Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     Intrinsics.checkNotNullParameter(state, "state");
     int ordinal = state.ordinal();
-    p animation;
+    Function2<AnimationActions, Boolean, kotlin.Unit> animation;
     AnimationActions actions;
     Boolean hideUi;
     // State ordinal 3 hides the surrounding UI, ordinal 4 shows it again
@@ -51,23 +53,24 @@ public final class YouTubeStateListener extends r.b.a.a.b.c.a {
     }
     // HIDE always goes with true and SHOW with false; both branches throw if runMainUiAnimation is
     // unset.
-    animation.t(actions, hideUi);
+    animation.invoke(actions, hideUi);
   }
 
   @Override
-  public void j(r.b.a.a.b.a youTubePlayer) {
+  public void onReady(YouTubePlayer youTubePlayer) {
     Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     GalleryYoutubeFragment fragment = this.fragment;
     // The player is stored on the fragment before the video is loaded into it.
     fragment.youTubePlayer = youTubePlayer;
-    Media video = fragment.youtubeVideo;
+    Media video = fragment.media;
     if (video == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("youtubeVideo");
+      Intrinsics.throwUninitializedPropertyAccessException("media");
       throw null;
     }
     // Example: a link ending "watch?v=abc&t=10" yields "abc"; a link without "v=" is passed whole.
     String link = video.link;
     // The video id sits between "v=" and the next "&"
-    youTubePlayer.h(StringsKt.L(StringsKt.I(link, "v=", link), "&", null, 2), 0.0F);
+    String id = StringsKt.substringAfter(link, "v=", link);
+    youTubePlayer.loadVideo(StringsKt.substringBefore(id, "&", id), 0.0F);
   }
 }

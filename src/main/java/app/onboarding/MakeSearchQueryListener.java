@@ -12,7 +12,7 @@ import app.ui.ids.ViewIds;
  * acts on the search view.
  */
 public final class MakeSearchQueryListener implements
-                                    SearchView.l {
+                                    SearchView.OnQueryTextListener {
   public final OnboardingSelectMakeFragment fragment;
 
   public MakeSearchQueryListener(OnboardingSelectMakeFragment fragment) {
@@ -21,10 +21,8 @@ public final class MakeSearchQueryListener implements
 
   @Override
   public boolean onQueryTextChange(String newText) {
-    BaseSearchableSelectorPresenter presenter = this.fragment.presenter;
+    BaseSearchableSelectorPresenter presenter = this.fragment.mSelectCarPresenter;
     if (presenter == null) {
-      // The error tag is the binding's field name, not the name of the fragment field that is
-      // read.
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSelectCarPresenter");
       throw null;
     }

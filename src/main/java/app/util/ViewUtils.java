@@ -100,6 +100,11 @@ public final class ViewUtils {
         return String.format(Locale.US, "%.1f MB", toMegabytes(bytes));
     }
 
+    /** A playback position or duration in seconds as minutes:seconds, e.g. 90 as "01:30". */
+    public static String formatSeconds(int seconds) {
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
     /**
      * Text with its HTML markup applied and its web links made clickable (in colorRes when given).
      * A SpannableStringBuilder (an EditText's text) is marked up in place.

@@ -38,7 +38,7 @@ public final class MediaItemClickListener implements OnItemClickListener {
         Media media = ((MediaItem) item).media;
         Intrinsics.checkNotNullParameter(media, "media");
         MediaGalleryView mediaGalleryView = (MediaGalleryView) mediaPresenter.view;
-        List<Media> mediaList = mediaPresenter.mediaState.items;
+        List<Media> mediaList = mediaPresenter.mediaState.media;
         // indexOf matches by equals. Media missing from the current list gives position -1.
         mediaGalleryView.onGalleryItemClicked(mediaList, mediaList.indexOf(media));
         return;

@@ -13,7 +13,7 @@ import com.valravel.domain.model.media.Media;
 import com.valravel.motority.R;
 
 import app.ui.ids.ViewIds;
-import app.mobile.ui.view.author.base.AuthorItem;
+import app.feed.channel.AuthorItem;
 import app.glide.ext.GlideImageExtensionsKt;
 import g0.i.f.a;
 import kotlin.jvm.functions.Function1;
@@ -27,14 +27,14 @@ public final class BlockedPosterItem extends AuthorItem {
     /**
      * Callback for the block button, stored with its `? super Author` bound narrowed to Author.
      */
-    public final l<Author, kotlin.Unit> onBlockClicked;
+    public final Function1<Author, kotlin.Unit> onBlockClicked;
 
     public BlockedPosterItem(Author poster,
-                             l<? super Author, kotlin.Unit> blockClicked) {
+                             Function1<? super Author, kotlin.Unit> blockClicked) {
         super(poster);
 
         // This unchecked cast is erased at compile time, so no runtime check happens here.
-        onBlockClicked = (l<Author, kotlin.Unit>) blockClicked;
+        onBlockClicked = (Function1<Author, kotlin.Unit>) blockClicked;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.valravel.motority.R;
 import java.util.Objects;
 
 import app.ui.ids.ViewIds;
-import app.mobile.ui.view.author.base.AuthorItem;
+import app.feed.channel.AuthorItem;
 import app.glide.ext.GlideImageExtensionsKt;
 import g0.i.f.a;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public class ChannelItem extends AuthorItem {
     /**
      * May be null. In that case bind() attaches no follow click listener.
      */
-    public final l<Author, kotlin.Unit> onFollowClicked;
+    public final Function1<Author, kotlin.Unit> onFollowClicked;
 
     @Override
     public int getLayout() {
@@ -41,9 +41,9 @@ public class ChannelItem extends AuthorItem {
     }
 
     public ChannelItem(Author author,
-                       l<? super Author, kotlin.Unit> onFollowClicked) {
+                       Function1<? super Author, kotlin.Unit> onFollowClicked) {
         super(author);
-        this.onFollowClicked = (l<Author, kotlin.Unit>) onFollowClicked;
+        this.onFollowClicked = (Function1<Author, kotlin.Unit>) onFollowClicked;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.valravel.domain.model.media.Media;
 import com.valravel.motority.R;
 
 import app.ui.ids.ViewIds;
-import app.mobile.ui.view.author.base.AuthorItem;
+import app.feed.channel.AuthorItem;
 import app.glide.ext.GlideImageExtensionsKt;
 import g0.i.f.a;
 import kotlin.jvm.functions.Function1;
@@ -27,14 +27,14 @@ public final class MutedPosterItem extends AuthorItem {
     /**
      * Callback for the mute button, stored with its `? super Author` bound narrowed to Author.
      */
-    public final l<Author, kotlin.Unit> onMuteClicked;
+    public final Function1<Author, kotlin.Unit> onMuteClicked;
 
     public MutedPosterItem(Author poster,
-                           l<? super Author, kotlin.Unit> muteClicked) {
+                           Function1<? super Author, kotlin.Unit> muteClicked) {
         super(poster);
 
         // This unchecked cast is erased at compile time, so no runtime check happens here.
-        onMuteClicked = (l<Author, kotlin.Unit>) muteClicked;
+        onMuteClicked = (Function1<Author, kotlin.Unit>) muteClicked;
     }
 
     @Override

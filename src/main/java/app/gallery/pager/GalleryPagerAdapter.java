@@ -12,8 +12,8 @@ import app.gallery.VideoFragment;
 import com.valravel.domain.model.media.Media;
 import com.valravel.motority.ui.fragment.gallery.AnimationActions;
 
-import g0.m.d.a0;
-import g0.m.d.j0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -23,56 +23,56 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pager over media files that also tracks the live fragment for each position.
  */
-public final class GalleryPagerAdapter extends j0_2 {
+public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     public final List<Media> mediaFiles;
-    public final p<AnimationActions, Boolean, e> runMainUiAnimation;
+    public final Function2<AnimationActions, Boolean, Unit> runMainUiAnimation;
     /**
      * Holds only fragments between creation and destruction, keyed by position.
      */
     public SparseArray<Fragment> fragments;
 
-    public GalleryPagerAdapter(a0 fragmentManager, List<Media> mediaFiles, p<? super AnimationActions, ? super Boolean, e> runMainUiAnimation) {
+    public GalleryPagerAdapter(FragmentManager fragmentManager, List<Media> mediaFiles, Function2<? super AnimationActions, ? super Boolean, Unit> runMainUiAnimation) {
         super(fragmentManager, 1);
         this.mediaFiles = mediaFiles;
-        this.runMainUiAnimation = (p<AnimationActions, Boolean, e>) runMainUiAnimation;
+        this.runMainUiAnimation = (Function2<AnimationActions, Boolean, Unit>) runMainUiAnimation;
         this.fragments = new SparseArray<>();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Forget the fragment before the parent destroys it so getFragment never returns a
         // destroyed one.
         this.fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         Media media = this.mediaFiles.get(position);
         Fragment fragment;
         // Ordinal 1 gives video, ordinal 3 gives YouTube, and ordinal 2 or any other value falls
         // back to an image.
         switch (media.type.ordinal()) {
             case 1:
-                p<AnimationActions, Boolean, e> videoAnimation = this.runMainUiAnimation;
+                Function2<AnimationActions, Boolean, Unit> videoAnimation = this.runMainUiAnimation;
                 // Media and the animation callback are assigned after construction, not passed to
                 // the constructor.
-                VideoFragment videoFragment = new VideoFragment(null);
-                videoFragment.media = media;
+                VideoFragment videoFragment = new VideoFragment();
+                videoFragment.video = media;
                 videoFragment.runMainUiAnimation = videoAnimation;
                 fragment = videoFragment;
                 break;
             case 2:
             default:
-                p<AnimationActions, Boolean, e> imageAnimation = this.runMainUiAnimation;
-                ImageFragment imageFragment = new ImageFragment(null);
-                imageFragment.media = media;
+                Function2<AnimationActions, Boolean, Unit> imageAnimation = this.runMainUiAnimation;
+                ImageFragment imageFragment = new ImageFragment();
+                imageFragment.image = media;
                 imageFragment.runMainUiAnimation = imageAnimation;
                 fragment = imageFragment;
                 break;
             case 3:
-                p<AnimationActions, Boolean, e> youtubeAnimation = this.runMainUiAnimation;
-                GalleryYoutubeFragment youtubeFragment = new GalleryYoutubeFragment(null);
+                Function2<AnimationActions, Boolean, Unit> youtubeAnimation = this.runMainUiAnimation;
+                GalleryYoutubeFragment youtubeFragment = new GalleryYoutubeFragment();
                 youtubeFragment.media = media;
                 youtubeFragment.runMainUiAnimation = youtubeAnimation;
                 fragment = youtubeFragment;
@@ -82,13 +82,13 @@ public final class GalleryPagerAdapter extends j0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.mediaFiles.size();
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.e(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // Record whichever fragment the parent returns, whether new or restored.
         this.fragments.put(position, fragment);
         return fragment;

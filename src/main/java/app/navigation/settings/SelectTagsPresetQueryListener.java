@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import app.utils.TagValidator;
 import app.ui.ids.ViewIds;
-import app.ui.tags.TagListItem;
+import app.ui.tags.TagItem;
 import r.a.a.d.tagfilter.TagFilterState;
 
 /**
@@ -48,7 +48,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
         // Offer the typed text itself as a tag when it is not blank and valid
         if (newText != null && !StringsKt.o(newText) && TagValidator.isValid(newText)) {
             // The raw typed text is used here, not the processed query stored above.
-            TagListItem typedTag = new TagListItem(new Tag(-1, newText, 0));
+            TagItem typedTag = new TagItem(new Tag(-1, newText, 0));
             fragment.suggestionsAdapter.add(typedTag);
         }
 

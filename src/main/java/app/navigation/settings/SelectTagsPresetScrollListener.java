@@ -18,7 +18,7 @@ public final class SelectTagsPresetScrollListener extends EndlessRecyclerOnScrol
 
     public final SelectTagsPresetFragment fragment;
 
-    public SelectTagsPresetScrollListener(RecyclerView rv, RecyclerView.o layout, SelectTagsPresetFragment fragment) {
+    public SelectTagsPresetScrollListener(RecyclerView rv, RecyclerView.LayoutManager layout, SelectTagsPresetFragment fragment) {
         super(layout);
         this.fragment = fragment;
     }

@@ -6,7 +6,7 @@ import com.valravel.motority.presentation.presenters.settings.SelectTagsPresetPr
 import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
 
 import app.ui.mvp.views.TagsView;
-import app.ui.tags.TagListItem;
+import app.ui.tags.TagItem;
 
 /**
  * Adds a tapped tag to the preset selection.
@@ -22,9 +22,9 @@ public final class SelectTagsPresetTagClickListener implements com.xwray.groupie
     @Override public final void onItemClick(com.xwray.groupie.Item<?> item, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        if (item instanceof TagListItem) {
+        if (item instanceof TagItem) {
             SelectTagsPresetPresenter presenter = fragment.getPresenter();
-            String name = ((TagListItem) item).tag.name;
+            String name = ((TagItem) item).tag.name;
             // This check runs only after getPresenter() has returned, and a null presenter ends
             // here with an exception.
             if (presenter == null) {

@@ -12,9 +12,9 @@ import org.koin.core.inject
 
 abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() {
 
-    protected val authorsUseCase: AuthorsUseCase by inject()
+    val authorsUseCase: AuthorsUseCase by inject()
 
-    protected val cache = AuthorsHolder()
+    val cache = AuthorsHolder()
     protected var query: String = ""
 
     abstract suspend fun fetchPage(page: Int): AuthorsList

@@ -11,7 +11,7 @@ import org.koin.core.inject
 
 class InteractionPresenter : BasePresenter<InteractionView>() {
 
-    private val cache = ThreadListState()
+    val cache = ThreadListState()
 
     /**
      * Must be set before getInteractions runs; reading it earlier throws.
@@ -65,7 +65,7 @@ class InteractionPresenter : BasePresenter<InteractionView>() {
         }
     }
 
-    private fun userFollow(slug: String): Job = launchIO {
+    fun userFollow(slug: String): Job = launchIO {
         getRepository.userRepo.followUser(slug)
     }
 

@@ -1,9 +1,9 @@
 package com.valravel.motority.presentation.presenters.onboarding
 
-import app.main.ui.mvp.presenter.onboarding.OnboardingSubscribePresenter
+import app.authors.providers.OnboardingAuthorsPresenter
 
-internal suspend fun OnboardingSubscribePresenter.checkSubscribed() {
-    val author = getAuthorsUseCase.getCurrentAuthor(false)
+internal fun OnboardingAuthorsPresenter.checkSubscribed() = launchIO {
+    val author = authorsUseCase.getCurrentAuthor(false)
     withUI {
         // Missing counters or subscription count read as zero, so status shows unsubscribed.
         val subscribed = (author.counters?.subscriptions ?: 0) > 0

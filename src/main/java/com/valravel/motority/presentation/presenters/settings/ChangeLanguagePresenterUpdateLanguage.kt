@@ -8,6 +8,6 @@ fun ChangeLanguagePresenter.updateLanguage(motorityLocalization: MotorityLocaliz
 
     withUI {
         view.hideLoading()
-        view.applyLanguage(motorityLocalization)
+        view.sendLanguage(motorityLocalization)
     }
 }

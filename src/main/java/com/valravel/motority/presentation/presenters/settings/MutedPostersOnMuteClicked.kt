@@ -22,16 +22,18 @@ internal class MutedPostersOnMuteClicked(
 		val isMuted = !poster.isMuted
 		
 		presenter.withIO {
-			val screenItemIndex = presenter.cache.items.indexOfFirst { it.id == poster.id }
+			val screenItemIndex = presenter.cache.authors.indexOfFirst { it.id == poster.id }
 			// A poster missing from the cached list leaves the screen unchanged, although the
 			// repository call has already run.
 			if (screenItemIndex == -1) return@withIO
 			val copy = poster.copy(isMuted = isMuted)
 			// Replacing the item at the same index keeps the list order.
-			presenter.cache.items.removeAt(screenItemIndex)
-			presenter.cache.items.add(screenItemIndex, copy)
+			presenter.cache.authors.removeAt(screenItemIndex)
+			presenter.cache.authors.add(screenItemIndex, copy)
 			
-			presenter.withUI { (presenter.view as PostersView).updatePosters(presenter.cache.items) }
+			presenter.withUI { (presenter.view as PostersView).updatePosters(presenter.cache.authors) }
 		}
 	}
 }
+
+fun AuthorsListPresenter.onMuteClicked(poster: Author) = launchIO { MutedPostersOnMuteClicked(this@onMuteClicked, poster).run() }

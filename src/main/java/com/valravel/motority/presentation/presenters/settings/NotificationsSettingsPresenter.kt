@@ -22,4 +22,6 @@ class NotificationsSettingsPresenter : BasePresenter() {
 		
 		(this.view as NotificationsSettingsView).updateSettings(mUserSettings.pushStates)
 	}
+
+	fun switchNotificationState(type: NotificationsSettingsUseCase.NotificationType, isEnabled: Boolean) = launchIO(onError = NotificationsSettingsPresenterSwitchError(this, type)) { NotificationsSettingsPresenterSwitchNotificationState(this@NotificationsSettingsPresenter, type, isEnabled).run() }
 }

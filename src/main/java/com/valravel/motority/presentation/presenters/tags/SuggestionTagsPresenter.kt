@@ -8,13 +8,13 @@ class SuggestionTagsPresenter : BaseTagsPresenter<TagListView>() {
 
     var query: String? = null
 
-    override suspend fun loadTags(page: Int): TagsList {
+    override suspend fun fetchTagsPage(page: Int): TagsList {
         // The local copy lets the null check smart-cast the mutable property.
         val query = this.query
         // A null or empty query falls back to unfiltered tags.
         return if (query.isNullOrEmpty())
-            tagsRepository.value.repository.getTags(null, page)
+            tagsRepository.repository.getTags(null, page)
         else
-            tagsRepository.value.getTagsForAuthor(query, page)
+            tagsRepository.getTagsForAuthor(query, page)
     }
 }

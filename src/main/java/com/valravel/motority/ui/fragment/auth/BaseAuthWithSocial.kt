@@ -87,8 +87,8 @@ abstract class BaseAuthWithSocial : BaseAuthFragment() {
         // Registered once per fragment instance and removed in onDestroy, so callbacks never reach
         // a destroyed fragment.
         LoginManager.getInstance().registerCallback(callbackManager, object :
-            FacebookCallback<LoginResult?> {
-            override fun onSuccess(loginResult: LoginResult?) {
+            FacebookCallback<LoginResult> {
+            override fun onSuccess(loginResult: LoginResult) {
                 try {
                     // A null result or missing token is caught and reported as a Facebook failure.
                     onFacebookTokenReceived(loginResult!!.accessToken.token)

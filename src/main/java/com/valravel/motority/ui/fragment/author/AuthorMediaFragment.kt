@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import app.author.args.AuthorMediaArgs
-import app.author.args.AuthorMediaItemClickListener
+import app.author.nav.AuthorMediaArgs
+import app.author.nav.MediaItemClickListener
 import app.author.ui.MediaItem
 import app.gallery.GalleryFragmentArgs
 import app.mediagallery.view.MediaGalleryView
@@ -28,7 +28,7 @@ import com.xwray.groupie.Section
  */
 class AuthorMediaFragment : BaseRefreshableFragment(), MediaGalleryView {
 
-    override val paginated: Boolean = true
+    override fun isPaginationEnabled(): Boolean = true
 
     private val navArgs: AuthorMediaArgs by navArgs()
 
@@ -49,17 +49,21 @@ class AuthorMediaFragment : BaseRefreshableFragment(), MediaGalleryView {
             addItemDecoration(
                 GridSpacingItemDecoration(
                     3,
-                    resources.getDimensionPixelSize(R.dimen.media_grid_spacing)
+                    resources.getDimensionPixelSize(R.dimen.media_grid_spacing),
+                    0,
+                    false,
+                    12
                 )
             )
         }
         super.onViewCreated(view, savedInstanceState)
 
         adapter.apply {
-            d =
-                AuthorMediaItemClickListener(
+            setOnItemClickListener(
+                MediaItemClickListener(
                     this@AuthorMediaFragment
                 )
+            )
         }
 
         // Loads only when no source exists yet, so a recreated view keeps the media it already
@@ -73,7 +77,7 @@ class AuthorMediaFragment : BaseRefreshableFragment(), MediaGalleryView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The slug is set here so the presenter has it before the first load in onViewCreated.
-        presenter.authorSlug = navArgs.slug
+        presenter.mAuthorSlug = navArgs.authorSlug
     }
 
     override fun onCreateView(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.author.args.UserAuthorsArgs
+import app.author.nav.UserAuthorsFragmentArgs
 import app.feed.channel.AuthorItem
 import app.feed.channel.FollowAuthorItem
 import app.feed.logbook.SpacingDecoration
@@ -24,9 +24,9 @@ import kotlin.reflect.KClass
  */
 class UserAuthorsFragment : BasePostersFragment() {
 
-    private val navArgs: UserAuthorsArgs by navArgs()
+    private val navArgs: UserAuthorsFragmentArgs by navArgs()
 
-    override val paginated = true
+    override fun isPaginationEnabled() = true
 
     lateinit var _presenter: UserAuthorsPresenter
 
@@ -34,21 +34,22 @@ class UserAuthorsFragment : BasePostersFragment() {
      * The base class reaches the presenter only through this property, so _presenter must be
      * assigned before first use.
      */
-    override val presenter: BasePostersPresenter
-        get() = _presenter
+    override fun getPresenter(): UserAuthorsPresenter = _presenter
 
-    override fun createPosterItem(poster: Author): AuthorItem {
-        return FollowAuthorItem(poster)
+    override fun getPostItem(poster: Author): AuthorItem {
+        return FollowAuthorItem(poster, null, 2)
     }
 
-    override fun addItemDecoration2() {
+    override fun addItemDecoration() {
         with(rvItems) {
             addItemDecoration(
                 SpacingDecoration(
                     requireContext(),
                     R.dimen.default_margin,
                     null,
-                    includeBottom = false
+                    true,
+                    false,
+                    0
                 )
             )
         }
@@ -58,8 +59,8 @@ class UserAuthorsFragment : BasePostersFragment() {
         super.onCreate(savedInstanceState)
         // The saved-only filter and the slug come from the navigation arguments. They are set in
         // onCreate, before the view exists.
-        _presenter.showSavedOnly = navArgs.showSavedOnly
-        _presenter.userSlug = navArgs.slug
+        _presenter.showSavedOnly = navArgs.isCurrentUser
+        _presenter.mUserSlug = navArgs.userSlug
     }
 
     override fun onCreateView(

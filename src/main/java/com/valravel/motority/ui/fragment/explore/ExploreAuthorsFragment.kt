@@ -7,13 +7,14 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
-import com.valravel.motority.items.author.AuthorItem
+import app.authors.items.AuthorItem
+import app.explore.ExploreAuthorsFragmentArgs
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
 import com.valravel.motority.presentation.presenters.explore.ExploreAuthorsPresenter
-import com.valravel.motority.presentation.view.channels.BasePostersView
+import app.channels.view.PostersView as BasePostersView
 import app.authors.view.AuthorView
 import app.feed.logbook.SpacingDecoration
-import com.valravel.motority.ui.adapter.posters.PosterItem
+import app.feed.channel.AuthorItem as PosterItem
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
 import com.valravel.motority.ui.utils.navigateToAuthor as openAuthor
 import javax.inject.Inject
@@ -35,15 +36,15 @@ class ExploreAuthorsFragment : BasePostersFragment(), AuthorView {
         return AuthorItem(poster, ::followClicked, showRating)
     }
     override fun onItemClicked(item: PosterItem){
-        findNavController().openAuthor(item.data, ::sendNavigationAnalytics)
+        findNavController().openAuthor(item.author, ::sendNavigationAnalytics)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Copied from the navigation arguments so the presenter loads with the filter selected on
         // the explore screen and the type of block whose "see all" was tapped.
-        mExploreAuthorsPresenter.typeFilter = navArgs.filterType
-        mExploreAuthorsPresenter.contentFilter = navArgs.filterContent
+        mExploreAuthorsPresenter.mTypeFilter = navArgs.filterType
+        mExploreAuthorsPresenter.mContentFilter = navArgs.filterContent
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,6 +75,6 @@ class ExploreAuthorsFragment : BasePostersFragment(), AuthorView {
         // Must only run while the fragment's view exists; the !! throws otherwise.
         val rvItems = view!!.findViewById<RecyclerView>(R.id.rvItems)
         val dimenSpacing = R.dimen.default_margin
-        rvItems.addItemDecoration(SpacingDecoration(requireContext(), dimenSpacing, null, applyToLast = false))
+        rvItems.addItemDecoration(SpacingDecoration(requireContext(), dimenSpacing, null, true, false, 0))
     }
 }

@@ -45,8 +45,7 @@ import java.util.concurrent.TimeUnit
 
 class GalleryFragment : BaseFragment(), MediaView {
 
-    override val screenName: String
-        get() = title
+    override fun getScreenName(): String = title
 
     private val navArgs by navArgs<GalleryFragmentArgs>()
     private val title = "Gallery"
@@ -128,7 +127,7 @@ class GalleryFragment : BaseFragment(), MediaView {
     private fun refreshCurrentPage() {
         (adapter.getFragment(
             requireView().findViewById<ViewPager>(ViewIds.vpMedia).currentItem
-        ) as? ImageFragment)?.setTarget(presenter.mediaImageTarget)
+        ) as? ImageFragment)?.loadImage(presenter.mediaImageTarget)
     }
 
     override fun showMediaGallery(mediaFiles: List<Media>, position: Int) {
@@ -137,7 +136,7 @@ class GalleryFragment : BaseFragment(), MediaView {
             if (action == AnimationActions.SHOW) {
                 (presenter.view as MediaView).showToolbar()
             } else {
-                (presenter.view as MediaView).setToolbarHidden(enter)
+                (presenter.view as MediaView).hideToolbar(enter)
             }
         }
 
@@ -234,7 +233,7 @@ class GalleryFragment : BaseFragment(), MediaView {
         val args = navArgs
         // presenter must already be assigned here, or the lateinit access throws.
         presenter.mediaFiles = Gson().fromJson(args.mediaFilesJson, MediaListType().type)
-        presenter.unusedFlag = args.showPosition
+        presenter.startIndex = args.showPosition
         presenter.mediaIndex = args.showPosition
         presenter.cacheDir = requireContext().cacheDir.absolutePath
         // Free rotation while the gallery is open. Portrait is set again in onDestroy.
@@ -291,13 +290,13 @@ class GalleryFragment : BaseFragment(), MediaView {
             pageChangeListener
         )
 
-        (presenter.view as MediaView).showMediaGallery(presenter.mediaFiles, presenter.unusedFlag)
+        (presenter.view as MediaView).showMediaGallery(presenter.mediaFiles, presenter.startIndex)
     }
 
     /**
      * Both branches hide the toolbar: true fades it out after the delay, false hides it at once.
      */
-    override fun setToolbarHidden(hidden: Boolean) {
+    override fun hideToolbar(hidden: Boolean) {
         // A fade already running is stopped first, so its end callback and the new state do not
         // clash.
         cancelToolbarAnimation()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.valravel.motority.ui.utils.hide
 import com.valravel.motority.ui.utils.navigateToAuthor
 import com.valravel.motority.ui.utils.show
-import app.core.client.presentation.view.interaction.InteractionView
+import app.interaction.view.InteractionView
 import app.ui.adapter.error.ErrorItem
 import feed.interaction.InteractionHeaderItem
 import feed.interaction.InteractionItem
@@ -30,7 +30,8 @@ import com.valravel.motority.presentation.view.interaction.InteractionViewType
 import com.valravel.motority.ui.fragment.base.main.BaseRefreshableFragment
 import com.valravel.motority.ui.fragment.channels.ChannelFragment
 import com.valravel.motority.ui.fragment.post.PostFragment
-import g0.u.d.n
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_interaction.*
@@ -76,8 +77,7 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         return "Interaction. $interactionScreenName"
     }
 
-    override val isAnalyticsEnabled: Boolean
-        get() = false
+    override fun isAnalyticsEnabled(): Boolean = false
 
     /**
      * The cache is emptied before reloading. onViewCreated treats a null threadInfo as "nothing
@@ -117,13 +117,13 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
      * and an unmatched typeId is ignored.
      */
     fun onInteractionClicked(interaction: Interaction): Unit? {
-        val type = InteractionType.values().firstOrNull { it.id == interaction.typeId }
+        val type = InteractionType.values().firstOrNull { it.id == interaction.type }
         if (type != null) {
             // InteractionType ordinals: 0 opens the author, 1-5 a post, 6-8 a channel
             when (type.ordinal) {
                 0 -> onAuthorClicked(interaction.author)
                 1, 2, 3, 4, 5 -> {
-                    val postId = interaction.target?.id ?: return null
+                    val postId = interaction.target?.slug ?: return null
                     sendNavigationAnalytics(PostFragment::class)
                     findNavController().navigate(
                         R.id.postFragment,
@@ -132,7 +132,7 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
                     )
                 }
                 6, 7, 8 -> {
-                    val channelId = interaction.target?.id ?: return null
+                    val channelId = interaction.target?.slug ?: return null
                     sendNavigationAnalytics(ChannelFragment::class)
                     findNavController().navigate(
                         R.id.ChannelFragment,
@@ -159,11 +159,11 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         // The divider is only added while attached to a context. The !! throws if the drawable
         // cannot be resolved.
         context?.let { context ->
-            n(
+            DividerItemDecoration(
                 context,
                 1
             ).apply {
-                g(g0.i.f.a.d(context, R.drawable.default_divider)!!)
+                setDrawable(ContextCompat.getDrawable(context, R.drawable.default_divider)!!)
             }
         }?.let { divider -> rvItems.addItemDecoration(divider) }
 
@@ -248,8 +248,7 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         }
     }
 
-    override val isClearMenuEnabled: Boolean
-        get() = false
+    override fun isClearMenuEnabled(): Boolean = false
 
     override fun onLoadFailed() {
         loadingItems.clear()

@@ -15,7 +15,7 @@ import app.interaction.InteractionFragmentArgs
 import com.valravel.motority.R
 import com.valravel.motority.presentation.view.interaction.InteractionViewType
 import com.valravel.motority.ui.fragment.base.BaseTabFragment
-import g0.m.d.j0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.fragment_pager_interaction.*
 
@@ -23,17 +23,15 @@ class InteractionPagerFragment : BaseTabFragment() {
 
     private lateinit var pagerAdapter: InteractionPagerAdapter
 
-    override val isAnalyticsEnabled: Boolean
-        get() = false
+    override fun isAnalyticsEnabled(): Boolean = false
 
-    override val isClearMenuEnabled: Boolean
-        get() = false
+    override fun isClearMenuEnabled(): Boolean = false
 
     // Tabs and page listeners are detached before super, so neither keeps references into the
     // destroyed view.
     override fun onDestroyView() {
         interactionTabs.setupWithViewPager(null)
-        vpInteraction.mOnPageChangeListeners?.clear()
+        vpInteraction.clearOnPageChangeListeners()
         super.onDestroyView()
     }
 
@@ -51,17 +49,17 @@ class InteractionPagerFragment : BaseTabFragment() {
         vpInteraction.adapter = pagerAdapter
         // There are only two pages, so both stay instantiated and remain in fragments.
         vpInteraction.offscreenPageLimit = 2
-        vpInteraction.b(object : ViewPager.OnPageChangeListener {
+        vpInteraction.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // do nothing
             }
 
-            override fun H(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Tracks the page that just became current.
                 pagerAdapter.fragments[position].onViewsReleased()
             }
 
-            override fun C(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 // do nothing
             }
         })
@@ -87,10 +85,10 @@ class InteractionPagerFragment : BaseTabFragment() {
     private class InteractionPagerAdapter(
         context: Context,
         fm: FragmentManager
-    ) : j0_2(fm, 1) {
+    ) : FragmentStatePagerAdapter(fm, 1) {
 
         /**
-         * Maps page position to the live page. Entries are added in e and removed in a before
+         * Maps page position to the live page. Entries are added in instantiateItem and removed in destroyItem before
          * super runs.
          */
         var fragments = SparseArray<ViewReleaseCallback>()
@@ -101,18 +99,18 @@ class InteractionPagerFragment : BaseTabFragment() {
          */
         private val contextRef = WeakReference(context)
 
-        override fun a(container: ViewGroup, position: Int, item: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
             fragments.remove(position)
-            super.a(container, position, item)
+            super.destroyItem(container, position, item)
         }
 
-        override fun c(): Int {
-            // Position 0 is the SELF page and position 1 is FOLLOWING. The titles in d and the
-            // arguments in l must keep this order.
+        override fun getCount(): Int {
+            // Position 0 is the SELF page and position 1 is FOLLOWING. The titles in getPageTitle and the
+            // arguments in getItem must keep this order.
             return 2
         }
 
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return if (position == 0) {
                 contextRef.get()?.getString(R.string.interaction_you_tab) ?: "YOU"
             } else {
@@ -120,13 +118,13 @@ class InteractionPagerFragment : BaseTabFragment() {
             }
         }
 
-        override fun e(container: ViewGroup, position: Int): Any {
-            val fragment = super.e(container, position) as ViewReleaseCallback
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as ViewReleaseCallback
             fragments.put(position, fragment)
             return fragment
         }
 
-        override fun l(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val fragment = InteractionFragment()
             // Any position other than 0 becomes FOLLOWING.
             fragment.arguments = if (position == 0) {

@@ -10,6 +10,7 @@ import com.valravel.domain.model.author.SubscriptionStatus
 import com.valravel.domain.model.handbook.VehicleType
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
+import com.valravel.motority.presentation.presenters.onboarding.checkSubscribed
 import app.authors.providers.OnboardingAuthorsPresenter
 import app.channels.view.PostersView
 import app.author.list.view.AuthorListView
@@ -61,7 +62,7 @@ class OnboardingSubscribeFragment : BasePostersFragment(), AuthorListView {
         }
     }
 
-    override fun addPosterItem(item: AuthorItem) {
+    override fun onItemClicked(item: AuthorItem) {
         // intentionally empty
     }
 

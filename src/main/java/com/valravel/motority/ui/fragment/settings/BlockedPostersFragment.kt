@@ -13,6 +13,7 @@ import app.feed.channel.AuthorItem
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
+import com.valravel.motority.presentation.presenters.settings.onBlockClicked
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
 import kotlin.reflect.KClass
 import com.valravel.motority.ui.utils.show
@@ -45,7 +46,7 @@ class BlockedPostersFragment : BasePostersFragment() {
      * _presenter is lateinit, so it must be assigned before the base class calls this, or Kotlin
      * throws.
      */
-    override fun getPresenter(): BasePostersPresenter = _presenter
+    override fun getPresenter(): AuthorPostersPresenter = _presenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_blocked_authors, container, false)

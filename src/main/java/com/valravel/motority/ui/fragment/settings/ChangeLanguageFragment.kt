@@ -51,7 +51,7 @@ class ChangeLanguageFragment : BaseFragment(), LanguageView {
     /**
      * Under any other host activity nothing is restarted.
      */
-    override fun restartAfterLanguageChange(motorityLocalization: MotorityLocalization) {
+    override fun sendLanguage(motorityLocalization: MotorityLocalization) {
         // Restart the activity only if the class is MainActivity
         (activity as? MainActivity)?.restartActivity()
     }
@@ -112,13 +112,13 @@ class ChangeLanguageFragment : BaseFragment(), LanguageView {
         // Order of choice: the saved code, then the device language. If the resulting code matches
         // no MotorityLocalization entry, ENGLISH is used.
         var currentLanguageId = sharedPreferences?.getString("com.valravel.motority.extra.lang_code", null ) ?: Locale.getDefault().language
-        presenter.currentLanguage = MotorityLocalization.values().find { it.code == currentLanguageId }
+        presenter.mCurrentLanguage = MotorityLocalization.values().find { it.code == currentLanguageId }
             ?: MotorityLocalization.ENGLISH
 
         // currentLanguage is always one entry from values(), so exactly one item is built as
         // selected.
         languageAdapter.update(MotorityLocalization.values().map {
-            LanguageItem(it, it == presenter.currentLanguage)
+            LanguageItem(it, it == presenter.mCurrentLanguage)
         })
     }
 

@@ -8,9 +8,10 @@ import androidx.navigation.fragment.findNavController
 import com.valravel.domain.model.author.Author
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
-import com.valravel.motority.presentation.presenters.settings.MutedPostersPresenter
+import app.author.presenters.AuthorsListPresenter
+import com.valravel.motority.presentation.presenters.settings.onMuteClicked
 import app.author.ui.MutedPosterItem
-import com.valravel.motority.ui.adapter.items.PosterItem
+import app.feed.channel.AuthorItem
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
 import com.valravel.motority.ui.utils.hide as hideView
 import com.valravel.motority.ui.utils.navigateToAuthor as navigateToPoster
@@ -24,22 +25,22 @@ class MutedPostersFragment : BasePostersFragment() {
     // Must be injected before getPresenter() is first called, or lateinit access throws
     // UninitializedPropertyAccessException.
     @Inject
-    lateinit var _presenter: MutedPostersPresenter
+    lateinit var _presenter: AuthorsListPresenter
 
-    override fun onItemClicked(item: PosterItem) {
-        findNavController().navigateToPoster(item.poster, ::sendNavigationAnalytics)
+    override fun onItemClicked(item: AuthorItem) {
+        findNavController().navigateToPoster(item.author, ::sendNavigationAnalytics)
     }
 
     private fun sendNavigationAnalytics(navigateTo: KClass<*>) {
     }
 
-    override fun getPresenter(): BasePostersPresenter = _presenter
+    override fun getPresenter(): AuthorsListPresenter = _presenter
 
     // The screen name is the fixed title text.
     override fun getScreenName(): String = title
 
     // Each row's mute button goes to the presenter, which owns the muted list.
-    override fun getPostItem(poster: Author): PosterItem =
+    override fun getPostItem(poster: Author): AuthorItem =
         MutedPosterItem(poster, ::onMuteClicked)
 
     private fun onMuteClicked(poster: Author) {
@@ -60,7 +61,7 @@ class MutedPostersFragment : BasePostersFragment() {
         super.updatePosters(posters)
         // An empty page after page 0 only means paging ran out, so the placeholder appears only
         // when the first page is itself empty.
-        if (posters.isEmpty() && paginator.currentPage == 0) {
+        if (posters.isEmpty() && (paginator?.currentPage ?: 0) == 0) {
             tvEmptyChannelsList.showView()
         } else {
             tvEmptyChannelsList.hideView()

@@ -15,7 +15,7 @@ import app.ui.mvp.views.TagsView
 import app.ui.dialog.ProgressDialogFragment
 import app.navigation.NamePatterns
 import app.navigation.RegexInputFilter
-import app.ui.tags.TagListItem
+import app.ui.tags.TagItem
 import app.navigation.settings.SelectTagsPresetQueryListener
 import app.navigation.settings.SelectTagsPresetScrollListener
 import app.navigation.settings.SelectTagsPresetTagClickListener
@@ -103,7 +103,7 @@ class SelectTagsPresetFragment : BaseFragment(), TagsView {
                 // resources plus the tag-name pattern.
                 filters += arrayOf(
                     InputFilter.LengthFilter(resources.getInteger(R.integer.post_max_tag_length)),
-                    RegexInputFilter(NamePatterns.TagValidator)
+                    RegexInputFilter(NamePatterns.TagValidator.regex)
                 )
             }
             setOnQueryTextListener(SelectTagsPresetQueryListener(this@SelectTagsPresetFragment))
@@ -141,7 +141,7 @@ class SelectTagsPresetFragment : BaseFragment(), TagsView {
 
     override fun updateTags(items: List<Tag>) {
         selectedTagsAdapter.clear()
-        tagsAdapter.update(items.map { TagListItem(it) })
+        tagsAdapter.update(items.map { TagItem(it) })
     }
 
     override fun showTagsLoading() = pbTagsLoading.visible()

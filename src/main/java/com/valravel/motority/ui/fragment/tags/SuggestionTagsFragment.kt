@@ -16,8 +16,9 @@ import app.posts.view.state.TagListView
 import com.valravel.motority.ui.fragment.base.tags.BaseTagsFragment
 import app.search.contract.SuggestionQueryListener
 import app.ui.tags.TagItem
-import g0.i.f.a
-import g0.u.d.n
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.navigation.fragment.findNavController
 import kotlin.reflect.KClass
 import com.xwray.groupie.Group
 import com.xwray.groupie.OnItemClickListener
@@ -40,9 +41,9 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
 
         context?.let {
             val decoration =
-                n(it, LinearLayoutManager.VERTICAL)
-            a.d(it, R.drawable.default_divider)?.let { drawable ->
-                decoration.g(
+                DividerItemDecoration(it, LinearLayoutManager.VERTICAL)
+            ContextCompat.getDrawable(it, R.drawable.default_divider)?.let { drawable ->
+                decoration.setDrawable(
                     drawable
                 )
             }
@@ -57,8 +58,8 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
                     // The tag travels in the nav args bundle that TagPostsFragment reads back
                     // through navArgs.
                     val arguments = TagPostsFragmentArgs(item.tag).toBundle()
-                    f0.a.b.a.a.B(this@SuggestionTagsFragment)
-                        .g(R.id.tagPostsFragment, arguments, null)
+                    findNavController()
+                        .navigate(R.id.tagPostsFragment, arguments, null)
                 }
             }
         })
@@ -92,9 +93,9 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
         suggestedPresenter.let { presenter ->
             if (presenter.query != query) {
                 // A new query starts the tag list from scratch
-                presenter.tagListHolder.items.clear()
+                presenter.cache.tags.clear()
                 // Cleared so paging does not continue from the previous query's key.
-                presenter.tagListHolder.pageKey = null
+                presenter.cache.tagSelectorRef = null
                 presenter.query = query
                 presenter.loadTags()
             }
@@ -117,7 +118,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
 
     override fun isAnalyticsEnabled(): Boolean = false
 
-    override val isPaginationEnabled = true
+    override fun isPaginationEnabled() = true
 
     override fun onDestroyView() {
 

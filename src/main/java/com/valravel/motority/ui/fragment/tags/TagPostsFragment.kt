@@ -4,37 +4,42 @@ import app.tagposts.TagPostsFragmentArgs
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
+import com.valravel.domain.model.posts.Post
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
 import app.tags.presenters.TagPostsPresenter
-import com.valravel.motority.presentation.view.base.BasePostsView
-import com.valravel.motority.presentation.view.tags.PostListView
+import app.base.view.PostListView as BasePostsView
+import app.posts.view.state.PostListView
 import com.valravel.motority.ui.fragment.base.posts.BasePostsFragment
 
 class TagPostsFragment : BasePostsFragment(), PostListView {
 
     private val navArgs by navArgs<TagPostsFragmentArgs>()
 
-    override val isPaginationEnabled=true
+    override fun isPaginationEnabled() = true
 
     lateinit var _presenter: TagPostsPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate, before onViewCreated runs.
-        _presenter.tagId = navArgs.tag.name
+        _presenter.mTagId = navArgs.tag.name
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         "#${navArgs.tag.name}".also { title ->
-            mainActivity?.setTitle(title)
+            getMainActivity()?.setTitle(title)
         }
     }
 
 
-    override fun getPresenter(): BasePostsPresenter<BasePostsView> {
-        return _presenter as BasePostsPresenter<BasePostsView>
-    }
+    override val presenter: BasePostsPresenter<BasePostsView>
+        get() = _presenter as BasePostsPresenter<BasePostsView>
+
+    // The base screen shows the report toast and opens the editor under the base view's names.
+    override fun showReportPostDoneToast() = showEmptyState()
+
+    override fun navigateToEditPost(post: Post) = showPost(post)
 
     override fun onDestroyView() {
         super.onDestroyView()

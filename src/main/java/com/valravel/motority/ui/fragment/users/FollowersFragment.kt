@@ -74,7 +74,7 @@ class FollowersFragment : BasePostersFragment() {
         super.onCreate(savedInstanceState)
         // The slug must be set here, before onResume calls checkCache, so the presenter knows
         // whose followers to load.
-        _presenter.setSlug(navArgs.slug)
+        _presenter.mSlug = navArgs.slug
     }
 
     override fun onResume() {

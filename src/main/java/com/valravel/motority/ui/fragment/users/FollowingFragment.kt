@@ -15,7 +15,7 @@ import app.ui.users.FollowingSearchListener
 import com.valravel.motority.presentation.presenters.channels.BasePostersPresenter
 import com.valravel.motority.presentation.presenters.users.FollowingPresenter
 import com.valravel.motority.ui.fragment.channels.BasePostersFragment
-import app.author.ui.ChannelItem
+import app.feed.channel.ChannelItem
 import app.feed.channel.AuthorItem
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -34,7 +34,7 @@ class FollowingFragment : BasePostersFragment() {
     @Inject
     lateinit var _presenter: FollowingPresenter
 
-    override fun getPresenter(): BasePostersPresenter {
+    override fun getPresenter(): FollowingPresenter {
         return _presenter
     }
 
@@ -78,7 +78,7 @@ class FollowingFragment : BasePostersFragment() {
         super.onCreate(savedInstanceState)
         // The slug must be set before the presenter loads anything, so it happens as soon as the
         // fragment is created.
-        _presenter.setSlug(navArgs.slug)
+        _presenter.mSlug = navArgs.slug
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

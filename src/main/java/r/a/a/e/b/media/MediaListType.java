@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Empty subclass; its only content is the type argument List<? extends Media>.
  */
-public final class MediaListType extends r.j.c.r.a<List<? extends Media>> {
+public final class MediaListType extends com.google.gson.reflect.TypeToken<List<? extends Media>> {
 }
