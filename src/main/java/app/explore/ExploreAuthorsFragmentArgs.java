@@ -33,12 +33,14 @@ public final class ExploreAuthorsFragmentArgs implements androidx.navigation.Nav
 
     public static final ExploreAuthorsFragmentArgs fromBundle(Bundle bundle) {
         HandbookFilterType filterType;
-        if (r.c.b.a.a.G(bundle, "bundle", ExploreAuthorsFragmentArgs.class, "filter_type")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(ExploreAuthorsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("filter_type")) {
             // Java enums are Serializable, so an enum HandbookFilterType passes this check; any
             // other type must be Parcelable or Serializable.
             if (!Parcelable.class.isAssignableFrom(HandbookFilterType.class) &&
                     !Serializable.class.isAssignableFrom(HandbookFilterType.class)) {
-                throw new UnsupportedOperationException(r.c.b.a.a.K(HandbookFilterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(HandbookFilterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             // A stored value of another type makes this cast throw ClassCastException.
@@ -57,7 +59,7 @@ public final class ExploreAuthorsFragmentArgs implements androidx.navigation.Nav
         if (bundle.containsKey("filter_content")) {
             if (!Parcelable.class.isAssignableFrom(HandbookFilterType.class) &&
                     !Serializable.class.isAssignableFrom(HandbookFilterType.class)) {
-                throw new UnsupportedOperationException(r.c.b.a.a.K(HandbookFilterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(HandbookFilterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             filterContent2 = (HandbookFilterType) bundle.get("filter_content");

@@ -37,7 +37,7 @@ public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemCli
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ViewPager pager = (ViewPager) galleryFragment.findCachedViewById(ViewIds.vpMedia);
+        ViewPager pager = (ViewPager) galleryFragment.findCachedView(ViewIds.vpMedia);
         Intrinsics.checkNotNullExpressionValue(pager, "vpMedia");
         // The page is looked up by the pager's current index, so it reflects whatever page is
         // visible now.
@@ -61,7 +61,7 @@ public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemCli
                 // Sharing reads shareLink from the presenter; an unbound presenter throws here.
                 page.share(presenter.shareLink);
             } else {
-                FrameLayout layout = (FrameLayout) fragment.findCachedViewById(ViewIds.loadingContainer);
+                FrameLayout layout = (FrameLayout) fragment.findCachedView(ViewIds.loadingContainer);
                 Intrinsics.checkNotNullExpressionValue(layout, "loadingContainer");
                 // The loading overlay appears before the permission check, so it shows even while
                 // permission is being requested.

@@ -25,7 +25,7 @@ public final class InteractionItemClickListener implements OnItemClickListener {
         // Clicks on any other item type are ignored; only an InteractionItem carries an
         // interaction to pass on.
         if (item instanceof InteractionItem) {
-            InteractionFragment.handleInteractionClick(fragment, ((InteractionItem) item).interaction);
+            fragment.onInteractionClicked(((InteractionItem) item).interaction);
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NumericRangeFilter implements InputFilter {
 
-    public final k0.n.c range;
+    public final kotlin.ranges.IntRange range;
 
-    public NumericRangeFilter(k0.n.c range) {
+    public NumericRangeFilter(kotlin.ranges.IntRange range) {
         Intrinsics.checkNotNullParameter(range, "range");
         this.range = range;
     }
@@ -26,8 +26,8 @@ public final class NumericRangeFilter implements InputFilter {
             // position. A null dest gives "null", which fails to parse.
             int input = Integer.parseInt("" + dest + source);
             int minLength =  (source == null ? 0 : source.length()) + (dest == null ? 0 : dest.length());
-            int min = Integer.parseInt(k0.o.r.a.s.m.b1.a.Z0(String.valueOf(range.g), minLength));
-            int max = Integer.parseInt(k0.o.r.a.s.m.b1.a.Z0(String.valueOf(range.h), minLength));
+            int min = Integer.parseInt(kotlin.text.StringsKt.take(String.valueOf(range.getFirst()), minLength));
+            int max = Integer.parseInt(kotlin.text.StringsKt.take(String.valueOf(range.getLast()), minLength));
             if (min <= input && max >= input) {
                 return null;
             }

@@ -38,31 +38,31 @@ public final class ChangeProfileClickListener implements
 
     // All three fields are checked without stopping early, so every failing field shows its error
     // in the same click.
-    TextInputEditText etFirstName = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etFirstName);
+    TextInputEditText etFirstName = (TextInputEditText) this.fragment.findCachedView(ViewIds.etFirstName);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etFirstName, "etFirstName");
     Editable firstNameText = etFirstName.getText();
     if (firstNameText == null || StringsKt.o(firstNameText)) {
-      TextInputLayout tilFirstName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilFirstName);
+      TextInputLayout tilFirstName = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilFirstName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilFirstName, "tilFirstName");
       tilFirstName.setError(field_error);
       fieldsValid = false;
     }
 
-    TextInputEditText etLastName = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etLastName);
+    TextInputEditText etLastName = (TextInputEditText) this.fragment.findCachedView(ViewIds.etLastName);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etLastName, "etLastName");
     Editable lastNameText = etLastName.getText();
     if (lastNameText == null || StringsKt.o(lastNameText)) {
-      TextInputLayout tilLastName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilLastName);
+      TextInputLayout tilLastName = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilLastName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilLastName, "tilLastName");
       tilLastName.setError(field_error);
       fieldsValid = false;
     }
 
-    TextInputEditText etUsername = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etUsername);
+    TextInputEditText etUsername = (TextInputEditText) this.fragment.findCachedView(ViewIds.etUsername);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etUsername, "etUsername");
     Editable usernameText = etUsername.getText();
     if (usernameText == null || StringsKt.o(usernameText)) {
-      TextInputLayout tilUsername = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilUsername);
+      TextInputLayout tilUsername = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilUsername);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilUsername, "tilUsername");
       tilUsername.setError(field_error);
       fieldsValid = false;
@@ -72,32 +72,32 @@ public final class ChangeProfileClickListener implements
     // earlier on the other fields stay visible.
     if(fieldsValid) {
       //Clear errors
-      TextInputLayout tilFirstName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilFirstName);
+      TextInputLayout tilFirstName = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilFirstName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilFirstName, "tilFirstName");
       tilFirstName.setError(null);
 
-      TextInputLayout tilLastName = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilLastName);
+      TextInputLayout tilLastName = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilLastName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilLastName, "tilLastName");
       tilLastName.setError(null);
 
-      TextInputLayout tilUsername = (TextInputLayout)this.fragment._$_findCachedViewById(ViewIds.tilUsername);
+      TextInputLayout tilUsername = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilUsername);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilUsername, "tilUsername");
       tilUsername.setError(null);
 
       //Check if fields are null
-      TextInputEditText editText = (TextInputEditText)this.fragment._$_findCachedViewById(ViewIds.etFirstName);
+      TextInputEditText editText = (TextInputEditText)this.fragment.findCachedView(ViewIds.etFirstName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "etFirstName");
       Editable firstName = editText.getText();
       // If a text is null at this point, the click ends silently, with no error and no loading
       // state.
       if (firstName != null) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstName, "etFirstName.text ?: return@setOnClickListener");
-        editText = (TextInputEditText)this.fragment._$_findCachedViewById(ViewIds.etLastName);
+        editText = (TextInputEditText)this.fragment.findCachedView(ViewIds.etLastName);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "etLastName");
         Editable lastName = editText.getText();
         if (lastName != null) {
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastName, "etLastName.text ?: return@setOnClickListener");
-          editText = (TextInputEditText)this.fragment._$_findCachedViewById(ViewIds.etUsername);
+          editText = (TextInputEditText)this.fragment.findCachedView(ViewIds.etUsername);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "etUsername");
           Editable username = editText.getText();
           if (username != null) {

@@ -33,7 +33,7 @@ public final class MakeSearchQueryListener implements
 
   @Override
   public boolean onQueryTextSubmit(String query) {
-    SearchView searchView = (SearchView) this.fragment._$_findCachedViewById(ViewIds.searchView);
+    SearchView searchView = (SearchView) this.fragment.findCachedView(ViewIds.searchView);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
     r.j.a.e.d.q.e.s0(searchView);
     return true;

@@ -30,7 +30,7 @@ public final class MakeSelectionClickListener implements OnItemClickListener {
       NavController navController = f0.a.b.a.a.B(this.fragment);
       HandbookMake make = ((HandbookMakeItem)item2).make;
       OnboardingSelectMakeFragmentArgs args =
-          (OnboardingSelectMakeFragmentArgs) this.fragment.mNavArgs$delegate.getValue();
+          this.fragment.getNavArgs();
       // The vehicle type is not chosen here. It comes from this screen's own navigation arguments
       // and is passed on unchanged.
       VehicleType vehicleType = args.vehicleType;

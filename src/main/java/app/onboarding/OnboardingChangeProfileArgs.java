@@ -18,7 +18,9 @@ public final class OnboardingChangeProfileArgs
 
   public static final OnboardingChangeProfileArgs fromBundle(Bundle bundle) {
     // A missing key is an error here rather than falling back to a default.
-    if (!r.c.b.a.a.G(bundle, "bundle", OnboardingChangeProfileArgs.class, "details")) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+    bundle.setClassLoader(OnboardingChangeProfileArgs.class.getClassLoader());
+    if (!bundle.containsKey("details")) {
       throw new IllegalArgumentException(
           "Required argument \"details\" is missing and does not have an android:defaultValue");
     }
@@ -33,8 +35,8 @@ public final class OnboardingChangeProfileArgs
             "Argument \"details\" is marked as non-null but was passed a null value.");
       }
     } else {
-      throw new UnsupportedOperationException(r.c.b.a.a.K(UserDetails.class, new StringBuilder(),
-          " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(UserDetails.class.getName()
+          + " must implement Parcelable or Serializable or must be an Enum.");
     }
     return new OnboardingChangeProfileArgs(details);
   }
@@ -68,7 +70,7 @@ public final class OnboardingChangeProfileArgs
 
   @Override
   public String toString() {
-    StringBuilder sb = r.c.b.a.a.s("OnboardingChangeProfileFragmentArgs(details=");
+    StringBuilder sb = new StringBuilder("OnboardingChangeProfileFragmentArgs(details=");
     sb.append(this.details);
     sb.append(")");
     return sb.toString();

@@ -14,7 +14,7 @@ public final class SelectModelButtonClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        // The clicked view is ignored. All handling lives in the fragment's onContinueClicked.
-        this.fragment.onContinueClicked();
+        // The clicked view is ignored. All handling lives in the fragment's navigateUp.
+        this.fragment.navigateUp();
     }
 }

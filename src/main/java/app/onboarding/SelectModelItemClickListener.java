@@ -23,7 +23,7 @@ public final class SelectModelItemClickListener implements com.xwray.groupie.OnI
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Only model rows react. Clicks on any other item type are ignored.
         if (item instanceof HandbookModelItem) {
-            OnboardingSelectModelPresenter selectModelPresenter = this.fragment.selectModelPresenter;
+            OnboardingSelectModelPresenter selectModelPresenter = this.fragment.mSelectModelPresenter;
             // A click that arrives before the presenter is injected throws instead of proceeding.
             if (selectModelPresenter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSelectModelPresenter");

@@ -25,7 +25,7 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
 
     @Override
     public boolean onQueryTextChange(String query) {
-        SelectModelPresenterBase selectModelPresenter = this.fragment.selectModelPresenter;
+        SelectModelPresenterBase selectModelPresenter = this.fragment.mSelectModelPresenter;
         if (selectModelPresenter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSelectModelPresenter");
             throw null;

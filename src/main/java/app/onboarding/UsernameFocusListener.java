@@ -23,7 +23,7 @@ public final class UsernameFocusListener implements
   public final void onFocusChange(View focusedView, boolean hasFocus) {
     boolean isEmpty;
     if (hasFocus) {
-      TextInputEditText usernameEdit = (TextInputEditText) this.fragment._$_findCachedViewById(ViewIds.etUsername);
+      TextInputEditText usernameEdit = (TextInputEditText) this.fragment.findCachedView(ViewIds.etUsername);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usernameEdit, "etUsername");
       CharSequence usernameText = usernameEdit.getText();
       if (usernameText == null || usernameText.length() == 0) {

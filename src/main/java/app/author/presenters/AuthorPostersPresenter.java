@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 public final class AuthorPostersPresenter extends BasePostersPresenter<PostersView> {
 
     /**
-     * The page number goes to getPosterAuthors unchanged, with no offset added here.
+     * The page number goes to getBlockedAuthors unchanged, with no offset added here.
      */
     @Override
-    public Object fetchPage(int page, c<? super AuthorsList> resumableCallback) {
-        return getAuthorsUseCase().repository.getPosterAuthors(page, resumableCallback);
+    public Object fetchPage(int page, Continuation<? super AuthorsList> resumableCallback) {
+        return getAuthorsUseCase().repository.getBlockedAuthors(page, resumableCallback);
     }
 }

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 public final class AuthorsListPresenter extends BasePostersPresenter<PostersView> {
 
     /**
-     * The page number goes to getAllAuthors unchanged, with no offset added here.
+     * The page number goes to getMutedPosters unchanged, with no offset added here.
      */
     @Override
-    public Object fetchPage(int page, c<? super AuthorsList> resumableCallback) {
-        return getAuthorsUseCase().repository.getAllAuthors(page, resumableCallback);
+    public Object fetchPage(int page, Continuation<? super AuthorsList> resumableCallback) {
+        return getAuthorsUseCase().repository.getMutedPosters(page, resumableCallback);
     }
 }

@@ -144,11 +144,11 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         // pattern keeps at most one fractional digit. A negative count is never abbreviated.
         if (comments > 1000000) {
             StringBuilder builder = new StringBuilder();
-            r.c.b.a.a.B(comments / 1000000.0f, new DecimalFormat("#.#"), builder);
+            builder.append(new DecimalFormat("#.#").format(comments / 1000000.0f));
             commentsText = builder.append("kk").toString();
         } else if (comments > 1000) {
             StringBuilder builder = new StringBuilder();
-            r.c.b.a.a.B(comments / 1000.0f, new DecimalFormat("#.#"), builder);
+            builder.append(new DecimalFormat("#.#").format(comments / 1000.0f));
             commentsText = builder.append("k").toString();
         } else {
             commentsText = String.valueOf(comments);
@@ -160,11 +160,11 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         // Same thresholds as comments. A negative rating falls through to the plain number.
         if (rating > 1000000) {
             StringBuilder builder = new StringBuilder();
-            r.c.b.a.a.B(rating / 1000000.0f, new DecimalFormat("#.#"), builder);
+            builder.append(new DecimalFormat("#.#").format(rating / 1000000.0f));
             ratingText = builder.append("kk").toString();
         } else if (rating > 1000) {
             StringBuilder builder = new StringBuilder();
-            r.c.b.a.a.B(rating / 1000.0f, new DecimalFormat("#.#"), builder);
+            builder.append(new DecimalFormat("#.#").format(rating / 1000.0f));
             ratingText = builder.append("k").toString();
         } else {
             ratingText = String.valueOf(rating);

@@ -17,7 +17,9 @@ public final class AuthorTagsFragmentArgs implements NavArgs {
      * IllegalArgumentException.
      */
     public static final AuthorTagsFragmentArgs fromBundle(Bundle bundle) {
-        if (!r.c.b.a.a.G(bundle, "bundle", AuthorTagsFragmentArgs.class, "author_slug")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(AuthorTagsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("author_slug")) {
             throw new IllegalArgumentException("Required argument \"author_slug\" is missing and does not have an android:defaultValue");
         }
         String authorSlug = bundle.getString("author_slug");
@@ -59,6 +61,6 @@ public final class AuthorTagsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return r.c.b.a.a.l(r.c.b.a.a.s("AuthorTagsFragmentArgs(authorSlug="), this.authorSlug, ")");
+        return "AuthorTagsFragmentArgs(authorSlug=" + this.authorSlug + ")";
     }
 }

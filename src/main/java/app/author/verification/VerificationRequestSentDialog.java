@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog shown once a verification request has been sent. Its only wired control is the close
  * button.
  */
-public final class VerificationRequestSentDialog extends r.j.a.f.s.c {
+public final class VerificationRequestSentDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
   public HashMap viewCache;
 
   @Override
-  public int H2() {
+  public int getTheme() {
     return R.style.MotorityBottomSheetRoundingTheme;
   }
 
@@ -67,7 +67,7 @@ public final class VerificationRequestSentDialog extends r.j.a.f.s.c {
     ((Button) closeButton).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View clicked) {
-        VerificationRequestSentDialog.this.F2();
+        VerificationRequestSentDialog.this.dismiss();
       }
     });
   }

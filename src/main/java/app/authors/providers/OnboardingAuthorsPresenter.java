@@ -13,7 +13,7 @@ public final class OnboardingAuthorsPresenter extends BasePostersPresenter<Autho
      * presenters. The repository call's result is returned as it is.
      */
     @Override
-    public Object fetchPage(int page, c<? super AuthorsList> resumableCallback) {
+    public Object fetchPage(int page, Continuation<? super AuthorsList> resumableCallback) {
         return getAuthorsUseCase().repository.getOnboardingAuthors(page, resumableCallback);
     }
 }

@@ -12,10 +12,10 @@ public final class FeaturedPostsPresenter extends BasePostsPresenter<PostsListVi
     }
 
     @Override
-    public Object fetchPage(c<? super PostsList> callback) {
+    public Object fetchPage(Continuation<? super PostsList> callback) {
         // This fetches the page after the cached one: a cached current page of 0 requests page 1.
-        int currentPage = cache.getCurrentPage() + 1;
+        int currentPage = cache.getCount() + 1;
         // Boolean.TRUE is passed on every call, and the page is the only argument that changes.
-        return getPostsUseCase().repository.getPosts(currentPage, Boolean.TRUE, callback);
+        return getPostsUseCase().repository.loadFilteredPosts(currentPage, Boolean.TRUE, callback);
     }
 }

@@ -24,7 +24,7 @@ public final class PostItemClickListener implements com.xwray.groupie.OnItemClic
         if (item instanceof PosterInfoItem) {
             Author author = ((PosterInfoItem) item).author;
             if (author != null) {
-                PostFragment.openAuthor(this.fragment, author);
+                this.fragment.onAuthorClick(author);
             }
         } else {
             if (item instanceof LinkItem) {

@@ -40,20 +40,18 @@ public final class BioTextWatcher
 		AuthorProfile profile = presenter.getModel();
 		// The bio goes in the fourth slot after the source. The name and username watchers fill
 		// neighbouring slots.
-		profile.setUserDetails(UserDetails.copy(
-			profile.getUserDetails(),
-			null,
-			null,
-			null,
+		profile.setUserDetails(profile.userDetails.copy(
+			profile.userDetails.name,
+			profile.userDetails.getSlug(),
+			profile.userDetails.firstname,
 			value,
-			null,
-			null,
-			null,
-			null,
-			0,
-			false,
-			0,
-			2039
+			profile.userDetails.gender,
+			profile.userDetails.country,
+			profile.userDetails.birthDate,
+			profile.userDetails.getPicture(),
+			profile.userDetails.unviewedInteractions,
+			profile.userDetails.needChangeProfile,
+			profile.userDetails.points
 		));
 		// Called after the model changes, as the name watcher also does.
 		EditProfileFragment.updateFullName(fragment);

@@ -41,27 +41,25 @@ public final class CountryClickListener
 			AuthorProfile profile = presenter.getModel();
 			// The details are replaced by a copy of the current ones that carries the clicked
 			// country.
-			profile.setUserDetails(UserDetails.copy(
-				profile.getUserDetails(),
-				null,
-				null,
-				null,
-				null,
-				null,
+			profile.setUserDetails(profile.userDetails.copy(
+				profile.userDetails.name,
+				profile.userDetails.getSlug(),
+				profile.userDetails.firstname,
+				profile.userDetails.surname,
+				profile.userDetails.gender,
 				country,
-				null,
-				null,
-				0,
-				false,
-				0,
-				2015
+				profile.userDetails.birthDate,
+				profile.userDetails.getPicture(),
+				profile.userDetails.unviewedInteractions,
+				profile.userDetails.needChangeProfile,
+				profile.userDetails.points
 			));
 			AccountView view1 = presenter.getView();
 			AuthorProfile model = presenter.getModel();
 			Country country1 = country;
 			// Runs after setUserDetails, so the view receives the model's countries together with
 			// the newly chosen country. The collapse button is then clicked from code.
-			view1.updateCountries(model.getCountries(), country1);
+			view1.updateCountries(model.countries, country1);
 
 			((ImageButton)fragment.findCachedView(ViewIds.ibCollapse)).performClick();
 		}

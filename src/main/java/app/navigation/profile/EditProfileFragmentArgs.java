@@ -28,11 +28,13 @@ public final class EditProfileFragmentArgs
         UserDetails userDetails;
         AuthorGeneralInfo generalInfo;
         // The else branch treats a false result as a missing "user_details" key.
-        if (r.c.b.a.a.G(bundle, "bundle", EditProfileFragmentArgs.class, "user_details")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(EditProfileFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("user_details")) {
             // The type is checked before reading, so a type that cannot be kept in a Bundle fails
             // with UnsupportedOperationException rather than a cast error.
             if (!Parcelable.class.isAssignableFrom(UserDetails.class) && !Serializable.class.isAssignableFrom(UserDetails.class)) {
-                throw new UnsupportedOperationException(r.c.b.a.a.K(UserDetails.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 // A stored value of another type throws ClassCastException at this cast.
                 userDetails = (UserDetails) bundle.get("user_details");
@@ -40,7 +42,7 @@ public final class EditProfileFragmentArgs
                     throw new IllegalArgumentException("Argument \"user_details\" is marked as non-null but was passed a null value.");
                 } else if (bundle.containsKey("general_info")) {
                     if (!Parcelable.class.isAssignableFrom(AuthorGeneralInfo.class) && !Serializable.class.isAssignableFrom(AuthorGeneralInfo.class)) {
-                        throw new UnsupportedOperationException(r.c.b.a.a.K(AuthorGeneralInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(AuthorGeneralInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     } else {
                         generalInfo = (AuthorGeneralInfo) bundle.get("general_info");
                         if (generalInfo == null) {
@@ -93,6 +95,6 @@ public final class EditProfileFragmentArgs
 
     @NotNull
     public String toString() {
-        return r.c.b.a.a.s("EditProfileFragmentArgs(userDetails=").append(this.userDetails).append(", " + "generalInfo=").append(this.generalInfo).append(")").toString();
+        return new StringBuilder("EditProfileFragmentArgs(userDetails=").append(this.userDetails).append(", " + "generalInfo=").append(this.generalInfo).append(")").toString();
     }
 }

@@ -37,8 +37,8 @@ public final class EditProfileQueryListener
 			: StringsKt.P(newText).toString();
 		// The query is kept in the model's bio field, where EditProfileScrollListener reads it
 		// back for later pages.
-		if (!Intrinsics.areEqual(query, presenter.getModel().getBio())) {
-			presenter.getModel().setBio(query);
+		if (!Intrinsics.areEqual(query, presenter.getModel().bio)) {
+			presenter.getModel().bio = query;
 			presenter.queryTextChanged(query);
 		}
 		// Returning true marks the change as handled by this listener.

@@ -36,14 +36,14 @@ public final class EditProfileScrollListener
 	public void onLoadMore(final int total, final int current) {
 		fragment.placeholderGroup.clear();
 		final EditProfilePresenter presenter = fragment.getPresenter();
-		final CountryList countries = presenter.getModel().getViewModel();
+		final CountryList countries = presenter.getModel().viewModel;
 		// A null list or a reached last page hides the loader and loads nothing. For example,
 		// currentPage 3 with lastPage 3 stops; currentPage 2 with lastPage 3 loads.
 		if (countries != null && (countries.lastPage > countries.currentPage)) {
 			presenter.getView().showPaginationLoading();
 			// The search text is read from getBio(), the field that EditProfileQueryListener
 			// stores each query in.
-			String query = presenter.getModel().getBio();
+			String query = presenter.getModel().bio;
 			presenter.loadCountries(query);
 		} else {
 			presenter.getView().hidePaginationLoading();

@@ -52,20 +52,18 @@ public final class GenderMenuItemListener
 				readableValue = null;
 		}
 		AuthorProfile profile = presenter.getModel();
-		profile.setUserDetails(UserDetails.copy(
-			profile.getUserDetails(),
-			null,
-			null,
-			null,
-			null,
+		profile.setUserDetails(profile.userDetails.copy(
+			profile.userDetails.name,
+			profile.userDetails.getSlug(),
+			profile.userDetails.firstname,
+			profile.userDetails.surname,
 			readableValue,
-			null,
-			null,
-			null,
-			0,
-			false,
-			0,
-			2031
+			profile.userDetails.country,
+			profile.userDetails.birthDate,
+			profile.userDetails.getPicture(),
+			profile.userDetails.unviewedInteractions,
+			profile.userDetails.needChangeProfile,
+			profile.userDetails.points
 		));
 		// Returning true marks the click as handled.
 		return true;

@@ -40,17 +40,15 @@ public final class GeneralInfoTextWatcher
 		AuthorProfile profile = presenter.getModel();
 		// The text goes in the fourth slot after the source info. Only the model changes here, and
 		// updateFullName is not called, unlike in the name and bio watchers.
-		AuthorGeneralInfo sent = AuthorGeneralInfo.copy(
-			profile.getGeneralInfo(),
-			null,
-			null,
-			null,
+		AuthorGeneralInfo sent = profile.generalInfo.copy(
+			profile.generalInfo.cover,
+			profile.generalInfo.pinnedPosts,
+			profile.generalInfo.pinnedChannels,
 			value,
-			null,
-			23
+			profile.generalInfo.categories
 		);
 		Intrinsics.checkNotNullParameter(sent, "<set-?>");
-		profile.setGeneralInfo(sent);
+		profile.generalInfo = sent;
 	}
 
 	@Override

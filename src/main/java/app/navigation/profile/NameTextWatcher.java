@@ -41,20 +41,18 @@ public final class NameTextWatcher
 		// Each change replaces the whole details object. The name goes in the third slot after the
 		// source. The bio and username watchers use neighbouring slots, so the order must not be
 		// swapped.
-		profile.setUserDetails(UserDetails.copy(
-			profile.getUserDetails(),
-			null,
-			null,
+		profile.setUserDetails(profile.userDetails.copy(
+			profile.userDetails.name,
+			profile.userDetails.getSlug(),
 			value,
-			null,
-			null,
-			null,
-			null,
-			null,
-			0,
-			false,
-			0,
-			2043
+			profile.userDetails.surname,
+			profile.userDetails.gender,
+			profile.userDetails.country,
+			profile.userDetails.birthDate,
+			profile.userDetails.getPicture(),
+			profile.userDetails.unviewedInteractions,
+			profile.userDetails.needChangeProfile,
+			profile.userDetails.points
 		));
 		// Called after the model is updated, so the refreshed display shows the new text.
 		EditProfileFragment.updateFullName(fragment);

@@ -39,20 +39,18 @@ public final class UsernameTextWatcher
 		Intrinsics.checkNotNullParameter(value, "value");
 		AuthorProfile profile = presenter.getModel();
 		// The username goes in the second slot after the source, next to the name and bio slots.
-		profile.setUserDetails(UserDetails.copy(
-			profile.getUserDetails(),
-			null,
+		profile.setUserDetails(profile.userDetails.copy(
+			profile.userDetails.name,
 			value,
-			null,
-			null,
-			null,
-			null,
-			null,
-			null,
-			0,
-			false,
-			0,
-			2045
+			profile.userDetails.firstname,
+			profile.userDetails.surname,
+			profile.userDetails.gender,
+			profile.userDetails.country,
+			profile.userDetails.birthDate,
+			profile.userDetails.getPicture(),
+			profile.userDetails.unviewedInteractions,
+			profile.userDetails.needChangeProfile,
+			profile.userDetails.points
 		));
 		// Emptying the field resets dataLoaded. UsernameFocusListener sets it again when the field
 		// gains focus while it holds text.

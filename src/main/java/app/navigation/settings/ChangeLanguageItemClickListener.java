@@ -24,7 +24,7 @@ public final class ChangeLanguageItemClickListener implements com.xwray.groupie.
         if (item instanceof LanguageItem) {
             LanguageItem langItem = (LanguageItem) item;
             if (!langItem.selected) {
-                ChangeLanguageFragment.showLanguageConfirmDialog(fragment, langItem.language);
+                fragment.showLanguageConfirmDialog(langItem.language);
             }
         }
     }

@@ -16,12 +16,12 @@ public final class TagPostsPresenter extends BasePostsPresenter<PostListView> {
     public String mTagId;
 
     @Override
-    public Object fetchPage(c<? super PostsList> callback) {
+    public Object fetchPage(Continuation<? super PostsList> callback) {
         PostsUseCase useCase = getPostsUseCase();
         // The tag is read at call time and passed on as it is, null included.
         String tagId = mTagId;
-        int page = cache.getCurrentPage();
+        int page = cache.getCount();
         // This requests the page after the cached one: a cached current page of 2 fetches page 3.
-        return useCase.repository.getPostsByTag(tagId, page + 1, callback);
+        return useCase.repository.loadPostsByTag(tagId, page + 1, callback);
     }
 }

@@ -174,3 +174,12 @@ fun Fragment.navigateToVehicleTypeSelectDialog(onItemClick: (VehicleType) -> Uni
         onVehicleTypeSelected = onItemClick
     }.show(childFragmentManager, null)
 }
+
+/** Shows the page category picker over this screen; onItemClick gets the chosen category. */
+fun Fragment.navigateToHandbookCategorySelectDialog(onItemClick: (HandbookCategory) -> Unit) {
+    SelectCategoryFragment().apply {
+        target = AuthorMakeTarget.CHANNEL
+        hintResId = R.string.hint_choose_page_category
+        onCategorySelected = onItemClick
+    }.show(childFragmentManager, null)
+}

@@ -31,7 +31,7 @@ class InteractionPresenter : BasePresenter<InteractionView>() {
      */
     suspend fun getInteractions(pageNumber: Int): InteractionPage =
             when (interactionsType) {
-                InteractionViewType.RECOMMENDED ->
+                InteractionViewType.SELF ->
                     getRepository.interactionRepo.getAll(pageNumber)
                 InteractionViewType.FOLLOWING ->
                     getRepository.interactionRepo.getFollowed(pageNumber)

@@ -21,6 +21,8 @@ import com.valravel.domain.repository.poster.PosterType
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.author_verification.AuthorVerificationPresenter
 import app.imagepicker.view.ImagePickerView
+import app.author.verification.AuthorVerificationFragmentArgs
+import app.author.verification.VerificationRequestSentDialog
 import app.post.gallery.MediaItem
 import app.ui.dialog.ProgressDialogFragment
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
@@ -98,7 +100,8 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
             requestPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         requireView().findViewById<Button>(R.id.btnSendRequest).setOnClickListener {
-            presenter.sendVerificationRequest()
+            presenter.view.showLoading()
+            presenter.submit(args.author.slug)
         }
 
         requireView().findViewById<ImageView>(R.id.ivAvatar)
@@ -143,12 +146,12 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
     }
 
     override fun showNetworkError() {
-        reportError(R.string.error_network_message)
+        showError(R.string.error_network_message)
         Toast.makeText(context, R.string.error_network_message, Toast.LENGTH_SHORT).show()
     }
 
     override fun showUnknownError() {
-        reportError(R.string.error_unknown_message)
+        showError(R.string.error_unknown_message)
         Toast.makeText(context, R.string.error_unknown_message, Toast.LENGTH_SHORT).show()
     }
 
@@ -156,8 +159,8 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
         // Each cell's cross click removes its URI and redraws the list through updateImages.
         val cells = images.mapTo(mutableListOf()) { uri ->
             MediaItem(
-                uri = uri,
-                onCrossClick = ::removeImageClicked
+                uri,
+                ::removeImageClicked
             )
         }
         mediaAdapter.update(cells)
@@ -171,7 +174,7 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
         // The dialog uses parentFragmentManager because navigateUp removes this fragment and its
         // child manager.
         findNavController().navigateUp()
-        VerificationSentDialogFragment()
+        VerificationRequestSentDialog()
             .show(parentFragmentManager, null)
     }
 

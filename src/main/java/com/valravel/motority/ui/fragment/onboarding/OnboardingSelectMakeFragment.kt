@@ -47,7 +47,7 @@ class OnboardingSelectMakeFragment : BaseRefreshableFragment(), HandbookMakesVie
             add(statusSection)
         }
 
-    private val navArgs by navArgs<OnboardingSelectMakeFragmentArgs>()
+    val navArgs by navArgs<OnboardingSelectMakeFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_make_select, container, false)

@@ -48,7 +48,7 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
      * its arguments.
      */
     private val argsLazy = navArgs<OnboardingSelectModelFragmentArgs>()
-    private val args get() = argsLazy.value
+    val args get() = argsLazy.value
 
     override fun onLoadFailed() {
         contentItems.clear()

@@ -33,9 +33,9 @@ import app.post.detail.AccountView
 import app.ui.dialog.ProgressDialogFragment
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import app.ui.adapter.country.CountryItem
-import com.valravel.motority.ui.items.loading.LoadingItem
-import com.valravel.motority.ui.utils.DateFormats
-import com.valravel.motority.ui.utils.InputPatterns
+import app.ui.adapter.pagination.PaginationItem
+import app.navigation.TimeAgoFormatter
+import app.navigation.NamePatterns
 import app.navigation.RegexInputFilter
 import app.navigation.profile.BioTextWatcher
 import app.navigation.profile.CountryClickListener
@@ -72,7 +72,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
 
     private val navArgs by navArgs<EditProfileFragmentArgs>()
 
-    private var dataLoaded = true
+    @JvmField var dataLoaded = true
     private val placeholderGroup = Section()
     private val countriesGroup = Section()
     /**
@@ -158,7 +158,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         view.findViewById<AutoCompleteTextView>(R.id.etMonth).setAdapter(monthsAdapter)
 
         // Appends to the filters already set from the layout instead of replacing them.
-        val nameFilter = RegexInputFilter(InputPatterns.NAME)
+        val nameFilter = RegexInputFilter(NamePatterns.NAME)
         view.findViewById<TextInputEditText>(R.id.etFirstName).apply {
             val fs = filters
             filters = fs + nameFilter
@@ -169,7 +169,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         }
         view.findViewById<TextInputEditText>(R.id.etUsername).apply {
             val fs = filters
-            filters = fs + RegexInputFilter(InputPatterns.USERNAME)
+            filters = fs + RegexInputFilter(NamePatterns.SHORT_NAME)
         }
 
         // The watchers are already attached, so these setText calls fire them.
@@ -238,7 +238,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
                 // On an invalid date no request is sent; the three date fields are marked instead.
                 if (isDateValid) {
                     (presenter.viewState as AccountView).showLoading()
-                    presenter.launchIO(onError = null, run = presenter.userUpdate())
+                    presenter.userUpdate()
                     // Blocks a second submit while the update runs; profileUpdated and onError
                     // turn it back on.
                     acceptMenuItem?.isEnabled = false
@@ -278,7 +278,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         val newDate = selectedDate.withDayOfMonth(day)
         presenter.model.setUserDetails(
             presenter.model.userDetails.copy(
-                birthDate = DateFormats.NEWS_DATE_FORMAT_WITH_YEAR.print(newDate)
+                birthDate = TimeAgoFormatter.isoDateFormatter.print(newDate)
             )
         )
 
@@ -320,7 +320,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
     }
 
     override fun showPaginationLoading() {
-        placeholderGroup.add(LoadingItem())
+        placeholderGroup.add(PaginationItem())
     }
 
     override fun onError(throwable: Throwable) {
@@ -370,6 +370,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
 
         // Declared inside the class so they can reach private members such as dataLoaded and
         // setErrorState.
+        @JvmStatic
         fun EditProfileFragment.showGenderMenu() {
             PopupMenu(activity, requireView().findViewById<TextView>(R.id.tvGenderValue)).apply {
                 menuInflater.inflate(R.menu.menu_select_gender, menu)
@@ -378,6 +379,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
             }
         }
 
+        @JvmStatic
         fun EditProfileFragment.updateFullName() {
             // Null field text becomes an empty string, so the username is never set to "null".
             if (!dataLoaded) {
@@ -388,6 +390,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
             }
         }
 
+        @JvmStatic
         fun EditProfileFragment.setErrorState(isError: Boolean) {
             // Member functions win over extensions, so this calls the private setErrorState rather
             // than itself.

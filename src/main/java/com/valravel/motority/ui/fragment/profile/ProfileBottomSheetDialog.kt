@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.post.detail.RewardsView
 import app.author.ui.GroupHeaderItem
 import app.feed.logbook.LogbooksItem
-import app.common.mobile.ui.screens.authors.UserAuthorsArgs
+import app.author.nav.UserAuthorsFragmentArgs
 import app.ui.base.BaseViewFragment
-import app.common.mobile.ui.screens.channel.CreateChannelArgs
+import ui.channel.navigation.CreateChannelFragmentArgs
 import app.makepost.MakePostArgs
 import app.navigation.profile.ProfileBottomSheetRoundingCallback
 import app.logbook.VehicleDetailsFragmentArgs
@@ -118,8 +118,8 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         // A null invite leaves the button with no text, but it still navigates when clicked.
         btnInviteFriends.text = rewardsSettings.invite?.shortText
         btnInviteFriends.setOnClickListener {
-            f0.a.b.a.a.B(this).navigate(R.id.inviteFriendsFragment, null, null)
-            F2()
+            findNavController().navigate(R.id.inviteFriendsFragment, null, null)
+            dismiss()
         }
     }
 
@@ -131,23 +131,22 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         val bottomSheet =
             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.M(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.v = true
-        behavior.L(0)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.skipCollapsed = true
+        behavior.peekHeight = 0
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
 
-        val bottomSheetBehavior = bottomSheetDialog.e()
-        // A new callback instance is built on every call, so contains() only finds an earlier one
-        // if the callback's equals() treats the two as equal.
+        val bottomSheetBehavior = bottomSheetDialog.behavior
+        // A new callback instance is built on every call, so the contains() check of
+        // addBottomSheetCallback only finds an earlier one if the callback's equals() treats the
+        // two as equal.
         val roundingCallback = ProfileBottomSheetRoundingCallback(this)
         // Register the callback only once
-        if (!bottomSheetBehavior.G.contains(roundingCallback)) {
-            bottomSheetBehavior.G.add(roundingCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(roundingCallback)
 
         // Expanding here waits until the dialog is actually shown, not just created.
         dialog.setOnShowListener {
@@ -171,15 +170,15 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
         tvName.text = author.canonicalName
 
         settingsContainer.setOnClickListener {
-            F2()
-            f0.a.b.a.a.B(this).navigate(R.id.profile_to_nav_settings, null, null)
+            dismiss()
+            findNavController().navigate(R.id.profile_to_nav_settings, null, null)
         }
         addPosContainer.setOnClickListener {
             // The lambda runs only once a post type is picked. The third argument is true only for
             // SHORT_VIDEO.
             SelectPostTypeDialogFragment.newInstance { createPostType ->
-                F2()
-                val controller = f0.a.b.a.a.B(this)
+                dismiss()
+                val controller = findNavController()
                 controller.navigate(
                     R.id.make_post,
                     MakePostArgs(
@@ -215,13 +214,13 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
     override fun navigateToLogin() {}
 
     private fun navigateToAuthor(author: Author) {
-        F2()
+        dismiss()
         findNavController().navigateToAuthor(author)
     }
 
     fun navigateToCreateChannel(selectedCategory: HandbookCategory) {
-        F2()
-        val args = CreateChannelArgs(selectedCategory, null, null)
+        dismiss()
+        val args = CreateChannelFragmentArgs(selectedCategory, null, null)
         // Each argument goes in as Parcelable or Serializable, whichever its type supports
         val bundle = Bundle()
         // Here "channel" and "general_info" are always null. Each put still stores its key with a
@@ -258,9 +257,9 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
     }
 
     private fun navigateToUserAuthors() {
-        F2()
+        dismiss()
         // From this sheet, is_current_user is always true.
-        val args = UserAuthorsArgs(author.slug, true)
+        val args = UserAuthorsFragmentArgs(author.slug, true)
         val bundle = Bundle()
         bundle.putString("user_slug", args.userSlug)
         bundle.putBoolean("is_current_user", args.isCurrentUser)
@@ -268,7 +267,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
     }
 
     fun navigateToVehicleDetails(vehicleType: VehicleType) {
-        F2()
+        dismiss()
         // Only the vehicle type is passed. The first argument is always null from here.
         VehicleDetailsFragmentArgs(null, vehicleType = vehicleType).toBundle().let { bundle ->
             findNavController().navigate(R.id.vehicleDetailsFragment, bundle, null)

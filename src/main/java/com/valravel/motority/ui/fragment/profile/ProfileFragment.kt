@@ -12,7 +12,7 @@ import app.post.detail.PostDetailView
 import app.post.detail.ProfileView
 import app.navigation.profile.ActionUserProfileFragmentToEditProfileFragment
 import app.navigation.profile.ProfileFragmentArgs
-import app.client.mobile.ui.fragment.users.UserAuthorsArgs
+import app.author.nav.UserAuthorsFragmentArgs
 import app.author.ui.GroupHeaderItem
 import app.feed.logbook.LogbooksItem
 import com.valravel.domain.model.author.Author
@@ -65,10 +65,6 @@ class ProfileFragment : BaseAuthorFragment<PostDetailView>(), PostDetailView {
             .inflateMenu(R.menu.menu_view_profile)
     }
 
-    private fun navigateToAuthor(author: Author) {
-        openAuthor(author)
-    }
-
     override fun showPermittedAuthors(channels: MutableList<Author>, totalCount: Int) {
         // This is captured before the adapter is changed below. The list jumps to the top only
         // when channels arrive while this held.
@@ -102,11 +98,11 @@ class ProfileFragment : BaseAuthorFragment<PostDetailView>(), PostDetailView {
     private fun navigateToUserAuthors() {
         // If no author is loaded yet, tapping the header does nothing.
         val slug = mPresenter.detailedAuthor?.author?.slug ?: return
-        val args = UserAuthorsArgs(slug, mPresenter.isOwnProfile)
+        val args = UserAuthorsFragmentArgs(slug, mPresenter.isOwnProfile)
         val bundle = Bundle().apply {
             // These keys must match the argument names the user-authors destination reads.
-            // UserAuthorsArgs only carries the two values.
-            putString("user_slug", args.slug)
+            // UserAuthorsFragmentArgs only carries the two values.
+            putString("user_slug", args.userSlug)
             putBoolean("is_current_user", args.isCurrentUser)
         }
         findNavController().navigate(R.id.userAuthorsFragment, bundle)

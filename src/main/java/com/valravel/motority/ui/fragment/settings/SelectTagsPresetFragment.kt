@@ -35,8 +35,8 @@ class SelectTagsPresetFragment : BaseFragment(), TagsView {
 
     lateinit var presenter: SelectTagsPresetPresenter
 
-    private val selectedTagsAdapter = Section()
-    private val suggestionsAdapter = Section()
+    @JvmField val selectedTagsAdapter = Section()
+    @JvmField val suggestionsAdapter = Section()
     private val tagsAdapter = Section()
     private val adapter = GroupAdapter<GroupieViewHolder>().apply {
         addAll(listOf(suggestionsAdapter, tagsAdapter, selectedTagsAdapter))

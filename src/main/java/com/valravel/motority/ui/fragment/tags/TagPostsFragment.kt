@@ -4,7 +4,6 @@ import app.tagposts.TagPostsFragmentArgs
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import com.valravel.domain.model.posts.Post
 import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
 import app.tags.presenters.TagPostsPresenter
 import app.base.view.PostListView as BasePostsView
@@ -35,11 +34,6 @@ class TagPostsFragment : BasePostsFragment(), PostListView {
 
     override val presenter: BasePostsPresenter<BasePostsView>
         get() = _presenter as BasePostsPresenter<BasePostsView>
-
-    // The base screen shows the report toast and opens the editor under the base view's names.
-    override fun showReportPostDoneToast() = showEmptyState()
-
-    override fun navigateToEditPost(post: Post) = showPost(post)
 
     override fun onDestroyView() {
         super.onDestroyView()
