@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import android.text.format.DateUtils
 import com.valravel.motority.ui.utils.hide
 import com.valravel.motority.ui.utils.show
-import unnamed.VideoClickListener
+import unnamed.VideoControlsListener as VideoClickListener
 import java.util.concurrent.TimeUnit
 
 class VideoFragment : Fragment() {
@@ -37,7 +37,7 @@ class VideoFragment : Fragment() {
    * The controls wait 2 s and then fade out over 2 s, so they are gone about 4 s after playback
    * starts.
    */
-  private val hideAnimation = AlphaAnimation(1F, 0F).apply {
+  @JvmField val hideAnimation = AlphaAnimation(1F, 0F).apply {
     duration = TimeUnit.SECONDS.toMillis(2)
     startOffset = TimeUnit.SECONDS.toMillis(2)
   }
@@ -45,6 +45,8 @@ class VideoFragment : Fragment() {
 
   lateinit var video: Media
   lateinit var runMainUiAnimation: (AnimationActions, Boolean) -> Unit
+
+  fun findCachedView(id: Int): View? = view?.findViewById(id)
 
   override fun onCreateView(
       inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

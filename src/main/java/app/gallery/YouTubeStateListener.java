@@ -62,9 +62,9 @@ public final class YouTubeStateListener extends AbstractYouTubePlayerListener {
     GalleryYoutubeFragment fragment = this.fragment;
     // The player is stored on the fragment before the video is loaded into it.
     fragment.youTubePlayer = youTubePlayer;
-    Media video = fragment.youtubeVideo;
+    Media video = fragment.media;
     if (video == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("youtubeVideo");
+      Intrinsics.throwUninitializedPropertyAccessException("media");
       throw null;
     }
     // Example: a link ending "watch?v=abc&t=10" yields "abc"; a link without "v=" is passed whole.

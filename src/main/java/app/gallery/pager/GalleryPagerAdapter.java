@@ -57,22 +57,22 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
                 Function2<AnimationActions, Boolean, Unit> videoAnimation = this.runMainUiAnimation;
                 // Media and the animation callback are assigned after construction, not passed to
                 // the constructor.
-                VideoFragment videoFragment = new VideoFragment(null);
-                videoFragment.media = media;
+                VideoFragment videoFragment = new VideoFragment();
+                videoFragment.video = media;
                 videoFragment.runMainUiAnimation = videoAnimation;
                 fragment = videoFragment;
                 break;
             case 2:
             default:
                 Function2<AnimationActions, Boolean, Unit> imageAnimation = this.runMainUiAnimation;
-                ImageFragment imageFragment = new ImageFragment(null);
-                imageFragment.media = media;
+                ImageFragment imageFragment = new ImageFragment();
+                imageFragment.image = media;
                 imageFragment.runMainUiAnimation = imageAnimation;
                 fragment = imageFragment;
                 break;
             case 3:
                 Function2<AnimationActions, Boolean, Unit> youtubeAnimation = this.runMainUiAnimation;
-                GalleryYoutubeFragment youtubeFragment = new GalleryYoutubeFragment(null);
+                GalleryYoutubeFragment youtubeFragment = new GalleryYoutubeFragment();
                 youtubeFragment.media = media;
                 youtubeFragment.runMainUiAnimation = youtubeAnimation;
                 fragment = youtubeFragment;

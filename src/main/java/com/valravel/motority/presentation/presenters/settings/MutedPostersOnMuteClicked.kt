@@ -37,3 +37,5 @@ internal class MutedPostersOnMuteClicked(
 		}
 	}
 }
+
+fun AuthorsListPresenter.onMuteClicked(poster: Author) = launchIO { MutedPostersOnMuteClicked(this@onMuteClicked, poster).run() }

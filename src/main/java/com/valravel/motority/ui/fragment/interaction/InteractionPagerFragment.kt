@@ -23,17 +23,15 @@ class InteractionPagerFragment : BaseTabFragment() {
 
     private lateinit var pagerAdapter: InteractionPagerAdapter
 
-    override val isAnalyticsEnabled: Boolean
-        get() = false
+    override fun isAnalyticsEnabled(): Boolean = false
 
-    override val isClearMenuEnabled: Boolean
-        get() = false
+    override fun isClearMenuEnabled(): Boolean = false
 
     // Tabs and page listeners are detached before super, so neither keeps references into the
     // destroyed view.
     override fun onDestroyView() {
         interactionTabs.setupWithViewPager(null)
-        vpInteraction.mOnPageChangeListeners?.clear()
+        vpInteraction.clearOnPageChangeListeners()
         super.onDestroyView()
     }
 
@@ -51,17 +49,17 @@ class InteractionPagerFragment : BaseTabFragment() {
         vpInteraction.adapter = pagerAdapter
         // There are only two pages, so both stay instantiated and remain in fragments.
         vpInteraction.offscreenPageLimit = 2
-        vpInteraction.b(object : ViewPager.OnPageChangeListener {
+        vpInteraction.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // do nothing
             }
 
-            override fun H(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Tracks the page that just became current.
                 pagerAdapter.fragments[position].onViewsReleased()
             }
 
-            override fun C(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 // do nothing
             }
         })

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.post.detail.RewardsView
 import app.author.ui.GroupHeaderItem
 import app.feed.logbook.LogbooksItem
-import app.common.mobile.ui.screens.authors.UserAuthorsArgs
+import app.author.nav.UserAuthorsFragmentArgs
 import app.ui.base.BaseViewFragment
-import app.common.mobile.ui.screens.channel.CreateChannelArgs
+import ui.channel.navigation.CreateChannelFragmentArgs
 import app.makepost.MakePostArgs
 import app.navigation.profile.ProfileBottomSheetRoundingCallback
 import app.logbook.VehicleDetailsFragmentArgs
@@ -219,7 +219,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
 
     fun navigateToCreateChannel(selectedCategory: HandbookCategory) {
         dismiss()
-        val args = CreateChannelArgs(selectedCategory, null, null)
+        val args = CreateChannelFragmentArgs(selectedCategory, null, null)
         // Each argument goes in as Parcelable or Serializable, whichever its type supports
         val bundle = Bundle()
         // Here "channel" and "general_info" are always null. Each put still stores its key with a
@@ -258,7 +258,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
     private fun navigateToUserAuthors() {
         dismiss()
         // From this sheet, is_current_user is always true.
-        val args = UserAuthorsArgs(author.slug, true)
+        val args = UserAuthorsFragmentArgs(author.slug, true)
         val bundle = Bundle()
         bundle.putString("user_slug", args.userSlug)
         bundle.putBoolean("is_current_user", args.isCurrentUser)

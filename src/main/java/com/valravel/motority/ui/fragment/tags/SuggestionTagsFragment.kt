@@ -17,8 +17,8 @@ import com.valravel.motority.ui.fragment.base.tags.BaseTagsFragment
 import app.search.contract.SuggestionQueryListener
 import app.ui.tags.TagItem
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.navigation.fragment.findNavController
 import kotlin.reflect.KClass
 import com.xwray.groupie.Group
 import com.xwray.groupie.OnItemClickListener
@@ -58,7 +58,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
                     // The tag travels in the nav args bundle that TagPostsFragment reads back
                     // through navArgs.
                     val arguments = TagPostsFragmentArgs(item.tag).toBundle()
-                    NavHostFragment.findNavController(this@SuggestionTagsFragment)
+                    findNavController()
                         .navigate(R.id.tagPostsFragment, arguments, null)
                 }
             }
@@ -93,9 +93,9 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
         suggestedPresenter.let { presenter ->
             if (presenter.query != query) {
                 // A new query starts the tag list from scratch
-                presenter.tagListHolder.items.clear()
+                presenter.cache.tags.clear()
                 // Cleared so paging does not continue from the previous query's key.
-                presenter.tagListHolder.pageKey = null
+                presenter.cache.tagSelectorRef = null
                 presenter.query = query
                 presenter.loadTags()
             }
@@ -118,7 +118,7 @@ open class SuggestionTagsFragment : BaseTagsFragment(), SuggestionQueryListener 
 
     override fun isAnalyticsEnabled(): Boolean = false
 
-    override val isPaginationEnabled = true
+    override fun isPaginationEnabled() = true
 
     override fun onDestroyView() {
 
