@@ -82,8 +82,8 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
     @Nullable
     public final Integer additionalText;
 
-    // defaults is Kotlin's default-argument mask; the additional text is never stored
-    public CropModel(@NonNull Uri input, @NonNull Uri destination, @NonNull UCrop.Options options, @Nullable @StringRes Integer additionalText, int defaults) {
+    // The additional text is never stored
+    public CropModel(@NonNull Uri input, @NonNull Uri destination, @NonNull UCrop.Options options) {
       Intrinsics.checkNotNullParameter(input, "input");
       Intrinsics.checkNotNullParameter(destination, "destination");
       Intrinsics.checkNotNullParameter(options, "options");

@@ -22,7 +22,7 @@ public final class MatisseContract extends ActivityResultContract<Void, List<Uri
   @Override
   public Intent createIntent(@NonNull Context context, Void input) {
     Intrinsics.checkNotNullParameter(context, "context");
-    Intent intent = MatisseActivity.X0(context, 0);
+    Intent intent = MatisseActivity.getStartIntent(context, 0);
     Intrinsics.checkNotNullExpressionValue(intent, "MatisseActivity.getStart\u2026SelectionCreator.DISABLE)");
     return intent;
   }

@@ -5,94 +5,97 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands image loads to the image library. Every method rejects a null context, image view or uri
- * before any request is built, and c and d also reject a null placeholder.
+ * before any request is built, and the thumbnail loads also reject a null placeholder.
  */
-public final class GlideImageLoader implements r.p.a.j.a {
+public final class GlideImageLoader implements ImageEngine {
 
     @Override
-    public void a(Context context, int width, int height, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
         // Options are built fresh on each call from the given width and height at high priority,
         // so no options are shared between loads.
-        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
-                .s(width, height)
-                .v(Priority.HIGH))
-                .d();
+        RequestOptions requestOptions = new RequestOptions()
+                .override(width, height)
+                .priority(Priority.HIGH)
+                .centerCrop();
 
-        r.g.a.e.e(context)
-                .o()
-                .N(uri)
-                .I_2(requestOptions)
-                .M(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
-     * Same options as a, but the uri goes through the manager's q instead of o followed by N.
+     * Same options as loadGifImage, but the uri is loaded as it is rather than as a GIF.
      */
     @Override
-    public void b(Context context, int width, int height, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
-        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
-                .s(width, height)
-                .v(Priority.HIGH))
-                .d();
+        RequestOptions requestOptions = new RequestOptions()
+                .override(width, height)
+                .priority(Priority.HIGH)
+                .centerCrop();
 
-        r.g.a.e.e(context)
-                .q(uri)
-                .I_2(requestOptions)
-                .M(imageView);
+        Glide.with(context)
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
-     * c and d are identical: a square size, a placeholder drawable and the default priority.
+     * loadThumbnail and loadGifThumbnail are identical: a square size, a placeholder drawable and the default priority.
      */
     @Override
-    public void c(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
-        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
-                .s(size, size)
-                .d())
-                .u(placeholder);
+        RequestOptions requestOptions = new RequestOptions()
+                .override(size, size)
+                .centerCrop()
+                .placeholder(placeholder);
 
-        r.g.a.e.e(context)
-                .m()
-                .N(uri)
-                .I_2(requestOptions)
-                .M(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     @Override
-    public void d(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
-        r.g.a.q.f requestOptions = (r.g.a.q.f) ((r.g.a.q.f) new r.g.a.q.f()
-                .s(size, size)
-                .d())
-                .u(placeholder);
+        RequestOptions requestOptions = new RequestOptions()
+                .override(size, size)
+                .centerCrop()
+                .placeholder(placeholder);
 
-        r.g.a.e.e(context)
-                .m()
-                .N(uri)
-                .I_2(requestOptions)
-                .M(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class MegabyteRange extends r.p.a.k.a {
+public final class MegabyteRange extends com.zhihu.matisse.filter.Filter {
 
     public final long minMegabytes;
     public final long maxMegabytes;

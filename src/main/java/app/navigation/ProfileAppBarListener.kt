@@ -15,13 +15,15 @@ import java.lang.ref.WeakReference
 
 class ProfileAppBarListener(context: Context) : AppBarLayout.OnOffsetChangedListener {
 
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
     private val colorEvaluator = ArgbEvaluator()
 
     private var primaryIconColor = getColor(context, R.color.colorIconPrimary)
     private var backgroundColor = getColor(context, R.color.colorBackgroundPrimary)
-    private var iconBackgroundColor = getColor(context, R.color.colorIconColorBg)
-    private var scrimColor = Color.parseColor("#3D000000")
+    // The icons' colour with the bar expanded; the profile screen sets it to white over a cover
+    val defaultTitleColor = getColor(context, R.color.colorIconColorBg)
+    var titleColor = defaultTitleColor
+    var scrimColor = Color.parseColor("#3D000000")
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // verticalOffset runs from 0 when expanded to -totalScrollRange when collapsed, so this
@@ -38,7 +40,7 @@ class ProfileAppBarListener(context: Context) : AppBarLayout.OnOffsetChangedList
         val profileToolbar: Toolbar = appBarLayout.findViewById(R.id.profileToolbar)
         profileToolbar.setBackgroundColor(colorValue)
 
-        val iconValue = colorEvaluator.evaluate(percentage, primaryIconColor, iconBackgroundColor) as Int
+        val iconValue = colorEvaluator.evaluate(percentage, primaryIconColor, titleColor) as Int
         // SRC_IN paints the tint only where the icon is opaque, so each icon keeps its shape.
         val iconTint = PorterDuffColorFilter(iconValue, PorterDuff.Mode.SRC_IN)
         profileToolbar.navigationIcon?.colorFilter = iconTint

@@ -41,8 +41,8 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
 
         public ShowMainInfo(AuthorProfile summary) {
             // The second super argument splits the commands into two groups. Those replaying
-            // showAuthor, hideProgress, showEmptyState, showLoading, hideLoading, navigateUp, both
-            // pagination-loading calls, navigateToLogin and showPost pass r.d.a.o.d.c. All others
+            // showAuthor, showReportToast, showReportPostDoneToast, showLoading, hideLoading, navigateUp, both
+            // pagination-loading calls, navigateToLogin and navigateToEditPost pass r.d.a.o.d.c. All others
             // pass r.d.a.o.d.a.
             super("showMainInfo", r.d.a.o.d.a.class);
             this.summary = summary;
@@ -55,14 +55,14 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
     }
 
     @Override
-    public void showEmptyState2() {
-        // HideUploadLoading is the command for showEmptyState2, and its a(target) calls
-        // showEmptyState2.
+    public void hideUploadLoading() {
+        // HideUploadLoading is the command for hideUploadLoading, and its a(target) calls
+        // hideUploadLoading.
         HideUploadLoading command = new HideUploadLoading();
         g.a(command).a(g.a_5, command);
         if(x()) return;
         for (ProfileView impl : h) {
-            impl.showEmptyState2();
+            impl.hideUploadLoading();
         }
         g.a(command).b(g.a_5, command);
     }
@@ -75,7 +75,7 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
 
         @Override
         public void a(r.d.a.i target) {
-            ((ProfileView) target).showEmptyState2();
+            ((ProfileView) target).hideUploadLoading();
         }
     }
 
@@ -141,13 +141,13 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
     }
 
     @Override
-    public void hideProgress() {
-        // ShowReportToast carries hideProgress, which takes no arguments.
+    public void showReportToast() {
+        // ShowReportToast carries showReportToast, which takes no arguments.
         ShowReportToast command = new ShowReportToast();
         g.a(command).a(g.a_5, command);
         if(x()) return;
         for (ProfileView impl : h) {
-            impl.hideProgress();
+            impl.showReportToast();
         }
         g.a(command).b(g.a_5, command);
     }
@@ -160,7 +160,7 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
 
         @Override
         public void a(r.d.a.i target) {
-            ((ProfileView) target).hideProgress();
+            ((ProfileView) target).showReportToast();
         }
     }
 
@@ -194,7 +194,7 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
     }
 
     /**
-     * This is the command for showEmptyState, which is declared further down.
+     * This is the command for showReportPostDoneToast, which is declared further down.
      */
     public class ShowReportPostDoneToast extends r.d.a.o.b {
 
@@ -204,18 +204,18 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
 
         @Override
         public void a(r.d.a.i target) {
-            ((ProfileView) target).showEmptyState();
+            ((ProfileView) target).showReportPostDoneToast();
         }
     }
 
     @Override
-    public void showRetry() {
-        // ShowProfile carries showRetry.
+    public void showProfile() {
+        // ShowProfile carries showProfile.
         ShowProfile command = new ShowProfile();
         g.a(command).a(g.a_5, command);
         if(x()) return;
         for (ProfileView impl : h) {
-            impl.showRetry();
+            impl.showProfile();
         }
         g.a(command).b(g.a_5, command);
     }
@@ -228,12 +228,12 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
 
         @Override
         public void a(r.d.a.i target) {
-            ((ProfileView) target).showRetry();
+            ((ProfileView) target).showProfile();
         }
     }
 
     /**
-     * This is the command for hideTags, declared further down, and its a(target) calls hideTags.
+     * This is the command for showUploadLoading, declared further down, and its a(target) calls showUploadLoading.
      */
     public class ShowUploadLoading extends r.d.a.o.b {
 
@@ -243,7 +243,7 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
 
         @Override
         public void a(r.d.a.i target) {
-            ((ProfileView) target).hideTags();
+            ((ProfileView) target).showUploadLoading();
         }
     }
 
@@ -446,25 +446,25 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
     }
 
     @Override
-    public void hideTags() {
+    public void showUploadLoading() {
         // ShowUploadLoading, defined above, is the command used here.
         ShowUploadLoading command = new ShowUploadLoading();
         g.a(command).a(g.a_5, command);
         if(x()) return;
         for (ProfileView impl : h) {
-            impl.hideTags();
+            impl.showUploadLoading();
         }
         g.a(command).b(g.a_5, command);
     }
 
     @Override
-    public void showEmptyState() {
+    public void showReportPostDoneToast() {
         // ShowReportPostDoneToast, defined above, is the command used here.
         ShowReportPostDoneToast command = new ShowReportPostDoneToast();
         g.a(command).a(g.a_5, command);
         if(x()) return;
         for (ProfileView impl : h) {
-            impl.showEmptyState();
+            impl.showReportPostDoneToast();
         }
         g.a(command).b(g.a_5, command);
     }
@@ -546,13 +546,13 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
     }
 
     @Override
-    public void showPost(Post post) {
-        // NavigateToEditPost carries showPost and replays it with the same post.
+    public void navigateToEditPost(Post post) {
+        // NavigateToEditPost carries navigateToEditPost and replays it with the same post.
         NavigateToEditPost command = new NavigateToEditPost(post);
         g.a(command).a(g.a_5, command);
         if(x()) return;
         for (ProfileView impl : h) {
-            impl.showPost(post);
+            impl.navigateToEditPost(post);
         }
         g.a(command).b(g.a_5, command);
     }
@@ -568,7 +568,7 @@ public class ProfileViewGroup extends r.d.a.o.a<ProfileView> implements ProfileV
 
         @Override
         public void a(r.d.a.i target) {
-            ((ProfileView) target).showPost(post);
+            ((ProfileView) target).navigateToEditPost(post);
         }
     }
 

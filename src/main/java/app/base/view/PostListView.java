@@ -14,7 +14,7 @@ public interface PostListView extends LoadingView {
    */
   void showPosts(List<Post> posts, Integer navigation);
 
-  void showEmptyState();
+  void showReportPostDoneToast();
 
-  void showPost(Post post);
+  void navigateToEditPost(Post post);
 }

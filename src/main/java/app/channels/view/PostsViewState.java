@@ -17,7 +17,7 @@ public class PostsViewState extends r.d.a.o.a<PostsView> implements PostsView {
      * is true, call each element of h, then pass the same command through b.
      */
     @Override
-    public void navigateToSetting(Author author) {
+    public void showAuthor(Author author) {
         NavigateToSettingCommand navigateToSettingCommand = new NavigateToSettingCommand(author);
         // The command goes through g before the x() check, so this step runs even when no view is
         // called.
@@ -29,7 +29,7 @@ public class PostsViewState extends r.d.a.o.a<PostsView> implements PostsView {
         // ClassCastException, leaving earlier views already called and the b step skipped.
         Iterator it = this.h.iterator();
         while (it.hasNext()) {
-            ((PostsView) it.next()).navigateToSetting(author);
+            ((PostsView) it.next()).showAuthor(author);
         }
         r.d.a.o.c<PostsView> viewCommands = this.g;
         // This is reached only when x() was false and every view returned without throwing.
@@ -60,7 +60,7 @@ public class PostsViewState extends r.d.a.o.a<PostsView> implements PostsView {
          */
         @Override
         public void a(r.d.a.i view) {
-            ((PostsView) view).navigateToSetting(this.author);
+            ((PostsView) view).showAuthor(this.author);
         }
     }
 
@@ -637,7 +637,7 @@ public class PostsViewState extends r.d.a.o.a<PostsView> implements PostsView {
      * authorProfile is forwarded as is. Null is neither rejected nor replaced.
      */
     @Override
-    public void showMainInfo(AuthorProfile authorProfile) {
+    public void showImage(AuthorProfile authorProfile) {
         ShowMainInfoCommand showMainInfoCommand = new ShowMainInfoCommand(authorProfile);
         this.g.a(showMainInfoCommand).a(this.g.a_5, showMainInfoCommand);
         if (x()) {
@@ -645,7 +645,7 @@ public class PostsViewState extends r.d.a.o.a<PostsView> implements PostsView {
         }
         Iterator it = this.h.iterator();
         while (it.hasNext()) {
-            ((PostsView) it.next()).showMainInfo(authorProfile);
+            ((PostsView) it.next()).showImage(authorProfile);
         }
         r.d.a.o.c<PostsView> viewCommands = this.g;
         viewCommands.a(showMainInfoCommand).b(viewCommands.a_5, showMainInfoCommand);
@@ -662,7 +662,7 @@ public class PostsViewState extends r.d.a.o.a<PostsView> implements PostsView {
 
         @Override
         public void a(r.d.a.i view) {
-            ((PostsView) view).showMainInfo(this.authorProfile);
+            ((PostsView) view).showImage(this.authorProfile);
         }
     }
 }

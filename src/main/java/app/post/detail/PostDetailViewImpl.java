@@ -45,7 +45,7 @@ public class PostDetailViewImpl extends r.d.a.o.a<PostDetailView> implements Pos
 	}
 
 	@Override
-	public void showMainInfo(AuthorProfile mainInfo) {
+	public void showImage(AuthorProfile mainInfo) {
 		ShowMainInfoCommand showMainInfoCommand
 				= new ShowMainInfoCommand(mainInfo);
 		g.a(showMainInfoCommand)
@@ -56,7 +56,7 @@ public class PostDetailViewImpl extends r.d.a.o.a<PostDetailView> implements Pos
 		}
 
 		for (PostDetailView view : h) {
-			view.showMainInfo(mainInfo);
+			view.showImage(mainInfo);
 		}
 
 		g.a(showMainInfoCommand)
@@ -64,7 +64,7 @@ public class PostDetailViewImpl extends r.d.a.o.a<PostDetailView> implements Pos
 	}
 
 	@Override
-	public void navigateToSetting(Author item) {
+	public void showAuthor(Author item) {
 		NavigateToSettingCommand  navigateToSettingCommand
 				= new NavigateToSettingCommand(item);
 		g.a(navigateToSettingCommand)
@@ -75,7 +75,7 @@ public class PostDetailViewImpl extends r.d.a.o.a<PostDetailView> implements Pos
 		}
 
 		for (PostDetailView view : h) {
-			view.navigateToSetting(item);
+			view.showAuthor(item);
 		}
 
 		g.a(navigateToSettingCommand)
@@ -580,7 +580,7 @@ public class PostDetailViewImpl extends r.d.a.o.a<PostDetailView> implements Pos
 
 		@Override
 		public void a(r.d.a.i view) {
-			((PostDetailView) view).showMainInfo(mainInfo);
+			((PostDetailView) view).showImage(mainInfo);
 		}
 	}
 
@@ -597,7 +597,7 @@ public class PostDetailViewImpl extends r.d.a.o.a<PostDetailView> implements Pos
 
 		@Override
 		public void a(r.d.a.i view) {
-			((PostDetailView) view).navigateToSetting(item);
+			((PostDetailView) view).showAuthor(item);
 		}
 	}
 

@@ -18,17 +18,17 @@ public interface ProfileView extends NavigableErrorView, PostListView {
 
     void showImage(AuthorProfile author);
 
-    void showEmptyState();
+    void hideUploadLoading();
 
     void showAuthor(Author author);
 
-    void hideProgress();
+    void showReportToast();
 
-    void showRetry();
+    void showProfile();
 
     void showTags(List<Tag> tags, int color);
 
-    void hideTags();
+    void showUploadLoading();
 
     void showMedia(List<Media> media, int color);
 }

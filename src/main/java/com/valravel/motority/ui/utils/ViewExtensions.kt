@@ -33,7 +33,6 @@ import java.io.File
 import kotlin.reflect.KClass
 import android.content.ActivityNotFoundException
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.widget.TextView
 import androidx.annotation.StringRes

@@ -50,7 +50,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
 
     override suspend fun onPostsLoaded() {
         withUI {
-            view.showRetry()
+            view.showProfile()
             super.onPostsLoaded()
         }
     }
@@ -76,12 +76,20 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
 
     open fun onAuthorInfoLoaded() {}
     open suspend fun onDetailsChanged(detailedAuthor: AuthorProfile) {}
+    // The screen's actions on the loaded profile; nothing happens before it is loaded
+    fun posterFollow() = detailedAuthor?.let { launchIO { posterFollow(it, it.author) } }
+    fun posterUnfollow() = detailedAuthor?.let { launchIO { posterUnfollow(it, it.author) } }
+    fun onMuteClicked() = detailedAuthor?.let { d -> launchIO(onError = { onMuteFailed(d, d.author, it) }) { onMuteClicked(d, d.author) } }
+    fun switchBlockStatus() = detailedAuthor?.let { launchIO { switchBlockStatus(it, it.author) } }
+    // Removing shows the upload progress, as updateCoverAndAvatar does, until the view is updated or the request fails
+    fun removeCover() = detailedAuthor?.let { view.showUploadLoading(); launchIO(onError = ::onUploadError) { removeCover(it) } }
+    fun removeAvatar() = detailedAuthor?.let { view.showUploadLoading(); launchIO(onError = ::onUploadError) { removeAvatar(it) } }
     fun report() = detailedAuthor?.let { detailed ->
         detailed.author?.let {
             launchIOWithDefaults {
                 authorsUseCase.repository.reportPoster(it.slug)
                 withUI {
-                    view.hideProgress()
+                    view.showReportToast()
                 }
             }
         }
@@ -96,7 +104,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
      * Returns null and does nothing when the profile has not been loaded yet.
      */
     fun updateCoverAndAvatar() = detailedAuthor?.let { detailedAuthor ->
-        view.hideTags()
+        view.showUploadLoading()
         launchIOWithDefaults(errorHandler = this::onUploadError) {
             // Nothing is uploaded or saved when no new image was picked.
             if (newCoverUri == null && newAvatarUri == null) return@launchIOWithDefaults
@@ -132,7 +140,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
                 newCoverUri = null
                 onDetailsChanged(detailedAuthor)
                 withUI {
-                    view.showEmptyState()
+                    view.hideUploadLoading()
                     view.showImage(detailedAuthor)
                 }
             }
@@ -218,7 +226,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
             this@BaseAuthorPresenter.detailedAuthor = it
             onDetailsChanged(it)
             withUI {
-                view.showEmptyState()
+                view.hideUploadLoading()
                 view.showImage(it)
             }
         }
@@ -227,7 +235,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
     abstract fun buildAuthorDetails(detailedAuthor: AuthorProfile, media: Media?): AuthorDetails
 
     private fun onUploadError(it: Throwable) {
-        view.showEmptyState()
+        view.hideUploadLoading()
     }
 
     private suspend fun removeCover(detailedAuthor: AuthorProfile) {
@@ -237,7 +245,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
         this@BaseAuthorPresenter.detailedAuthor = updatedDetailedAuthor
         onDetailsChanged(updatedDetailedAuthor)
         withUI {
-            view.showEmptyState()
+            view.hideUploadLoading()
             view.showImage(updatedDetailedAuthor)
         }
     }

@@ -42,9 +42,7 @@ import com.valravel.domain.model.posts.Post
 import com.valravel.domain.model.tags.Tag
 import com.valravel.domain.repository.poster.PosterType
 import com.valravel.motority.R
-import com.valravel.motority.presentation.presenters.base.BasePostsPresenter
 import com.valravel.motority.presentation.presenters.profile.BaseAuthorPresenter
-import com.valravel.motority.presentation.view.base.BasePostsView
 import app.post.detail.ProfileView
 import app.author.ui.AuthorActionListener
 import app.author.ui.AuthorItem
@@ -61,10 +59,11 @@ import com.valravel.motority.ui.fragment.quabetix.SelectPostTypeDialogFragment
 import app.navigation.profile.ActionUserProfileFragmentToSettingsFragment
 import app.tagposts.TagPostsFragmentArgs
 import app.navigation.MegabyteRange
-import com.valravel.motority.ui.utils.PickerImageEngine
+import app.navigation.GlideImageLoader
 import app.navigation.ProfileAppBarListener
 import app.media.CropContract
 import app.media.MatisseContract
+import app.ui.base.toolbar.AvatarCropDialog
 import app.glide.ext.loadCircleImage
 import app.glide.ext.loadImage as loadImageDefault
 import com.valravel.motority.ui.utils.setGoneIfNullRes
@@ -192,12 +191,12 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         return AuthorItem(
             this,
             profile,
-            presenter().canSeeBlocked,
+            presenter().isOwnProfile,
         )
     }
 
     /**
-     * A null return makes bindProfile set the toolbar header's bottom margin to 0. This
+     * A null return makes showImage set the toolbar header's bottom margin to 0. This
      * implementation never returns null. If the badge drawable can't be loaded, only the name is
      * shown.
      */
@@ -218,11 +217,11 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         }
     }
 
-    override fun showEmptyState() {
+    override fun showReportPostDoneToast() {
     }
 
     override fun loadData() {
-        getPresenter().reload()
+        presenter.reload()
     }
 
     /**
@@ -261,18 +260,18 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
      */
     override fun onPostSelected(post: Post) {
         if (post.author.slug != getAuthorSlug()) {
-            showAuthorDetails(post.author)
+            navigateToAuthor(post.author)
         }
     }
 
-    override fun showContent() {
+    override fun showProfile() {
         rvItems.show()
     }
 
     /**
      * dismiss can throw when the dialog isn't attached. Any throwable is swallowed.
      */
-    override fun hideProgressDialog() {
+    override fun hideUploadLoading() {
         try {
             progressDialog.dismiss()
         } catch (ignore: Throwable) {
@@ -280,7 +279,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
     }
 
     /**
-     * The app bar is collapsed to zero height so the error takes the screen. bindProfile restores
+     * The app bar is collapsed to zero height so the error takes the screen. showImage restores
      * WRAP_CONTENT.
      */
     override fun showError(message: String) {
@@ -290,11 +289,11 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         }
     }
 
-    override fun showProgressDialog() {
+    override fun showUploadLoading() {
         progressDialog.show(childFragmentManager, javaClass.simpleName)
     }
 
-    override fun onReported() {
+    override fun showReportToast() {
         Toast.makeText(requireContext(), "Reported", Toast.LENGTH_SHORT).show()
     }
 
@@ -306,7 +305,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         if (total != null) {
             postsEmpty = total == 0
             if (!postsEmpty) {
-                postsSection.setHeader(GroupHeaderItem(R.string.title_post, total))
+                postsSection.setHeader(GroupHeaderItem(R.string.title_post, total, null))
             } else {
                 updateItemsHeader()
             }
@@ -317,7 +316,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
      * Clears every top-level Section, including header, extras, media and tags, and drops its
      * header. Groups that aren't Sections are skipped.
      */
-    override fun clearItems() {
+    override fun onLoadFailed() {
         val adapter = getAdapter()
         for (i in 0 until adapter.groupCount) {
             (adapter.getTopLevelGroup(i) as? Section)?.let { section ->
@@ -361,8 +360,8 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The list stays hidden until a profile exists. showContent shows it again.
-        if (presenter().profile == null) {
+        // The list stays hidden until a profile exists. showProfile shows it again.
+        if (presenter().detailedAuthor == null) {
             rvItems.setGone()
         }
         super.onViewCreated(view, savedInstanceState)
@@ -401,12 +400,9 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         return fastAdapter
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getPresenter(): BasePostsPresenter<BasePostsView> {
-        return presenter() as BasePostsPresenter<BasePostsView>
-    }
+    override val presenter get() = presenter()
 
-    override fun showEmptyState2() {
+    override fun showNotFoundError() {
         containerNotFound.show()
     }
 
@@ -419,10 +415,10 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         val menu = profileToolbar.menu
 
         menu.findItem(R.id.menu_unfollow)?.apply {
-            isVisible = presenter().isFollowing()
+            isVisible = presenter().isSubscribedWithoutRole()
         }
         menu.findItem(R.id.menu_mute)?.apply {
-            val author = presenter().profile?.author
+            val author = presenter().detailedAuthor?.author
             if (author != null) {
                 val isMuted = author.isMuted
                 isVisible = true
@@ -430,7 +426,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
             }
         }
         menu.findItem(R.id.menu_block)?.apply {
-            val author = presenter().profile?.author
+            val author = presenter().detailedAuthor?.author
             if (author != null) {
                 isVisible = !isManageable(author)
                 setTitle(if (author.isBlocked) R.string.title_unblock else R.string.title_block)
@@ -439,9 +435,9 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         val replaceCoverItem = menu.findItem(R.id.menu_replace_cover)
         val removeCoverItem = menu.findItem(R.id.menu_remove_cover)
 
-        val hasCover = presenter().profile?.authorGeneralInfo?.cover != null
+        val hasCover = presenter().detailedAuthor?.generalInfo?.cover != null
         var isCoverEditable = false
-        presenter().profile?.author?.let { author ->
+        presenter().detailedAuthor?.author?.let { author ->
             isCoverEditable = isManageable(author) && hasCover
         }
         replaceCoverItem?.isVisible = isCoverEditable
@@ -467,10 +463,10 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
             }
             R.id.menu_replace_cover -> requestStoragePermission(::pickCover, coverPermissionLauncher)
             R.id.menu_report -> {
-                presenter().reportAuthor()
+                presenter().report()
             }
             R.id.menu_share -> {
-                presenter().profile?.author?.let { author ->
+                presenter().detailedAuthor?.author?.let { author ->
                     activity?.shareText(author.url, R.string.title_share)
                 }
             }
@@ -497,7 +493,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
             return
         }
 
-        mediaAdapter.update(listOf(AuthorMediaListItem(media, ::onGalleryItemClicked)))
+        mediaAdapter.update(listOf(AuthorMediaListItem(media, ::onMediaSelected)))
         mediaAdapter.setHeader(
             GroupHeaderItem(
                 R.string.group_media_title,
@@ -509,14 +505,14 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
      * The "author_slug" key must match what the destination reads. Nothing happens when the
      * profile or slug is missing.
      */
-    private fun openAuthorTags() = presenter().profile?.author?.slug?.let { slug ->
+    private fun openAuthorTags() = presenter().detailedAuthor?.author?.slug?.let { slug ->
         val args = AuthorTagsFragmentArgs(slug)
         val bundle = Bundle()
         bundle.putString("author_slug", args.authorSlug)
         findNavController().navigate(R.id.authorTagsFragment, bundle, null)
     }
 
-    private fun openAuthorMedia() = presenter().profile?.author?.slug?.let { slug ->
+    private fun openAuthorMedia() = presenter().detailedAuthor?.author?.slug?.let { slug ->
         val args = AuthorMediaFragmentArgs(slug)
         val bundle = Bundle()
         bundle.putString("author_slug", args.authorSlug)
@@ -524,7 +520,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
     }
 
     /**
-     * The button stays disabled until bindProfile re-enables it for a followable author, which
+     * The button stays disabled until showImage re-enables it for a followable author, which
      * blocks duplicate follow requests.
      */
     private fun onFollowClicked() {
@@ -535,7 +531,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
     /**
      * The short-video flag is true only for the SHORT_VIDEO type.
      */
-    private fun openAddPostScreen() = presenter().profile?.author?.let { author ->
+    private fun openAddPostScreen() = presenter().detailedAuthor?.author?.let { author ->
         SelectPostTypeDialogFragment.newInstance { type ->
             findNavController().navigate(
                 R.id.make_post,
@@ -553,9 +549,9 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
      * Only a manageable author can change the avatar. With an existing picture, a popup offers
      * remove or replace. Without one, picking starts directly.
      */
-    private fun avatarClicked() = presenter().profile?.let { profile ->
+    private fun avatarClicked() = presenter().detailedAuthor?.let { profile ->
         if (isManageable(profile.author)) {
-            if (profile.avatar.picture != null) {
+            if (profile.author.picture != null) {
                 showAvatarPopup()
             } else {
                 requestStoragePermission(::pickAvatar, avatarPermissionLauncher)
@@ -596,7 +592,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
             .addFilter(MegabyteRange(20L, 500L))
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .thumbnailScale(0.7f)
-            .imageEngine(PickerImageEngine())
+            .imageEngine(GlideImageLoader())
     }
 
     private fun showTagPosts(tag: Tag) {
@@ -609,13 +605,13 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
      * updates both. Declining updates with the new cover alone.
      */
     private fun showAlsoCropAvatarDialog(sourceUri: Uri) {
-        AvatarCropDialog.newInstance { accepted: Boolean ->
+        AvatarCropDialog().apply { mAcceptCallback = { accepted: Boolean ->
             if (accepted) {
                 cropAvatar(sourceUri)
             } else {
                 presenter().updateCoverAndAvatar()
             }
-        }.show(childFragmentManager, null)
+        } }.show(childFragmentManager, null)
     }
 
     /**
@@ -673,11 +669,11 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
                 break
             }
         }
-        val role = presenter().profile?.author?.role
+        val role = presenter().detailedAuthor?.author?.role
 
         // The add button shows for viewers who canSeeBlocked, or for authors with any role other
         // than NONE.
-        val isResidentOrExpert = presenter().canSeeBlocked || (role != null && role != AuthorRole.NONE)
+        val isResidentOrExpert = presenter().isOwnProfile || (role != null && role != AuthorRole.NONE)
 
         if (postsEmpty && (noPostsItem == null || noPostsItem.showAddButton != isResidentOrExpert)) {
             if (!errorContainer.isVisible) {
@@ -686,7 +682,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         }
     }
 
-    override fun bindProfile(profile: AuthorProfile) {
+    override fun showImage(profile: AuthorProfile) {
         initViews()
         updateMenuVisibility()
 
@@ -715,7 +711,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
         // With a cover, the title is white over a fixed scrim. Otherwise the default colors are
         // used, and the scrim keeps its old value if the context reference is gone.
         offsetChangeListener.also { listener ->
-            if (profile.authorGeneralInfo.cover != null) {
+            if (profile.generalInfo.cover != null) {
                 listener.titleColor = Color.WHITE
                 listener.scrimColor = Color.parseColor("#3D000000")
             } else {
@@ -726,10 +722,10 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
             }
         }
 
-        ivCover.loadImageDefault(profile.authorGeneralInfo.cover?.defaultThumbnail)
+        ivCover.loadImageDefault(profile.generalInfo.cover?.defaultThumbnail)
 
         // The pick-cover button shows only when there is no cover and the author is manageable.
-        if (profile.authorGeneralInfo.cover != null) {
+        if (profile.generalInfo.cover != null) {
             ivCover.show()
             ibPickCover.setGone()
         } else {

@@ -50,7 +50,7 @@ import kotlin.reflect.KClass
 abstract class BasePostsFragment : BaseRefreshableFragment(),
     PostListView, PostItemCallbacks, QueryCallback {
 
-    abstract val presenter: BasePostsPresenter<PostListView>
+    abstract val presenter: BasePostsPresenter<out PostListView>
 
     /**
      * Subclasses may return another adapter, but every method here still fills postsSection,
@@ -128,7 +128,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
         presenter.onDownvoteClicked(item)
     }
 
-    override fun showPost(post: Post) {
+    override fun navigateToEditPost(post: Post) {
         if (post.isRepost) {
             val bundle = MakeRepostFragmentArgs(post, true).toBundle()
             findNavController().navigate(R.id.makeRepostFragment, bundle)
@@ -172,7 +172,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
         }
     }
 
-    override fun showEmptyState() {
+    override fun showReportPostDoneToast() {
         Toast.makeText(context, getString(R.string.post_reported), Toast.LENGTH_SHORT).show()
     }
 
@@ -243,7 +243,7 @@ abstract class BasePostsFragment : BaseRefreshableFragment(),
     override fun onMenuItemSelected(postItem: PostItem, menuItem: MenuItem) {
         when (menuItem.itemId) {
             R.id.menu_edit -> {
-                presenter.viewState.showPost(postItem.post)
+                presenter.viewState.navigateToEditPost(postItem.post)
             }
             R.id.menu_report -> presenter.reportPost(postItem)
             R.id.menu_delete -> {
