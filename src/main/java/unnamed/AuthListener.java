@@ -12,7 +12,7 @@ import com.valravel.motority.ui.fragment.auth.AuthFragment;
 import app.util.ViewUtils;
 import app.ui.ids.ViewIds;
 import app.auth.registration.RegistrationRouterView;
-import support.core.compat.navigation.BundleBuilder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,13 +34,13 @@ public final class AuthListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Opens password recovery with an empty argument bundle.
-                BundleBuilder.findNavController((AuthFragment) target).navigate(R.id.action_authFragment_to_recoveryPasswordFragment, new Bundle(), null);
+                NavHostFragment.findNavController((AuthFragment) target).navigate(R.id.action_authFragment_to_recoveryPasswordFragment, new Bundle(), null);
                 return;
             }
             case 1: {
                 // Sign-in starts only when the credentials pass validation. Otherwise the click
                 // only hides the keyboard.
-                if (AuthFragment.validateCredentials(((AuthFragment) target))) {
+                if (AuthFragment.Companion.validateCredentials(((AuthFragment) target))) {
                     AuthPresenter presenter = ((AuthFragment) target).presenter;
                     // A presenter that was never set ends the click with an exception.
                     if (presenter == null) {
@@ -61,7 +61,7 @@ public final class AuthListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(password, "password");
 
-                    ((RegistrationRouterView) presenter.view).showLoading();
+                    ((RegistrationRouterView) presenter.getView()).showLoading();
                     // Loading is shown before the sign-in job is launched, so it is visible before
                     // any result arrives.
                     presenter.signIn(email, password);

@@ -47,7 +47,7 @@ public final class AuthorVerificationListener implements View.OnClickListener {
                 // The author slug comes from the fragment's navigation arguments.
                 String slug = ((AuthorVerificationFragment) target).getArgs().author.slug;
                 Intrinsics.checkNotNullParameter(slug, "slug");
-                ((ImagePickerView) presenter.view).showLoading();
+                ((ImagePickerView) presenter.getView()).showLoading();
                 // Loading is shown before the submit job is launched, so the spinner is up before
                 // any result can arrive.
                 presenter.submit(slug);

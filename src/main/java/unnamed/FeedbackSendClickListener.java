@@ -10,8 +10,6 @@ import app.screen.error.ErrorView;
 import app.feedback.FeedbackPopupFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.valravel.motority.presentation.presenters.feedback.FeedbackPopupPresenter;
-import com.valravel.motority.presentation.presenters.feedback.FeedbackPopupPresenter$sendFeedback$1;
-import com.valravel.motority.presentation.presenters.feedback.FeedbackPopupPresenter$sendFeedback$2;
 
 /**
  * Click handler for the feedback popup. Kind 0 sends the typed message and 1 calls F2 on the
@@ -50,8 +48,8 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         }
         // Loading is shown before the send is launched.
         Intrinsics.checkNotNullParameter(message, "message");
-        ((ErrorView) presenter.view).showLoading();
-        presenter.launchIO(presenter, false, new FeedbackPopupPresenter$sendFeedback$1(presenter), new FeedbackPopupPresenter$sendFeedback$2(presenter, message, null));
+        ((ErrorView) presenter.getView()).showLoading();
+        presenter.sendFeedback(message);
     }
 
     public FeedbackSendClickListener(int kind, Object owner) {

@@ -29,9 +29,9 @@ public final class MakePostDialogClickListener implements DialogInterface.OnClic
         // Drafts are capped at 10. With 10 or more already saved, the limit message is shown and
         // nothing is saved. With 9, loading is shown and the save starts.
         if (presenter.draftsCount >= 10) {
-            ((DraftView) presenter.view).showDraftsLimitReached();
+            ((DraftView) presenter.getView()).showDraftLimitDialog();
         } else {
-            ((DraftView) presenter.view).showLoading();
+            ((DraftView) presenter.getView()).showLoading();
             presenter.saveDraft();
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import app.util.ViewUtils;
 import app.ui.ids.ViewIds;
-import support.core.compat.navigation.BundleBuilder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.valravel.domain.model.posts.Post;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
@@ -33,7 +33,7 @@ public final class MakeRepostListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                MakeRepostFragment.togglePostAs((MakeRepostFragment) target);
+                ((MakeRepostFragment) target).togglePostAs();
                 return;
             }
             case 1: {
@@ -43,11 +43,11 @@ public final class MakeRepostListener implements View.OnClickListener {
                 // another author is allowed. When the button is not visible, the click does
                 // nothing.
                 boolean hadPermission = btnPostAuthorsToggle.getVisibility() == View.VISIBLE;
-                if (hadPermission) MakeRepostFragment.togglePostAs((MakeRepostFragment) target);
+                if (hadPermission) ((MakeRepostFragment) target).togglePostAs();
                 return;
             }
             case 2: {
-                MakeRepostFragment.confirmDiscard((MakeRepostFragment) target);
+                ((MakeRepostFragment) target).confirmDiscard();
                 return;
             }
             case 3: {
@@ -63,7 +63,7 @@ public final class MakeRepostListener implements View.OnClickListener {
 
                 // The author picker uses the fragment's nav controller, and the chosen author is
                 // handed back through the fragment callback.
-                ViewUtils.selectAuthor(BundleBuilder.findNavController((MakeRepostFragment) target), post.author, new MakeRepostFragment$setListeners$6$1(((MakeRepostFragment) target)));
+                ViewUtils.selectAuthor(NavHostFragment.findNavController((MakeRepostFragment) target), post.author, new MakeRepostFragment$setListeners$6$1(((MakeRepostFragment) target)));
                 return;
             }
             case 4: {

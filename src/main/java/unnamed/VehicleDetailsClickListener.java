@@ -35,7 +35,7 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mModel");
                     throw null;
                 }
-                Country country = model.country;
+                Country country = model.getCountry();
                 // City choice is offered only once a country is set. Otherwise the click is
                 // ignored.
                 if (country != null) {
@@ -49,11 +49,11 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
-            VehicleType vehicleType = model.vehicleType;
+            VehicleType vehicleType = model.getVehicleType();
             // Model choice needs a vehicle type. With a type but no make, the fields are refreshed
             // from the model instead. Without a type nothing happens.
             if (vehicleType != null) {
-                HandbookMake make = model.make;
+                HandbookMake make = model.getMake();
                 if (make != null) {
                     presenter.getViewState().showSelectModelDialog(make, vehicleType);
                 } else {
@@ -68,7 +68,7 @@ public final class VehicleDetailsClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
-        VehicleType vehicleType = model.vehicleType;
+        VehicleType vehicleType = model.getVehicleType();
         // Make choice depends on the vehicle type, so the click does nothing until one is chosen.
         if (vehicleType != null) {
             presenter.getViewState().showSelectMakeDialog(vehicleType);

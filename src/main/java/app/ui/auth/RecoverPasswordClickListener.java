@@ -23,7 +23,7 @@ public final class RecoverPasswordClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // If the email is invalid, the click does nothing here.
-        if (RecoveryPasswordFragment.isEmailValid(this.fragment)) {
+        if (RecoveryPasswordFragment.Companion.isEmailValid(this.fragment)) {
             RecoveryPasswordFragment recoveryPasswordFragment = this.fragment;
             RecoveryPasswordPresenter recoveryPasswordPresenter = recoveryPasswordFragment.presenter;
             // Without a bound presenter the click ends in the throw below, so the presenter must
@@ -34,7 +34,7 @@ public final class RecoverPasswordClickListener implements View.OnClickListener 
                 // String.valueOf turns a null Editable into the text "null" rather than failing.
                 String email = String.valueOf(emailInput.getText());
                 Intrinsics.checkNotNullParameter(email, "email");
-                ((PasswordRecoveryView) recoveryPasswordPresenter.j_2).showLoading();
+                ((PasswordRecoveryView) recoveryPasswordPresenter.getViewState()).showLoading();
                 recoveryPasswordPresenter.recoverPassword(email);
                 return;
             }

@@ -73,13 +73,13 @@ public final class FeedFiltersItem extends Item {
 
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            String label = type.label;
+            String label = type.getLabel();
 
             Chip chip = new Chip(context, null, R.attr.CustomChipChoiceStyle);
             chip.setText(label);
             // FilterChangeListener matches this tag against type values, so changing it breaks the
             // selection lookup.
-            chip.setTag(type.value);
+            chip.setTag(type.getValue());
             ((ChipGroup)view.findViewById(ViewIds.filterSwitcher)).addView((View)chip);
 
             // A null selected leaves every chip unchecked.

@@ -52,7 +52,7 @@ public final class FilterChangeListener implements ChipGroup.OnCheckedChangeList
             Object singleElement = iterator.next();
             HandbookFilterType descriptionModal = (HandbookFilterType)singleElement;
 
-            if (Intrinsics.areEqual(descriptionModal.value, s)) {
+            if (Intrinsics.areEqual(descriptionModal.getValue(), s)) {
                 found = descriptionModal;
                 break;
             }

@@ -45,7 +45,7 @@ public final class SelectPosterItemClickListener
         if (item instanceof AuthorAvatarItem) {
             SelectPosterDialog dialog = this.dialog;
             // ordinal 1 selects one of the permitted channels, ordinal 0 the current user
-            switch (((AuthorAvatarItem)item).author.getType().ordinal()) {
+            switch (((AuthorAvatarItem)item).author.type.ordinal()) {
                 // The value posterSection.h returns for this item indexes permittedChannels, so
                 // the poster items and that list must stay in the same order.
                 case 1: {
