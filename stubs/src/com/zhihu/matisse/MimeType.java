@@ -4,9 +4,9 @@ package com.zhihu.matisse;
 import java.util.EnumSet;
 import java.util.Set;
 
-/** The image types the picker offers. */
+/** The image and video types the picker offers. */
 public enum MimeType {
-    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/x-ms-bmp"), WEBP("image/webp");
+    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/x-ms-bmp"), WEBP("image/webp"), MP4("video/mp4"), QUICKTIME("video/quicktime");
 
     final String mimeTypeName;
 
@@ -15,6 +15,10 @@ public enum MimeType {
     }
 
     public static Set<MimeType> ofImage() {
+        return EnumSet.range(JPEG, WEBP);
+    }
+
+    public static Set<MimeType> ofAll() {
         return EnumSet.allOf(MimeType.class);
     }
 

@@ -29,6 +29,7 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 	 * The builder comes from the Koin scope named after MakePostFragment's type qualifier, so that
 	 * scope must exist before the first access.
 	 */
+	@get:JvmName("scopedPostBuilder")
 	private val postBuilder by getKoin().getScope(TypeQualifier(MakePostFragment::class).toString()).inject<PostBuilder>()
 	
 	private val channelsUseCase by inject<UsersUseCase>()

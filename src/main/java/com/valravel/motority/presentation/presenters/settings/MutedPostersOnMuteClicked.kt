@@ -4,8 +4,6 @@ import app.author.presenters.AuthorsListPresenter
 import app.channels.view.PostersView
 import com.valravel.domain.model.author.Author
 
-fun AuthorsListPresenter.onMuteClicked(poster: Author) = launch { MutedPostersOnMuteClicked(this@onMuteClicked, poster).run() }
-
 /**
  * Toggles the mute state of one poster in the repository, then updates its cached list entry and
  * the view.

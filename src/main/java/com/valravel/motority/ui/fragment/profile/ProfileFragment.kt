@@ -38,7 +38,7 @@ class ProfileFragment : BaseAuthorFragment<PostDetailView>(), PostDetailView {
 
     override fun isPaginationEnabled() = true
 
-    override fun getAuthorPresenter(): ProfilePresenter = mPresenter
+    override fun presenter(): ProfilePresenter = mPresenter
 
     /**
      * This is the only adapter passed to the base class through extraSections. It holds the pages
@@ -119,14 +119,14 @@ class ProfileFragment : BaseAuthorFragment<PostDetailView>(), PostDetailView {
         findNavController().navigate(action)
     }
 
-    override fun handleMenuItem(item: MenuItem): Boolean {
+    override fun onMenuClicked(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_settings) {
             val author = mPresenter.detailedAuthor?.author
             (mPresenter.viewState as ProfileView).showAuthor(author)
         }
         // The base handler runs for every item, including settings. This method returns false in
         // every case.
-        super.handleMenuItem(item)
+        super.onMenuClicked(item)
         return false
     }
 
@@ -159,13 +159,13 @@ class ProfileFragment : BaseAuthorFragment<PostDetailView>(), PostDetailView {
             .text = getString(R.string.hint_author_not_found)
     }
 
-    override fun canFollow(author: Author): Boolean {
+    override fun isFollowable(author: Author): Boolean {
         // This is the inverse of the unfollow condition on another user's profile, so follow and
         // unfollow never both apply there.
         return !mPresenter.isOwnProfile && !mPresenter.isSubscribedWithoutRole()
     }
 
-    override fun canManage(author: Author): Boolean {
+    override fun isManageable(author: Author): Boolean {
         return mPresenter.isOwnProfile
     }
 

@@ -112,13 +112,13 @@ class ChangeLanguageFragment : BaseFragment(), LanguageView {
         // Order of choice: the saved code, then the device language. If the resulting code matches
         // no MotorityLocalization entry, ENGLISH is used.
         var currentLanguageId = sharedPreferences?.getString("com.valravel.motority.extra.lang_code", null ) ?: Locale.getDefault().language
-        presenter.mCurrentLanguage = MotorityLocalization.values().find { it.code == currentLanguageId }
+        presenter.currentLanguage = MotorityLocalization.values().find { it.code == currentLanguageId }
             ?: MotorityLocalization.ENGLISH
 
         // currentLanguage is always one entry from values(), so exactly one item is built as
         // selected.
         languageAdapter.update(MotorityLocalization.values().map {
-            LanguageItem(it, it == presenter.mCurrentLanguage)
+            LanguageItem(it, it == presenter.currentLanguage)
         })
     }
 

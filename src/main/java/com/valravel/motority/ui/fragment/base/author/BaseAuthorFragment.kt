@@ -181,7 +181,9 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
 
     abstract fun setupListeners()
 
-    abstract fun getAuthorSlug(): String
+    abstract fun getAuthorSlug(): String?
+
+    override fun onRatingShown() {}
 
     abstract fun isFollowable(author: Author): Boolean
 

@@ -41,6 +41,7 @@ class EditLogbookFragment : BaseFragment(),
     }
     private val fragmentArgs get() = navArgs
 
+    @get:JvmName("lazyScreenName")
     private val screenName by lazy(::getCurrentScreenName)
 
     override fun getScreenName(): String? = screenName
