@@ -17,8 +17,8 @@ import java.util.Locale
 
 class LogbookInfoItem(
     val logbookDetails: LogbookDetails,
-    val owner: Author,
-    val onOwnerClicked: (Author) -> Unit
+    @JvmField val owner: Author,
+    @JvmField val onOwnerClicked: (Author) -> Unit
 ) : Item() {
 
     override fun getLayout() = R.layout.item_logbook_short_info_item

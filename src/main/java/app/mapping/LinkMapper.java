@@ -20,11 +20,11 @@ public final class LinkMapper {
 
     // A plain copy: the response's url becomes the link, and every value is passed on as read,
     // without defaults.
-    int id = source.getId();
-    String link = source.getUrl();
-    String image = source.getImage();
-    String title = source.getTitle();
-    String description = source.getDescription();
+    int id = source.id;
+    String link = source.url;
+    String image = source.image;
+    String title = source.title;
+    String description = source.description;
 
     return new Link(id, link, image, title, description);
   }

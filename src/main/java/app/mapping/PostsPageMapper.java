@@ -27,7 +27,7 @@ public final class PostsPageMapper {
   public PostsList toPostsPage(PostsListResponse source) {
     Intrinsics.checkNotNullParameter(source, "source");
     // Posts keep the response order. Empty items give an empty list.
-    Iterable<PostResponse> items = source.getItems();
+    Iterable<PostResponse> items = source.items;
 
     ArrayList<Post> posts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
@@ -35,6 +35,6 @@ public final class PostsPageMapper {
       posts.add(PostResponseMapper.toPost(item));
     }
     // The paging values are copied unchanged, not checked against the list size.
-    return new PostsList(posts, source.getCurrentPage(), source.getLastPage(), source.getTotal(), source.getCount());
+    return new PostsList(posts, source.getCurrentPage(), source.getLastPage(), source.total, source.count);
   }
 }

@@ -23,18 +23,18 @@ public final class TagsPageMapper {
    */
   public TagsList toTagsPage(TagsListResponse source) {
     Intrinsics.checkNotNullParameter(source, "source");
-    Iterable<TagResponse> items = source.getItems();
+    Iterable<TagResponse> items = source.items;
 
     // Tags keep the response order. Empty items give an empty list.
     ArrayList<Tag> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
     for (TagResponse item : items) {
       // Only id, name and postsCount are copied; other response fields are dropped.
-      Tag tag = new Tag(item.getId(), item.getName(), item.getPostsCount());
+      Tag tag = new Tag(item.id, item.name, item.postsCount);
 
       tags.add(tag);
     }
     // The paging values are copied unchanged.
-    return new TagsList(tags, source.getCurrentPage(), source.getLastPage(), source.getTotal(), source.getCount());
+    return new TagsList(tags, source.currentPage, source.lastPage, source.total, source.count);
   }
 }

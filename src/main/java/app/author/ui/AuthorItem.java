@@ -184,7 +184,7 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         int ordinal = this.authorDetailed.author.type.ordinal();
         // When the avatar or cover is present, or the author has no role and the hint is not
         // forced, tvAvatarNotification is left as unbind() set it.
-        if ((ordinal == 1 || ordinal == 2 ? this.authorDetailed.generalInfo.cover == null : this.authorDetailed.details.getAvatar() == null) && (this.authorDetailed.author.role != AuthorRole.NONE || this.forceNotification)) {
+        if ((ordinal == 1 || ordinal == 2 ? this.authorDetailed.generalInfo.cover == null : this.authorDetailed.details.avatar == null) && (this.authorDetailed.author.role != AuthorRole.NONE || this.forceNotification)) {
             TextView textView = (TextView) itemView.findViewById(ViewIds.tvAvatarNotification);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvAvatarNotification");
             app.util.ViewUtils.setVisible(textView, false, 0, 3);

@@ -18,11 +18,11 @@ public final class CommentMapper {
     public Comment toComment(CommentResponse source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return new Comment(
-            source.getId(),
-            source.getBody(),
+            source.id,
+            source.body,
             source.getCreateAt(),
-            AuthorMapper.instance.toAuthor(source.getAuthor()),
-            source.getRating(),
+            AuthorMapper.instance.toAuthor(source.author),
+            source.rating,
             source.getHasLike(),
             source.getHasDislike(),
             source.getCanRemove(),

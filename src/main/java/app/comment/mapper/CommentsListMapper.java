@@ -19,18 +19,18 @@ public final class CommentsListMapper {
     public CommentPage toCommentsList(final CommentsListResponse source) {
         Intrinsics.checkNotNullParameter(source, "source");
         // source.items must be non-null or the loop throws NullPointerException.
-        ArrayList<Comment> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source.getItems(), 10));
-        for (CommentResponse it : source.getItems()) {
+        ArrayList<Comment> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source.items, 10));
+        for (CommentResponse it : source.items) {
             // This builds the same Comment as CommentMapper.toComment. The first two levels are
             // written inline and deeper replyTo levels are delegated, so a change to Comment's
             // fields must be made here and in CommentMapper.
             items.add(
                 new Comment(
-                    it.getId(),
-                    it.getBody(),
+                    it.id,
+                    it.body,
                     it.getCreateAt(),
-                    AuthorMapper.instance.toAuthor(it.getAuthor()),
-                    it.getRating(),
+                    AuthorMapper.instance.toAuthor(it.author),
+                    it.rating,
                     it.getHasLike(),
                     it.getHasDislike(),
                     it.getCanRemove(),
@@ -58,8 +58,8 @@ public final class CommentsListMapper {
             items,
             source.getCurrentPage(),
             source.getLastPage(),
-            source.getTotal(),
-            source.getCount()
+            source.total,
+            source.count
         );
     }
 

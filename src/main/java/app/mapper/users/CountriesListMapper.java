@@ -33,18 +33,18 @@ public final class CountriesListMapper {
     public CountryList toCountries(CountriesListResponse source) {
         List<Country> domainCountries = new ArrayList<>();
         // source.items must be non-null; an empty list yields an empty CountryList.
-        for (CountryResponse dataCountry : source.getItems()) {
+        for (CountryResponse dataCountry : source.items) {
             // A country without a picture keeps null media.
             Media media = null;
-            MediaResponse picture = dataCountry.getPicture();
+            MediaResponse picture = dataCountry.picture;
             if (picture != null) {
                 // A null type and a type matching no constant both map to UNKNOWN.
                 MediaType mediaType = MediaType.UNKNOWN;
-                if (picture.getType() != null) {
+                if (picture.type != null) {
                     try {
                         // Locale.US keeps upper-casing stable on any device locale, so "photo" is
                         // always looked up as "PHOTO".
-                        mediaType = MediaType.valueOf(picture.getType().toUpperCase(Locale.US));
+                        mediaType = MediaType.valueOf(picture.type.toUpperCase(Locale.US));
                     } catch (IllegalArgumentException e) {
                         // unrecognized types stay UNKNOWN
                     }
@@ -52,21 +52,21 @@ public final class CountriesListMapper {
                 // A missing size is stored as 0.
                 media = new Media(
                     picture.getId(),
-                    picture.getMimeType(),
+                    picture.mimeType,
                     mediaType,
-                    picture.getLink(),
-                    picture.getWidth(),
-                    picture.getHeight(),
-                    picture.getThumbnailBig(),
-                    picture.getThumbnailMedium(),
-                    picture.getThumbnailSmall(),
-                    picture.getSize() != null ? picture.getSize() : 0L
+                    picture.link,
+                    picture.width,
+                    picture.height,
+                    picture.thumbnailBig,
+                    picture.thumbnailMedium,
+                    picture.thumbnailSmall,
+                    picture.size != null ? picture.size : 0L
                 );
             }
             domainCountries.add((new Country(
-                dataCountry.getId(),
-                dataCountry.getTitle(),
-                dataCountry.getCode(),
+                dataCountry.id,
+                dataCountry.title,
+                dataCountry.code,
                 media
             )));
         }
@@ -75,8 +75,8 @@ public final class CountriesListMapper {
             domainCountries,
             source.getCurrentPage(),
             source.getLastPage(),
-            source.getTotal(),
-            source.getCount()
+            source.total,
+            source.count
         );
     }
 }

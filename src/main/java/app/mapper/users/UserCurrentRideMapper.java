@@ -30,25 +30,25 @@ public final class UserCurrentRideMapper {
      * @see UserCurrentRide
      */
     public final UserCurrentRide toUserCurrentRide(UserCurrentRideResponse source) {
-        HandbookMakeResponse make = source.getMake();
+        HandbookMakeResponse make = source.make;
         // Both make and model are required; a ride missing either is dropped as null.
-        if ((make == null) || (source.getModel() == null)) {
+        if ((make == null) || (source.model == null)) {
             return null;
         }
         // models stays null when the make lists none, so "absent" stays distinct from an empty
         // list.
         ArrayList<HandbookModel> models = null;
-        if (make.getModels() != null) {
+        if (make.models != null) {
             models = new ArrayList<>();
-            for (HandbookModelResponse model : make.getModels()) {
+            for (HandbookModelResponse model : make.models) {
                 models.add(HandbookModelMapper.INSTANCE.toModel(model));
             }
         }
         // The chosen model is mapped separately from the make's model list.
         return new UserCurrentRide(
             source.isNotificationOn(),
-            new HandbookMake(make.getName(), make.getSlug(), models),
-            HandbookModelMapper.INSTANCE.toModel(source.getModel())
+            new HandbookMake(make.name, make.slug, models),
+            HandbookModelMapper.INSTANCE.toModel(source.model)
         );
     }
 }

@@ -19,27 +19,27 @@ public final class HandbookFeedFiltersMapper {
      * an empty list.
      */
     public final HandbookFeedFilters toFilters(HandbookFeedFiltersResponse source) {
-        Iterable<HandbookFilterTypeResponse> types = source.getTypes();
+        Iterable<HandbookFilterTypeResponse> types = source.types;
         ArrayList<HandbookFilterType> filterTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
 
         for (HandbookFilterTypeResponse it : types) {
             // A missing default flag counts as false.
             Boolean isDefault = it.getDefault();
-            filterTypes.add(new HandbookFilterType(it.getLabel(), it.getValue(),
+            filterTypes.add(new HandbookFilterType(it.label, it.value,
                     isDefault != null ? isDefault : false));
         }
 
-        Iterable<HandbookCategoryResponse> categories = source.getCategories();
+        Iterable<HandbookCategoryResponse> categories = source.categories;
         ArrayList<HandbookCategory> mappedCategories = null;
         if(categories != null) {
             ArrayList<HandbookCategory> categoriesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (HandbookCategoryResponse it : categories) {
-                String description = it.getDescription();
-                Boolean requireSeries = it.getRequireSeries();
+                String description = it.description;
+                Boolean requireSeries = it.requireSeries;
                 // A null description becomes "" and a null requireSeries becomes false. slug, name
                 // and target are passed through as they are.
-                HandbookCategory item = new HandbookCategory(it.getSlug(), it.getName(),
-                        description == null ? "" : description, it.getTarget(),
+                HandbookCategory item = new HandbookCategory(it.slug, it.name,
+                        description == null ? "" : description, it.target,
                         requireSeries != null ? requireSeries : false);
                 categoriesList.add(item);
             }

@@ -25,16 +25,16 @@ public final class HandbookModelMapper {
      * "truck". Any other value throws IllegalArgumentException, and a null type fails at hashCode.
      */
     public final HandbookModel toModel(HandbookModelResponse source) {
-        String name = source.getName();
-        String slug = source.getSlug();
+        String name = source.name;
+        String slug = source.slug;
         HandbookMake make = null;
-        HandbookMakeResponse make1 = source.getMake();
+        HandbookMakeResponse make1 = source.make;
         if(make1 != null) {
-            String makeName = make1.getName();
-            String makeSlug = make1.getSlug();
+            String makeName = make1.name;
+            String makeSlug = make1.slug;
             ArrayList<HandbookModel> makeModels;
             {
-                Iterable<HandbookModelResponse> models = make1.getModels();
+                Iterable<HandbookModelResponse> models = make1.models;
                 if (models != null) {
                     // The make's models run back through toModel, so every nested model also needs
                     // a valid type.
@@ -54,7 +54,7 @@ public final class HandbookModelMapper {
         }
 
         // Type
-        String type = source.getType();
+        String type = source.type;
         VehicleType vehicleType = null;
         // hash codes of "car", "moto" and "truck"
         int hashCode = type.hashCode();
@@ -77,13 +77,13 @@ public final class HandbookModelMapper {
         }
 
         // Generations
-        Iterable<HandbookGenerationResponse> generations = source.getGenerations();
+        Iterable<HandbookGenerationResponse> generations = source.generations;
         List generationsModel;
         if(generations != null) {
             ArrayList generationsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(generations, 10));
             for (HandbookGenerationResponse it : generations) {
-                HandbookGeneration item = new HandbookGeneration(it.getId(),
-                        it.getName(), it.getYear());
+                HandbookGeneration item = new HandbookGeneration(it.id,
+                        it.name, it.year);
 
                 generationsList.add(item);
             }

@@ -31,35 +31,35 @@ public final class InteractionsListResponseMapper {
         int id;
         String type;
         {
-            Iterable<InteractionResponse> items = source.getItems();
+            Iterable<InteractionResponse> items = source.items;
             ArrayList uiItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (InteractionResponse it : items) {
-                id = it.getId();
-                type = it.getType();
-                String message = it.getMessage();
-                String subMessage = it.getSubMessage();
+                id = it.id;
+                type = it.type;
+                String message = it.message;
+                String subMessage = it.subMessage;
                 // author is passed to the mapper as received, with no null check here.
                 AuthorMapper am = AuthorMapper.instance;
-                AuthorResponse authorResponse = it.getAuthor();
+                AuthorResponse authorResponse = it.author;
                 Author author = am.toAuthor(authorResponse);
                 InteractionTarget interactionTarget;
 
-                InteractionTargetResponse target = it.getTarget();
+                InteractionTargetResponse target = it.target;
                 // A null target gives a null InteractionTarget. A target without media keeps its
                 // slug and link, with null media.
                 if (target != null) {
-                    String slug = target.getSlug();
-                    String link = target.getLink();
+                    String slug = target.slug;
+                    String link = target.link;
                     Media mr2;
 
-                    MediaResponse media = target.getMedia();
+                    MediaResponse media = target.media;
                     // Repeats the conversion in MediaResponseMapper.toMedia. Keep both in step
                     // when Media or MediaType change.
                     if (media != null) {
                         int id2 = media.getId();
-                        String mimeType = media.getMimeType();
-                        String type2 = media.getType();
+                        String mimeType = media.mimeType;
+                        String type2 = media.type;
                         MediaType t = MediaType.UNKNOWN;
                         if (type2 != null) {
                             MediaType t2 = null;
@@ -81,13 +81,13 @@ public final class InteractionsListResponseMapper {
                             t = t2;
                         }
 
-                        String link2 = media.getLink();
-                        float width = media.getWidth();
-                        float height = media.getHeight();
-                        String thumbnailBig = media.getThumbnailBig();
-                        String thumbnailMedium = media.getThumbnailMedium();
-                        String thumbnailSmall = media.getThumbnailSmall();
-                        Long size = media.getSize();
+                        String link2 = media.link;
+                        float width = media.width;
+                        float height = media.height;
+                        String thumbnailBig = media.thumbnailBig;
+                        String thumbnailMedium = media.thumbnailMedium;
+                        String thumbnailSmall = media.thumbnailSmall;
+                        Long size = media.size;
                         // A missing size is reported as 0.
                         long sizeValue = size != null ? size : 0;
                         mr2 = new Media(id2, mimeType, t, link2, width, height,
@@ -101,7 +101,7 @@ public final class InteractionsListResponseMapper {
                     interactionTarget = null;
                 }
 
-                String createdAt = it.getCreatedAt();
+                String createdAt = it.createdAt;
 
                 Interaction uiItem = new Interaction(id, type, message, subMessage, author,
                         interactionTarget, createdAt);
@@ -110,10 +110,10 @@ public final class InteractionsListResponseMapper {
             }
             List uiItems2 = uiItems;
 
-            int currentPage = source.getCurrentPage();
-            int lastPage = source.getLastPage();
-            int total = source.getTotal();
-            int limit = source.getCount();
+            int currentPage = source.currentPage;
+            int lastPage = source.lastPage;
+            int total = source.total;
+            int limit = source.count;
 
             return new InteractionPage(uiItems2, currentPage, lastPage, total, limit);
         }

@@ -18,7 +18,7 @@ public final class MediaListResponseMapper {
      * the list limit.
      */
     public final MediaList toPagedMediaList(MediaListResponse source) {
-        Iterable<MediaResponse> mediaItems = source.getItems();
+        Iterable<MediaResponse> mediaItems = source.items;
         // Pre-sizes to the item count when items is a Collection, otherwise to 10.
         ArrayList<Media> uiItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
 
@@ -29,8 +29,8 @@ public final class MediaListResponseMapper {
         }
         int currentPage = source.getCurrentPage();
         int lastPage = source.getLastPage();
-        int total = source.getTotal();
-        int limit = source.getCount();
+        int total = source.total;
+        int limit = source.count;
 
         return new MediaList(uiItems, currentPage, lastPage, total, limit);
     }

@@ -17,8 +17,8 @@ public final class MediaResponseMapper {
      */
     public Media toMedia(MediaResponse source) {
         int id = source.getId();
-        String mimeType = source.getMimeType();
-        String type = source.getType();
+        String mimeType = source.mimeType;
+        String type = source.type;
         MediaType mediaType = MediaType.UNKNOWN;
         if(type != null) {
             MediaType t = null;
@@ -35,13 +35,13 @@ public final class MediaResponseMapper {
             if (t == null) { t = mediaType; }
             mediaType = t;
         }
-        String link = source.getLink();
-        float width = source.getWidth();
-        float height = source.getHeight();
-        String thumbnailBig = source.getThumbnailBig();
-        String thumbnailMedium = source.getThumbnailMedium();
-        String thumbnailSmall = source.getThumbnailSmall();
-        Long size = source.getSize();
+        String link = source.link;
+        float width = source.width;
+        float height = source.height;
+        String thumbnailBig = source.thumbnailBig;
+        String thumbnailMedium = source.thumbnailMedium;
+        String thumbnailSmall = source.thumbnailSmall;
+        Long size = source.size;
         long sizeValue = size != null ? size : 0;
 
         return new Media(id, mimeType, mediaType,

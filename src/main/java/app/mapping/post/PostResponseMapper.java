@@ -43,22 +43,22 @@ public final class PostResponseMapper {
      * is mapped recursively, so each nested repost adds one call level.
      */
     public static Post toPost(PostResponse source) {
-        int id = source.getId();
-        String title = source.getTitle();
-        String announce = source.getAnnounce();
-        String generatedAnnounce = source.getGeneratedAnnounce();
+        int id = source.id;
+        String title = source.title;
+        String announce = source.announce;
+        String generatedAnnounce = source.generatedAnnounce;
 
         ArrayList<Tag> tags;
         {
             // A null tag list stays null in the Post instead of becoming empty.
-            Iterable<TagResponse> items = source.getTags();
+            Iterable<TagResponse> items = source.tags;
             ArrayList tags2 = null;
             if (items != null) {
                 ArrayList tagsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (TagResponse tagResponse : items) {
-                    int id2 = tagResponse.getId();
-                    String name = tagResponse.getName();
-                    int postsCount = tagResponse.getPostsCount();
+                    int id2 = tagResponse.id;
+                    String name = tagResponse.name;
+                    int postsCount = tagResponse.postsCount;
                     Tag tag = new Tag(id2, name, postsCount);
                     tagsList.add(tag);
                 }
@@ -67,21 +67,21 @@ public final class PostResponseMapper {
             tags = tags2;
         }
 
-        PostStatisticsResponse statistics = source.getStatistics();
-        int views = statistics.getViews();
-        int likes = statistics.getLikes();
-        int dislikes = statistics.getDislikes();
-        int rating = statistics.getRating();
-        int reposts = statistics.getReposts();
+        PostStatisticsResponse statistics = source.statistics;
+        int views = statistics.views;
+        int likes = statistics.likes;
+        int dislikes = statistics.dislikes;
+        int rating = statistics.rating;
+        int reposts = statistics.reposts;
         // This is the tag count from statistics, separate from the tags list built above.
-        int tags2 = statistics.getTags();
-        int comments = statistics.getComments();
+        int tags2 = statistics.tags;
+        int comments = statistics.comments;
         PostStatistics statistics2 = new PostStatistics(views, likes, dislikes, rating, reposts, tags2, comments);
 
-        String slug = source.getSlug();
-        String url = source.getUrl();
+        String slug = source.slug;
+        String url = source.url;
         PostType postType = null;
-        String type = source.getType();
+        String type = source.type;
         // the post type is the one whose key equals the response's type
         if (type != null) {
             for (PostType candidate : PostType.values()) {
@@ -96,28 +96,28 @@ public final class PostResponseMapper {
             postType = PostType.NONE;
         }
 
-        boolean promoted = source.getPromoted();
-        boolean draft = source.getDraft();
-        boolean canRemove = source.getCanRemove();
-        boolean canUpdate = source.getCanUpdate();
-        boolean hasLike = source.getHasLike();
-        boolean hasDislike = source.getHasDislike();
-        String createdAt = source.getCreatedAt();
-        boolean hasAdditionalContent = source.getHasAdditionalContent();
-        AuthorResponse channelResponse = source.getChannel();
+        boolean promoted = source.promoted;
+        boolean draft = source.draft;
+        boolean canRemove = source.canRemove;
+        boolean canUpdate = source.canUpdate;
+        boolean hasLike = source.hasLike;
+        boolean hasDislike = source.hasDislike;
+        String createdAt = source.createdAt;
+        boolean hasAdditionalContent = source.hasAdditionalContent;
+        AuthorResponse channelResponse = source.channel;
         // channel goes through the mapper only when present. author and subAuthor are passed on
         // even when null.
         Author channel = channelResponse != null ? AuthorMapper.instance.toAuthor(channelResponse) : null;
-        AuthorResponse authorResponse = source.getAuthor();
+        AuthorResponse authorResponse = source.author;
         Author author = AuthorMapper.instance.toAuthor(authorResponse);
-        AuthorResponse subAuthorResponse = source.getSubAuthor();
+        AuthorResponse subAuthorResponse = source.subAuthor;
         Author subAuthor = AuthorMapper.instance.toAuthor(subAuthorResponse);
-        PostResponse original = source.getOriginal();
+        PostResponse original = source.original;
         // Recursion: the reposted original is mapped by this same method.
         Post original2 = original != null ? toPost(original) : null;
 
-        ArrayList content = new ArrayList(CollectionsKt.collectionSizeOrDefault(source.getBlocks(), 10));
-        for (PostContentResponse response : source.getBlocks()) {
+        ArrayList content = new ArrayList(CollectionsKt.collectionSizeOrDefault(source.blocks, 10));
+        for (PostContentResponse response : source.blocks) {
             PostContent postContent;
             {
                 // Text blocks are checked first, then gallery blocks. Any other block becomes an
@@ -131,16 +131,16 @@ public final class PostResponseMapper {
                 } else if (response instanceof GalleryContentResponse) {
                     GalleryContentResponse response2 = (GalleryContentResponse) response;
 
-                    int id3 = response2.getId();
-                    int order = response2.getOrder();
-                    GalleryResponse gallery = response2.getGallery();
+                    int id3 = response2.id;
+                    int order = response2.order;
+                    GalleryResponse gallery = response2.gallery;
                     Gallery gallery2;
                     ArrayList media;
                     {
                         {
                             // Null media or audio lists stay null in the Gallery rather than
                             // becoming empty.
-                            Iterable<MediaResponse> items2 = gallery.getMedia();
+                            Iterable<MediaResponse> items2 = gallery.media;
                             ArrayList mediaItems;
                             if (items2 != null) {
                                 ArrayList mediaList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items2, 10));
@@ -150,8 +150,8 @@ public final class PostResponseMapper {
                                         // Repeats MediaResponseMapper.toMedia. Keep the two
                                         // conversions in step.
                                         int id4 = mediaResponse.getId();
-                                        String mimeType = mediaResponse.getMimeType();
-                                        String type2 = mediaResponse.getType();
+                                        String mimeType = mediaResponse.mimeType;
+                                        String type2 = mediaResponse.type;
                                         MediaType mediaType = MediaType.UNKNOWN;
                                         if (type2 != null) {
                                             MediaType t = null;
@@ -172,13 +172,13 @@ public final class PostResponseMapper {
                                             mediaType = t;
                                         }
 
-                                        String link = mediaResponse.getLink();
-                                        float width = mediaResponse.getWidth();
-                                        float height = mediaResponse.getHeight();
-                                        String thumbnailBig = mediaResponse.getThumbnailBig();
-                                        String thumbnailMedium = mediaResponse.getThumbnailMedium();
-                                        String thumbnailSmall = mediaResponse.getThumbnailSmall();
-                                        Long size = mediaResponse.getSize();
+                                        String link = mediaResponse.link;
+                                        float width = mediaResponse.width;
+                                        float height = mediaResponse.height;
+                                        String thumbnailBig = mediaResponse.thumbnailBig;
+                                        String thumbnailMedium = mediaResponse.thumbnailMedium;
+                                        String thumbnailSmall = mediaResponse.thumbnailSmall;
+                                        Long size = mediaResponse.size;
                                         // A missing size is reported as 0.
                                         long sizeValue = size != null ? size : 0;
                                         uiItem = new Media(id4, mimeType, mediaType, link, width, height,
@@ -196,18 +196,18 @@ public final class PostResponseMapper {
                         ArrayList audios;
                         {
                             {
-                                Iterable<AudioResponse> items3 = gallery.getAudios();
+                                Iterable<AudioResponse> items3 = gallery.audios;
                                 ArrayList audioItems;
                                 if (items3 != null) {
                                     ArrayList audioList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items3, 10));
                                     for (AudioResponse audioResponse : items3) {
                                         Audio r;
                                         {
-                                            int id5 = audioResponse.getId();
+                                            int id5 = audioResponse.id;
                                             String mimeType2 = audioResponse.getMimeType();
-                                            String type3 = audioResponse.getType();
-                                            String link2 = audioResponse.getLink();
-                                            long duration = audioResponse.getDuration();
+                                            String type3 = audioResponse.type;
+                                            String link2 = audioResponse.link;
+                                            long duration = audioResponse.duration;
                                             // An audio's type stays a raw string, while a media
                                             // type is parsed into MediaType.
                                             r = new Audio(id5, mimeType2, type3, link2, duration);
@@ -233,21 +233,21 @@ public final class PostResponseMapper {
             }
             content.add(postContent);
         }
-        boolean originalDeleted = source.getOriginalDeleted();
-        Boolean readed = source.getReaded();
+        boolean originalDeleted = source.originalDeleted;
+        Boolean readed = source.readed;
         // A missing read flag counts as unread.
         boolean isRead = readed != null ? readed : false;
-        LinkResponse linkResponse = source.getLink();
+        LinkResponse linkResponse = source.link;
 
         // Link
         Link link;
         // A null link stays null in the Post.
         if (linkResponse != null) {
-            int id4 = linkResponse.getId();
-            String url2 = linkResponse.getUrl();
-            String image = linkResponse.getImage();
-            String title2 = linkResponse.getTitle();
-            String description = linkResponse.getDescription();
+            int id4 = linkResponse.id;
+            String url2 = linkResponse.url;
+            String image = linkResponse.image;
+            String title2 = linkResponse.title;
+            String description = linkResponse.description;
             link = new Link(id4, url2, image, title2, description);
         } else {
             link = null;

@@ -25,7 +25,7 @@ class SelectCategoryFragment : BaseViewFragment(), HandbookView {
     lateinit var presenter: SelectCategoryPresenter
     lateinit var target: AuthorMakeTarget
 
-    var onCategorySelected: ((category: HandbookCategory) -> Unit)? = null
+    @JvmField var onCategorySelected: ((category: HandbookCategory) -> Unit)? = null
     /**
      * Must be set to a real string resource before the view is created; setText with the default
      * -1 throws Resources.NotFoundException.

@@ -19,7 +19,7 @@ import com.xwray.groupie.Section
 
 class SelectVehicleTypeFragment : BottomSheetDialogFragment() {
 
-    var onVehicleTypeSelected: ((vehicleType: VehicleType) -> Unit)? = null
+    @JvmField var onVehicleTypeSelected: ((vehicleType: VehicleType) -> Unit)? = null
     /**
      * Must be set before the view is created; setText with the default -1 throws
      * Resources.NotFoundException.

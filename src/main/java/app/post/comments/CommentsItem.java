@@ -136,7 +136,7 @@ public final class CommentsItem extends com.xwray.groupie.kotlinandroidextension
                 ImageView imageView = itemView.findViewById(R.id.ivExpandStatus);
                 ThreadGroup group = threadGroup;
                 // A null threadGroup is drawn as collapsed.
-                imageView.setImageResource((group == null || !group.getExpanded()) ? R.drawable.ic_comment_collapsed : R.drawable.ic_comment_expanded);
+                imageView.setImageResource((group == null || !group.expanded) ? R.drawable.ic_comment_collapsed : R.drawable.ic_comment_expanded);
             } else {
                 ConstraintLayout containerReplies1 = itemView.findViewById(R.id.containerReplies);
                 Intrinsics.checkNotNullExpressionValue(containerReplies1, "containerReplies");

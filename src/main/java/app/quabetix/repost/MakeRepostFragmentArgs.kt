@@ -7,7 +7,7 @@ import com.valravel.domain.model.posts.Post
 /**
  * Arguments of MakeRepostFragment: the post to repost, or with isEdit the repost being edited.
  */
-data class MakeRepostFragmentArgs(val post: Post, val isEdit: Boolean) : NavArgs {
+data class MakeRepostFragmentArgs(@JvmField val post: Post, @JvmField val isEdit: Boolean) : NavArgs {
 
     fun toBundle(): Bundle = Bundle().apply {
         putSerializable("post", post)

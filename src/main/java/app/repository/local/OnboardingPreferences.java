@@ -31,7 +31,7 @@ public final class OnboardingPreferences implements UserSettingsStore {
         UserCurrentRide currentRide = Hawk.get(USER_CURRENT_RIDE, null);
         if (currentRide != null) {
             // Make and model are kept; only the flag is replaced before saving back.
-            currentRide = new UserCurrentRide(vibrationEnabled, currentRide.getMake(), currentRide.getModel());
+            currentRide = new UserCurrentRide(vibrationEnabled, currentRide.make, currentRide.model);
             setCurrentRide(currentRide);
         }
     }

@@ -85,7 +85,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
 
 
     private var navigationVisible: Boolean = false
-    var audioControlVisible: Boolean = false
+    @JvmField var audioControlVisible: Boolean = false
 
     val navController: NavController
         get() = nav_host_fragment.findNavController()

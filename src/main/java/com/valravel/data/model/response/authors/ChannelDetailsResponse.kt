@@ -13,7 +13,7 @@ data class ChannelDetailsResponse(
     @JvmField val type: String,
     @JvmField val name: String,
     @JvmField val slug: String,
-    @Json(name = "count_staff") val staffCount: Int,
+    @JvmField @Json(name = "count_staff") val staffCount: Int,
     @JvmField val picture: MediaResponse?,
     @JvmField val series: List<Series>?
 )

@@ -18,9 +18,9 @@ data class UserDetailsResponse(
     @JvmField val surname: String?,
     @JvmField val gender: String?,
     @JvmField val country: CountryResponse?,
-    @Json(name = "date_of_birth") val birthDate: String?,
+    @JvmField @Json(name = "date_of_birth") val birthDate: String?,
     @JvmField val picture: MediaResponse?,
-    @Json(name = "unviewed_interactions") val unviewedInteractions: Int?,
-    @Json(name = "need_re_name") val needChangeProfile: Boolean?,
+    @JvmField @Json(name = "unviewed_interactions") val unviewedInteractions: Int?,
+    @JvmField @Json(name = "need_re_name") val needChangeProfile: Boolean?,
     @JvmField val points: Int?
 )

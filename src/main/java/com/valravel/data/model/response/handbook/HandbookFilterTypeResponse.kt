@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 data class HandbookFilterTypeResponse(
     @JvmField val label: String,
     @JvmField val value: String,
-    @JvmField val default: Boolean?,
+    val default: Boolean?,
 )

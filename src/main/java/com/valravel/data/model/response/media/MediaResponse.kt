@@ -10,13 +10,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class MediaResponse(
     @NullToDefaultInt val id: Int = -1,
-    @Json(name = "mime_type") val mimeType: String?,
+    @JvmField @Json(name = "mime_type") val mimeType: String?,
     @JvmField val type: String?,
     @JvmField val link: String,
     @JvmField val width: Float,
     @JvmField val height: Float,
-    @Json(name = "link_thumbnail_big") val thumbnailBig: String?,
-    @Json(name = "link_thumbnail_medium") val thumbnailMedium: String?,
-    @Json(name = "link_thumbnail_small") val thumbnailSmall: String?,
+    @JvmField @Json(name = "link_thumbnail_big") val thumbnailBig: String?,
+    @JvmField @Json(name = "link_thumbnail_medium") val thumbnailMedium: String?,
+    @JvmField @Json(name = "link_thumbnail_small") val thumbnailSmall: String?,
     @JvmField val size: Long?
 )

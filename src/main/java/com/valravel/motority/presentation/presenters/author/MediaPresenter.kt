@@ -10,7 +10,7 @@ import org.koin.core.inject
 class MediaPresenter : BasePresenter<MediaGalleryView>() {
     private val authorsUseCase: AuthorsUseCase by inject()
 
-    val mediaState: MediaState = MediaState()
+    @JvmField val mediaState: MediaState = MediaState()
     lateinit var mAuthorSlug: String
 
     fun loadMedia(): Job = launchIO {

@@ -15,7 +15,7 @@ class ChannelSettingsPresenter : BasePresenter<DetailView>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var mChannel: ChannelDetails
-    var generalInfo: AuthorGeneralInfo? = null
+    @JvmField var generalInfo: AuthorGeneralInfo? = null
 
     fun loadAssignedUsers() {
         launchIOWithDefaults {

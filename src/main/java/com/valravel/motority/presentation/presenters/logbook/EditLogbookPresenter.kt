@@ -11,7 +11,7 @@ class EditLogbookPresenter : BasePresenter<LogbookCreateView>() {
 
     private val logbookUseCase: LogbookUseCase by inject()
 
-    var vehicleDetails: VehicleDetailsModel? = null
+    @JvmField var vehicleDetails: VehicleDetailsModel? = null
 
     /**
      * With no slug, the passed details are kept only when non-null, so an earlier vehicleDetails

@@ -18,7 +18,7 @@ abstract class SelectModelPresenterBase<T : HandbookModelsView> : BaseHandbookSe
 
     private val modelRepository by inject<HandbookUseCase>()
 
-    val searchState: HandbookModelList = HandbookModelList()
+    @JvmField val searchState: HandbookModelList = HandbookModelList()
 
     lateinit var mMake: HandbookMake
     lateinit var mVehicleType: VehicleType

@@ -38,7 +38,7 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 	private val settingsUseCase by inject<SettingsUseCase>()
 	
 	var permittedChannels: List<Author> = listOf()
-	var draftsCount: Int = 0
+	@JvmField var draftsCount: Int = 0
 	var draftMode: Boolean = false
 	
 	var presetAuthor: Author? = null

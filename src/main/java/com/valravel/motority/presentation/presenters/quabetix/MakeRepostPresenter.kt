@@ -26,7 +26,7 @@ class MakeRepostPresenter : BasePresenter<AuthorView>() {
     //endregion
 
     //region Fields
-    var authorSlug: String? = null
+    @JvmField var authorSlug: String? = null
     /**
      * Must be assigned before attachView, loadInitialData or applyChanges run, since all of them
      * read it when isRepost is true, and applyChanges always reads it.

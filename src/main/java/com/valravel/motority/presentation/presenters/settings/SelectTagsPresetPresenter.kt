@@ -15,8 +15,8 @@ class SelectTagsPresetPresenter : BasePresenter<TagsView>() {
     private val settingsUseCase by inject<SettingsUseCase>()
 
     val presetTags = ArrayList<String>()
-    val selectedTags = ArrayList<String>()
-    val searchState = TagFilterState()
+    @JvmField val selectedTags = ArrayList<String>()
+    @JvmField val searchState = TagFilterState()
 
     override fun onFirstViewAttach() {
         launchIO {

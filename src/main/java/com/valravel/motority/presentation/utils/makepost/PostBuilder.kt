@@ -22,9 +22,9 @@ class PostBuilder(
     private val repository: MediaRepository
 ) {
     val postChannel = ConflatedBroadcastChannel<Snapshot>()
-    val tags = linkedSetOf<String>()
+    @JvmField val tags = linkedSetOf<String>()
     var slug: String? = null
-    var author: Author? = null
+    @JvmField var author: Author? = null
     var title: String? = null
     var announce: String? = null
     val blocks = arrayListOf<NamedMedia>()

@@ -12,7 +12,7 @@ class ThreadGroup(
     comment: CommentsThread,
     list: List<CommentsThread>?,
     private val actionListener: CommentActionListener,
-    var expanded: Boolean,
+    @JvmField var expanded: Boolean,
     private val onToggleExpand: (Boolean) -> Unit,
     private val loadMoreReplies: (CommentsThread) -> Unit,
 ) : NestedGroup() {

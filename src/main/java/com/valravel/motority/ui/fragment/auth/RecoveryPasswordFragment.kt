@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_recovery_password.*
 
 class RecoveryPasswordFragment : BaseAuthFragment(), PasswordRecoveryView {
 
-    var presenter: RecoveryPasswordPresenter? = null
+    @JvmField var presenter: RecoveryPasswordPresenter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

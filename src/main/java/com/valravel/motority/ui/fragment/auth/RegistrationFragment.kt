@@ -28,7 +28,7 @@ class RegistrationFragment : BaseAuthWithSocial(), SignUpView {
     // Invite code from the navigation arguments goes with both email and social sign-up.
     val navArgs by navArgs<RegistrationFragmentArgs>()
     // While false, every first or last name change overwrites the username field.
-    var usernameEdited: Boolean = false
+    @JvmField var usernameEdited: Boolean = false
     lateinit var presenter: RegistrationPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -36,7 +36,7 @@ class OnboardingChangeProfileFragment : BaseFragment(), ProfileEditView {
     /**
      * Once this is true, edits to the first or last name stop overwriting the username.
      */
-    var usernameEdited = false
+    @JvmField var usernameEdited = false
 
     override fun onProfileChanged(author: Author) {
         // The required actions are checked again after this call; this is skipped when the host is

@@ -73,7 +73,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is started. On denial the action is kept, so a later grant still runs it.
      */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pendingAction?.invoke()
             pendingAction = null

@@ -152,7 +152,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
             pickAvatar()
         }
     }
-    val coverPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    @JvmField val coverPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pickCover()
