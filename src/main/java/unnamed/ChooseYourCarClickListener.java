@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import r.a.a.e.b.handbook.HandbookPresenter;
-import app.main.client.presentation.views.logbook.LoadingView;
+import app.author.profile.LoadingView;
 import app.logbook.ChooseYourCarDialogFragment;
 import app.logbook.SelectMakeDialogFragment;
 import app.logbook.SelectModelDialogFragment;
@@ -11,8 +11,9 @@ import com.valravel.domain.model.handbook.HandbookMake;
 import com.valravel.domain.model.handbook.VehicleType;
 import com.valravel.motority.R;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
-import com.valravel.motority.ui.fragment.logbook.ChooseYourCarBottomSheet$setListeners$1$1;
-import com.valravel.motority.ui.fragment.logbook.ChooseYourCarBottomSheet$setListeners$2$1$1;
+import com.valravel.motority.presentation.presenters.logbook.ChooseYourCarPresenterSendCarKt;
+import com.valravel.motority.ui.fragment.logbook.MakeChangedReference;
+import com.valravel.motority.ui.fragment.logbook.ModelChangedReference;
 
 /**
  * Click handler for the choose-your-car sheet. Kind 0 opens make selection, 1 opens model
@@ -37,7 +38,7 @@ public final class ChooseYourCarClickListener implements View.OnClickListener {
                 // Loading is shown before the send is launched, so the view is already busy when
                 // the background work starts.
                 HandbookPresenter presenter = ((ChooseYourCarDialogFragment) owner).getPresenter();
-                ((LoadingView) presenter.view).showLoading();
+                ((LoadingView) presenter.getView()).showLoading();
                 ChooseYourCarPresenterSendCarKt.sendCar(presenter);
                 return;
             }
@@ -45,13 +46,13 @@ public final class ChooseYourCarClickListener implements View.OnClickListener {
             // Model selection needs a make picked first, so until then the click is ignored. Both
             // pickers fix the vehicle type to CAR.
             if (make != null) {
-                SelectModelDialogFragment.Companion.newInstance(VehicleType.CAR, make, R.string.title_choose_model, new ChooseYourCarBottomSheet$setListeners$2$1$1(((ChooseYourCarDialogFragment) owner).getPresenter()), false).show(((ChooseYourCarDialogFragment) owner).getChildFragmentManager(), null);
+                SelectModelDialogFragment.Companion.newInstance(VehicleType.CAR, make, R.string.title_choose_model, new ModelChangedReference(((ChooseYourCarDialogFragment) owner).getPresenter()), false).show(((ChooseYourCarDialogFragment) owner).getChildFragmentManager(), null);
             }
             return;
         }
         // Pickers use the child fragment manager of this sheet. Their results go back to the
         // presenter through the callback passed in.
-        SelectMakeDialogFragment.Companion.newInstance(VehicleType.CAR, R.string.title_choose_make, new ChooseYourCarBottomSheet$setListeners$1$1(((ChooseYourCarDialogFragment) owner).getPresenter()), false).show(((ChooseYourCarDialogFragment) owner).getChildFragmentManager(), null);
+        SelectMakeDialogFragment.Companion.newInstance(VehicleType.CAR, R.string.title_choose_make, new MakeChangedReference(((ChooseYourCarDialogFragment) owner).getPresenter()), false).show(((ChooseYourCarDialogFragment) owner).getChildFragmentManager(), null);
     }
 
     public ChooseYourCarClickListener(int kind, Object owner) {

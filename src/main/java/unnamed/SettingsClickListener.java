@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.navigation.settings.NotificationsSettingsAction;
 
 import com.valravel.domain.model.users.UserSettings;
 import com.valravel.motority.R;
@@ -15,10 +18,6 @@ import com.valravel.motority.ui.fragment.settings.BlockedPostersFragment;
 import com.valravel.motority.ui.fragment.settings.MutedPostersFragment;
 import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
 import com.valravel.motority.ui.fragment.settings.SettingsFragment;
-
-import generated.navigation.graph.app.settings.directions.NotificationsSettingsDirection;
-import runtime.reflect.support.KotlinClasses;
-import shared.ui.fragment.ext.FragmentExtensions;
 
 /**
  * One listener class serves every settings entry; caseIndex picks the action, and fragment must be
@@ -39,30 +38,26 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 // Each navigate call passes an empty Bundle and no navigation options.
-                FragmentExtensions.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_changeLanguageFragment, new Bundle(), null);
+                NavHostFragment.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_changeLanguageFragment, new Bundle(), null);
                 return;
             case 1:
-                FragmentExtensions.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_themeSettingsFragment, new Bundle(), null);
+                NavHostFragment.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_themeSettingsFragment, new Bundle(), null);
                 return;
             case 2:
-                // The navigation is reported before navigating, while the fragment is still the
-                // current destination.
-                SettingsFragment.reportNavigation((SettingsFragment) this.fragment, KotlinClasses.kotlinClass(SelectTagsPresetFragment.class));
-                FragmentExtensions.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_selectTagsPresetFragment, new Bundle(), null);
+                NavHostFragment.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_selectTagsPresetFragment, new Bundle(), null);
                 return;
             case 3:
                 UserSettings userSettings = ((SettingsFragment) this.fragment).userSettings;
                 // Without loaded user settings the click does nothing, since the notifications
                 // direction needs them as its argument.
                 if (userSettings != null) {
-                    NavController navController = FragmentExtensions.findNavController((SettingsFragment) this.fragment);
-                    navController.navigate(new NotificationsSettingsDirection(userSettings));
+                    NavController navController = NavHostFragment.findNavController((SettingsFragment) this.fragment);
+                    navController.navigate(new NotificationsSettingsAction(userSettings));
                     return;
                 }
                 return;
             case 4:
-                SettingsFragment.reportNavigation((SettingsFragment) this.fragment, KotlinClasses.kotlinClass(MutedPostersFragment.class));
-                FragmentExtensions.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_mutedPostersFragment, new Bundle(), null);
+                NavHostFragment.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_mutedPostersFragment, new Bundle(), null);
                 return;
             case 5:
                 // A detached fragment has no context, so the store page is not opened.
@@ -70,23 +65,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (context != null) {
                     // The store link uses the application's package name, so it follows whatever
                     // package the app is installed under.
-                    SettingsFragment.openUrl((SettingsFragment) this.fragment, "https://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName());
+                    ((SettingsFragment) this.fragment).openUrl("https://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName());
                     return;
                 }
                 return;
             case 6:
-                SettingsFragment.reportNavigation((SettingsFragment) this.fragment, KotlinClasses.kotlinClass(BlockedPostersFragment.class));
-                FragmentExtensions.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_blockedPostersFragment, new Bundle(), null);
+                NavHostFragment.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_blockedPostersFragment, new Bundle(), null);
                 return;
             case 7:
-                SettingsFragment.reportNavigation((SettingsFragment) this.fragment, KotlinClasses.kotlinClass(FeedFragment.class));
-                FragmentExtensions.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_feedbackFragment, new Bundle(), null);
+                NavHostFragment.findNavController((SettingsFragment) this.fragment).navigate(R.id.action_settingsFragment_to_feedbackFragment, new Bundle(), null);
                 return;
             case 8:
-                SettingsFragment.openUrl((SettingsFragment) this.fragment, "https://legal.example/info/terms-of-service");
+                ((SettingsFragment) this.fragment).openUrl("https://legal.example/info/terms-of-service");
                 return;
             case 9:
-                SettingsFragment.openUrl((SettingsFragment) this.fragment, "https://legal.example/info/cookies");
+                ((SettingsFragment) this.fragment).openUrl("https://legal.example/info/cookies");
                 return;
             case 10:
                 SettingsPresenter presenter = ((SettingsFragment) this.fragment).getPresenter();

@@ -11,14 +11,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.valravel.motority.ui.fragment.auth.BaseAuthWithSocial;
-import com.valravel.motority.ui.fragment.auth.SocialSignInListener;
 
 public final class GoogleSignInCompleteListener<TResult> implements OnCompleteListener<GoogleSignInAccount> {
 
-    public final SocialSignInListener listener;
+    public final BaseAuthWithSocial fragment;
 
-    public GoogleSignInCompleteListener(SocialSignInListener socialSignInListener) {
-        this.listener = socialSignInListener;
+    public GoogleSignInCompleteListener(BaseAuthWithSocial fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,11 +26,11 @@ public final class GoogleSignInCompleteListener<TResult> implements OnCompleteLi
         Intrinsics.checkNotNullParameter(task, "task");
         // When the task is successful, the task goes to the fragment and no sign-in intent is started.
         if (task.isSuccessful()) {
-            BaseAuthWithSocial.forwardGoogleSignInTask(this.listener.this$0.fragment, task);
+            this.fragment.handleGoogleSignInTask(task);
             return;
         }
-        BaseAuthWithSocial baseAuthWithSocial = this.listener.this$0.fragment;
-        GoogleSignInClient client = (GoogleSignInClient) baseAuthWithSocial.signInHelper.getValue();
+        BaseAuthWithSocial baseAuthWithSocial = this.fragment;
+        GoogleSignInClient client = baseAuthWithSocial.getSignInHelper();
         // The sign-in intent matches the client's implementation mode
         intent = client.getSignInIntent();
         // The result comes back to the fragment's onActivityResult with request code 100, which

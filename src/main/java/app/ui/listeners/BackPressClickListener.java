@@ -14,6 +14,6 @@ public final class BackPressClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Hands the click to the activity's back-press dispatcher instead of handling it here.
-        this.activity.getOnBackPressedDispatcher().b();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

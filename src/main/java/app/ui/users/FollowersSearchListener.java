@@ -25,7 +25,7 @@ public final class FollowersSearchListener implements SearchView.OnQueryTextList
         // The query is updated before the items are invalidated, so anything rebuilt from them
         // sees the new text.
         this.fragment.getPresenter().updateQuery(query);
-        this.fragment.contentItems.invalidate();
+        this.fragment.contentItems.notifyChanged();
         return true;
     }
 

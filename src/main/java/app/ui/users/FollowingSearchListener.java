@@ -32,7 +32,7 @@ public final class FollowingSearchListener implements SearchView.OnQueryTextList
         presenter.updateQuery(query);
 
         // Invalidated only after the presenter has the new query, so rebuilt items reflect it.
-        this.fragment.contentItems.invalidate();
+        this.fragment.contentItems.notifyChanged();
         return true;
     }
 

@@ -26,7 +26,7 @@ public final class PostItemClickListener implements OnItemClickListener {
         // Only PostItem clicks open a post; any other item type is ignored, and so is the view
         // argument.
         if (item instanceof PostItem) {
-            BasePostsFragment.openPost$default(this.fragment, ((PostItem) item).post, false, 2, null);
+            this.fragment.navigateToPost(((PostItem) item).post, false);
         }
     }
 }

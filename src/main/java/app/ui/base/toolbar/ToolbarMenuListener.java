@@ -9,7 +9,7 @@ import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every toolbar menu click to the fragment and returns its handleMenuItem result
+ * Forwards every toolbar menu click to the fragment and returns its onMenuClicked result
  * unchanged.
  */
 public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
@@ -24,6 +24,6 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     public final boolean onMenuItemClick(MenuItem menuItem) {
         BaseAuthorFragment baseAuthorFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(menuItem, "it");
-        return baseAuthorFragment.handleMenuItem(menuItem);
+        return baseAuthorFragment.onMenuClicked(menuItem);
     }
 }

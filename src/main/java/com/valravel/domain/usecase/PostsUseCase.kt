@@ -3,7 +3,7 @@ package com.valravel.domain.usecase
 import app.repository.ContentRepository
 import com.valravel.domain.model.posts.Post
 
-class PostsUseCase(val repository: ContentRepository) {
+class PostsUseCase(@JvmField val repository: ContentRepository) {
 
     /**
      * Each method below runs one repository call, then reloads the post by the same slug so the

@@ -13,8 +13,8 @@ class SelectPosterPresenter: BasePresenter<UserEditView>(){
     private val authorsUseCase by inject<AuthorsUseCase>()
     private val posterUseCase by inject<UsersUseCase>()
 
-    private var currentUser: Author? = null
-    private var permittedChannels: List<Author> = emptyList()
+    @JvmField var currentUser: Author? = null
+    @JvmField var permittedChannels: List<Author> = emptyList()
 
     override fun onFirstViewAttach() {
         launchIOWithDefaults {

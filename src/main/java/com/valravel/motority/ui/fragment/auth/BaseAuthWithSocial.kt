@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
+import app.ui.auth.GoogleSignInCompleteListener
 import app.ui.auth.TermsDialog
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -37,7 +38,7 @@ abstract class BaseAuthWithSocial : BaseAuthFragment() {
     abstract fun onAppleCodeReceived(code: String)
     abstract fun onAppleLoginFailed(t: Throwable)
 
-    private val signInHelper: GoogleSignInClient by inject()
+    val signInHelper: GoogleSignInClient by inject()
     private lateinit var facebookLoginButton: Button
     private lateinit var googleLoginButton: Button
     private lateinit var appleLoginButton: Button
@@ -47,7 +48,7 @@ abstract class BaseAuthWithSocial : BaseAuthFragment() {
      */
     private val callbackManager: CallbackManager = CallbackManagerImpl()
 
-    private fun handleGoogleSignInTask(completedTask: Task<GoogleSignInAccount>) {
+    fun handleGoogleSignInTask(completedTask: Task<GoogleSignInAccount>) {
         try {
             val account = completedTask.getResult(ApiException::class.java)
             // A Google account without an ID token counts as a failure. The catch below sends it
@@ -129,9 +130,9 @@ abstract class BaseAuthWithSocial : BaseAuthFragment() {
         }
         googleLoginButton.setOnClickListener {
             TermsDialog.newInstance {
-                // Silent sign-in results go through the same handler as the request-code-100
-                // result.
-                signInHelper.silentSignIn().addOnCompleteListener { handleGoogleSignInTask(it) }
+                // A silent sign-in result goes through the same handler as the request-code-100
+                // result; when it fails, the sign-in intent is started instead.
+                signInHelper.silentSignIn().addOnCompleteListener(GoogleSignInCompleteListener<Any>(this))
             }.show(childFragmentManager, null)
         }
         appleLoginButton.setOnClickListener {

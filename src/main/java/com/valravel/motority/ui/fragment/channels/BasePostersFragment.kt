@@ -31,7 +31,7 @@ import ui.channel.navigation.BasePostersItemClickListener
 abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
 
     protected val loadingItems = Section()
-    protected val contentItems = Section()
+    @JvmField val contentItems = Section()
     protected val errorItems = Section()
 
     private val adapter = GroupAdapter<GroupieViewHolder>().apply {

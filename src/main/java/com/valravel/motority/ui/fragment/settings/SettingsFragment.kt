@@ -34,7 +34,7 @@ class SettingsFragment : BaseFragment(), UserSettingsView {
 
     lateinit var presenter: SettingsPresenter
 
-    private var userSettings: UserSettings? = null
+    @JvmField var userSettings: UserSettings? = null
     private val args by navArgs<SettingsFragmentArgs>()
 
 
@@ -110,7 +110,7 @@ class SettingsFragment : BaseFragment(), UserSettingsView {
     }
 
     // Does nothing when the fragment is detached, because context is then null.
-    private fun openUrl(url: String) = context?.let { context ->
+    fun openUrl(url: String) = context?.let { context ->
         val title = context.getString(R.string.title_open_ur)
         val intent: Intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }
         try {
