@@ -41,7 +41,7 @@ public final class ChangeProfileClickListener implements
     TextInputEditText etFirstName = (TextInputEditText) this.fragment.findCachedView(ViewIds.etFirstName);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etFirstName, "etFirstName");
     Editable firstNameText = etFirstName.getText();
-    if (firstNameText == null || StringsKt.o(firstNameText)) {
+    if (firstNameText == null || StringsKt.isBlank(firstNameText)) {
       TextInputLayout tilFirstName = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilFirstName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilFirstName, "tilFirstName");
       tilFirstName.setError(field_error);
@@ -51,7 +51,7 @@ public final class ChangeProfileClickListener implements
     TextInputEditText etLastName = (TextInputEditText) this.fragment.findCachedView(ViewIds.etLastName);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etLastName, "etLastName");
     Editable lastNameText = etLastName.getText();
-    if (lastNameText == null || StringsKt.o(lastNameText)) {
+    if (lastNameText == null || StringsKt.isBlank(lastNameText)) {
       TextInputLayout tilLastName = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilLastName);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilLastName, "tilLastName");
       tilLastName.setError(field_error);
@@ -61,7 +61,7 @@ public final class ChangeProfileClickListener implements
     TextInputEditText etUsername = (TextInputEditText) this.fragment.findCachedView(ViewIds.etUsername);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etUsername, "etUsername");
     Editable usernameText = etUsername.getText();
-    if (usernameText == null || StringsKt.o(usernameText)) {
+    if (usernameText == null || StringsKt.isBlank(usernameText)) {
       TextInputLayout tilUsername = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilUsername);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilUsername, "tilUsername");
       tilUsername.setError(field_error);
@@ -123,7 +123,7 @@ public final class ChangeProfileClickListener implements
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstNameValue, "firstName");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastNameValue, "lastName");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usernameValue, "userName");
-            ((ProfileEditView) presenter.view).showLoading();
+            ((ProfileEditView) presenter.getView()).showLoading();
             // Loading is shown before the launch, so the view is already in its loading state when
             // the profile change starts.
             presenter.changeProfile(firstNameValue, lastNameValue, usernameValue);

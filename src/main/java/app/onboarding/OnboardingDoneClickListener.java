@@ -20,8 +20,8 @@ public final class OnboardingDoneClickListener implements
     // the navigation call below still runs.
     MainActivity mainActivity = !(activity instanceof MainActivity) ? null : (MainActivity)activity;
     if (mainActivity != null) {
-      mainActivity.onOnboardingFinished();
-      // The start tooltip is shown only after onboarding has been reported as finished.
+      mainActivity.refreshNotifications();
+      // The start tooltip is shown only after the notifications have been refreshed, as when a model is chosen.
       mainActivity.showStartTooltip();
     }
 

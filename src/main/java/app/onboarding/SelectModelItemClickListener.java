@@ -6,6 +6,7 @@ import com.valravel.domain.model.handbook.HandbookMake;
 import com.valravel.domain.model.handbook.HandbookModel;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.onboarding.OnboardingSelectModelPresenter;
+import com.valravel.motority.presentation.presenters.onboarding.SendCurrentCarKt;
 import com.valravel.motority.ui.fragment.onboarding.OnboardingSelectModelFragment;
 
 import app.author.list.view.HandbookSelectionView;
@@ -37,7 +38,7 @@ public final class SelectModelItemClickListener implements com.xwray.groupie.OnI
             HandbookModel model = ((HandbookModelItem) item).model;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(make, "make");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
-            ((HandbookSelectionView) presenter.view).showSending();
+            ((HandbookSelectionView) presenter.getView()).showSending();
             SendCurrentCarKt.sendCurrentCar(presenter, make, model);
         }
 

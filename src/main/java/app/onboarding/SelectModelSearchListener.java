@@ -33,11 +33,11 @@ public final class SelectModelSearchListener implements SearchView.OnQueryTextLi
 
         SelectModelPresenterBase presenter = selectModelPresenter;
         // A null query is treated as empty text.
-        String queryText = query != null ? StringsKt.P(query).toString() : "";
+        String queryText = query != null ? StringsKt.trim((CharSequence) query).toString() : "";
         // A search job starts only when the text differs from the stored query. The query is
         // stored first, so repeated identical callbacks launch nothing.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(queryText, presenter.searchState.query) ^ true) {
-            presenter.searchState.query = queryText;
+        if (kotlin.jvm.internal.Intrinsics.areEqual(queryText, presenter.searchState.title) ^ true) {
+            presenter.searchState.title = queryText;
             presenter.queryTextChanged(queryText);
         }
 

@@ -212,7 +212,7 @@ public final class AuthorDetailsMapper {
     HandbookModelResponse model = source.model;
     // The handbook model is mapped only when present; otherwise it stays null.
     if (model != null) {
-      newContext = HandbookModelMapper.instance.toModel(model);
+      newContext = HandbookModelMapper.INSTANCE.toModel(model);
     }
     Media picture = null;
     MediaResponse newContext2 = source.picture;

@@ -37,7 +37,7 @@ public final class MediaItemClickListener implements OnItemClickListener {
       if (mediaPresenter != null) {
         Media media = ((MediaItem) item).media;
         Intrinsics.checkNotNullParameter(media, "media");
-        MediaGalleryView mediaGalleryView = (MediaGalleryView) mediaPresenter.view;
+        MediaGalleryView mediaGalleryView = (MediaGalleryView) mediaPresenter.getView();
         List<Media> mediaList = mediaPresenter.mediaState.media;
         // indexOf matches by equals. Media missing from the current list gives position -1.
         mediaGalleryView.onGalleryItemClicked(mediaList, mediaList.indexOf(media));

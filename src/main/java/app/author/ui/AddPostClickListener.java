@@ -14,6 +14,6 @@ public final class AddPostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
        // No null check: a null addPostAction would throw on click.
-       item.addPostAction.e();
+       item.addPostAction.invoke();
     }
 }

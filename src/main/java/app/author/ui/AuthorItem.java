@@ -116,10 +116,10 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         Intrinsics.checkExpressionValueIsNotNull(tvDescription, "tvDescription");
         tvDescription.setText(this.authorDetailed.generalInfo.description);
 
-        // The text is set whatever the value. B1 runs on tvDescription only when the description
-        // is non-null and o() returns false for it.
+        // The text is set whatever the value. setVisible runs on tvDescription only when the description
+        // is non-null and is not blank.
         String description = this.authorDetailed.generalInfo.description;
-        if (description != null && !StringsKt.o(description)) {
+        if (description != null && !StringsKt.isBlank(description)) {
             TextView tvDescription2 = (TextView) itemView.findViewById(ViewIds.tvDescription);
             Intrinsics.checkExpressionValueIsNotNull(tvDescription2, "tvDescription");
             app.util.ViewUtils.setVisible(tvDescription2, false, 0, 3);
@@ -184,7 +184,7 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
         int ordinal = this.authorDetailed.author.type.ordinal();
         // When the avatar or cover is present, or the author has no role and the hint is not
         // forced, tvAvatarNotification is left as unbind() set it.
-        if ((ordinal == 1 || ordinal == 2 ? this.authorDetailed.generalInfo.cover == null : this.authorDetailed.details.avatar == null) && (this.authorDetailed.author.role != AuthorRole.NONE || this.forceNotification)) {
+        if ((ordinal == 1 || ordinal == 2 ? this.authorDetailed.generalInfo.cover == null : this.authorDetailed.details.getPicture() == null) && (this.authorDetailed.author.role != AuthorRole.NONE || this.forceNotification)) {
             TextView textView = (TextView) itemView.findViewById(ViewIds.tvAvatarNotification);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvAvatarNotification");
             app.util.ViewUtils.setVisible(textView, false, 0, 3);

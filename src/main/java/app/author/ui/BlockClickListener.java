@@ -33,11 +33,11 @@ public final class BlockClickListener implements View.OnClickListener {
         BlockedPosterItem blockedPosterItem = this.item;
         View view2 = this.rowView;
         Intrinsics.checkExpressionValueIsNotNull(view2, "this");
-        // The button update receives the channel's isMuted as it stands before onBlockClicked is
+        // The button update receives the author's isBlocked as it stands before onBlockClicked is
         // called.
-        blockedPosterItem.updateBlockButton(view2, this.item.channel.isMuted);
+        blockedPosterItem.updateBlockButton(view2, this.item.author.isBlocked);
         BlockedPosterItem blockedPosterItem2 = this.item;
-        // The callback runs last and receives the channel itself.
-        blockedPosterItem2.onBlockClicked.invoke(blockedPosterItem2.channel);
+        // The callback runs last and receives the author itself.
+        blockedPosterItem2.onBlockClicked.invoke(blockedPosterItem2.author);
     }
 }

@@ -14,6 +14,6 @@ public final class HeaderSeeAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
        // This listener is attached only when onSeeAllClicked is non-null, so it is not checked
        // here.
-       header.onSeeAllClicked.e();
+       header.onSeeAllClicked.invoke();
     }
 }

@@ -52,7 +52,7 @@ public final class MediaItem extends com.xwray.groupie.kotlinandroidextensions.I
         View itemView = viewHolder.itemView;
         ImageView imageView = (ImageView) itemView.findViewById(ViewIds.ivMediaThumbnail);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "ivMediaThumbnail");
-        GlideImageExtensionsKt.loadRoundedImageDefault(imageView, this.media.defaultThumbnail, R.dimen.author_media_rounding_radius, false, false, 12);
+        GlideImageExtensionsKt.loadRoundedImage(imageView, this.media.defaultThumbnail, R.dimen.author_media_rounding_radius);
         // For non-video media the group stays as unbind() left it.
         if (this.media.type.isVideo) {
             Group group = (Group) itemView.findViewById(ViewIds.videoGroup);

@@ -46,6 +46,6 @@ public final class MediaThumbnailItem extends com.xwray.groupie.kotlinandroidext
         ImageView imageView2 = (ImageView) itemView.findViewById(ViewIds.ivPreview);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "ivPreview");
         // The profile rounding radius is used here, while MediaItem uses the author media radius.
-        GlideImageExtensionsKt.loadRoundedImageDefault(imageView2, defaultThumbnail, R.dimen.profile_media_rounding_radius, false, false, 12);
+        GlideImageExtensionsKt.loadRoundedImage(imageView2, defaultThumbnail, R.dimen.profile_media_rounding_radius);
     }
 }

@@ -46,7 +46,7 @@ public final class AuthorItem extends app.feed.channel.AuthorItem {
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCover");
         Media media = this.author.cover;
         // Cover and avatar fall back to a null URL when the author has no media.
-        GlideImageExtensionsKt.loadRoundedImageDefault(imageView, media != null ? media.defaultThumbnail : null, R.dimen.page_cover_rounding_radius, true, false, 8);
+        GlideImageExtensionsKt.loadRoundedImage(imageView, media != null ? media.defaultThumbnail : null, R.dimen.page_cover_rounding_radius, true);
         ImageView imageView2 = (ImageView) view.findViewById(R.id.ivAvatar);
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivAvatar");
         Media media2 = this.author.picture;

@@ -38,11 +38,11 @@ public final class CommentsListMapper {
                     it.getRepliesCount(),
                     it.getReplyTo() != null ?
                         new Comment(
-                            it.getReplyTo().getId(),
-                            it.getReplyTo().getBody(),
+                            it.getReplyTo().id,
+                            it.getReplyTo().body,
                             it.getReplyTo().getCreateAt(),
-                            AuthorMapper.instance.toAuthor(it.getReplyTo().getAuthor()),
-                            it.getReplyTo().getRating(),
+                            AuthorMapper.instance.toAuthor(it.getReplyTo().author),
+                            it.getReplyTo().rating,
                             it.getReplyTo().getHasLike(),
                             it.getReplyTo().getHasDislike(),
                             it.getReplyTo().getCanRemove(),

@@ -51,7 +51,7 @@ public final class CountriesListMapper {
                 }
                 // A missing size is stored as 0.
                 media = new Media(
-                    picture.getId(),
+                    picture.id,
                     picture.mimeType,
                     mediaType,
                     picture.link,

@@ -57,7 +57,7 @@ public final class InteractionsListResponseMapper {
                     // Repeats the conversion in MediaResponseMapper.toMedia. Keep both in step
                     // when Media or MediaType change.
                     if (media != null) {
-                        int id2 = media.getId();
+                        int id2 = media.id;
                         String mimeType = media.mimeType;
                         String type2 = media.type;
                         MediaType t = MediaType.UNKNOWN;

@@ -16,7 +16,7 @@ public final class MediaResponseMapper {
      * gives 0.
      */
     public Media toMedia(MediaResponse source) {
-        int id = source.getId();
+        int id = source.id;
         String mimeType = source.mimeType;
         String type = source.type;
         MediaType mediaType = MediaType.UNKNOWN;

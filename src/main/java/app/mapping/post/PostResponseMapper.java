@@ -149,7 +149,7 @@ public final class PostResponseMapper {
                                     {
                                         // Repeats MediaResponseMapper.toMedia. Keep the two
                                         // conversions in step.
-                                        int id4 = mediaResponse.getId();
+                                        int id4 = mediaResponse.id;
                                         String mimeType = mediaResponse.mimeType;
                                         String type2 = mediaResponse.type;
                                         MediaType mediaType = MediaType.UNKNOWN;

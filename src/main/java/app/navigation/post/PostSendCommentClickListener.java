@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.post.PostPresenter;
+import com.valravel.motority.presentation.presenters.post.PostCommentKt;
 import com.valravel.motority.ui.fragment.post.PostFragment;
 
 import app.ui.ids.ViewIds;

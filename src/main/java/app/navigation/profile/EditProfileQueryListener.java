@@ -34,7 +34,7 @@ public final class EditProfileQueryListener
 		// A null text counts as an empty query.
 		String query = newText == null
 			? ""
-			: StringsKt.P(newText).toString();
+			: StringsKt.trim((CharSequence) newText).toString();
 		// The query is kept in the model's bio field, where EditProfileScrollListener reads it
 		// back for later pages.
 		if (!Intrinsics.areEqual(query, presenter.getModel().bio)) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.settings.ChangeLanguagePresenter;
+import com.valravel.motority.presentation.presenters.settings.ChangeLanguagePresenterUpdateLanguageKt;
 import com.valravel.motority.ui.fragment.settings.ChangeLanguageFragment;
 import com.valravel.motority.ui.utils.MotorityLocalization;
 
@@ -33,9 +34,8 @@ public final class ChangeLanguageConfirmListener implements DialogInterface.OnCl
         }
         MotorityLocalization localization = this.localization;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localization, "motorityLocalization");
-        ((LanguageView) presenter.viewState).showLoading();
-        ((LanguageView) presenter.viewState).setLanguage(localization);
-        // 3 is the default-argument mask of the launch helper
+        ((LanguageView) presenter.getViewState()).showLoading();
+        ((LanguageView) presenter.getViewState()).setLanguage(localization);
         ChangeLanguagePresenterUpdateLanguageKt.updateLanguage(presenter, localization);
     }
 }

@@ -8,7 +8,7 @@ import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment;
 
 import kotlin.text.StringsKt;
 
-import app.utils.TagValidator;
+import app.navigation.NamePatterns.TagValidator;
 import app.ui.ids.ViewIds;
 import app.ui.tags.TagItem;
 import r.a.a.d.tagfilter.TagFilterState;
@@ -30,7 +30,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
 
         // A null text is treated as an empty query.
         if (newText != null) {
-            query = StringsKt.P(newText).toString();
+            query = StringsKt.trim((CharSequence) newText).toString();
         }
 
         // The search is relaunched only when the processed query differs from the stored one, so
@@ -46,7 +46,7 @@ public final class SelectTagsPresetQueryListener implements SearchView.OnQueryTe
         fragment.suggestionsAdapter.clear();
 
         // Offer the typed text itself as a tag when it is not blank and valid
-        if (newText != null && !StringsKt.o(newText) && TagValidator.isValid(newText)) {
+        if (newText != null && !StringsKt.isBlank(newText) && TagValidator.INSTANCE.isValid(newText)) {
             // The raw typed text is used here, not the processed query stored above.
             TagItem typedTag = new TagItem(new Tag(-1, newText, 0));
             fragment.suggestionsAdapter.add(typedTag);

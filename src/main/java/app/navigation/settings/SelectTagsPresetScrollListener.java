@@ -41,7 +41,7 @@ public final class SelectTagsPresetScrollListener extends EndlessRecyclerOnScrol
         if (allowLoad) {
             presenter.loadTags();
         } else {
-            ((TagsView) presenter.viewState).hidePaginationLoading();
+            ((TagsView) presenter.getViewState()).hidePaginationLoading();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class SelectTagsPresetTagClickListener implements com.xwray.groupie
             // changes nothing and the view is not refreshed.
             if (presenter.selectedTags.size() < 5 && !presenter.selectedTags.contains(name)) {
                 presenter.selectedTags.add(name);
-                ((TagsView) presenter.viewState).refreshTags(presenter.selectedTags);
+                ((TagsView) presenter.getViewState()).refreshTags(presenter.selectedTags);
             }
         }
     }

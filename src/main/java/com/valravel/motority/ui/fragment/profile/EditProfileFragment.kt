@@ -73,7 +73,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
     private val navArgs by navArgs<EditProfileFragmentArgs>()
 
     @JvmField var dataLoaded = true
-    private val placeholderGroup = Section()
+    @JvmField val placeholderGroup = Section()
     private val countriesGroup = Section()
     /**
      * The adapter and groups live as long as the fragment, not the view; countriesGroup is passed
