@@ -2,7 +2,6 @@ package app.gallery;
 
 import android.os.Bundle;
 
-import app.util.LogMessages;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +23,9 @@ public final class GalleryFragmentArgs implements androidx.navigation.NavArgs {
     int showPosition;
     // mediaFilesJson is required; a missing key and a null value both throw
     // IllegalArgumentException.
-    if (LogMessages.containsKey(bundle, "bundle", GalleryFragmentArgs.class, "mediaFilesJson")) {
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
+    bundle.setClassLoader(GalleryFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("mediaFilesJson")) {
       mediaFilesJson = bundle.getString("mediaFilesJson");
       if (mediaFilesJson != null) {
         // showPosition is optional and falls back to 0 when the key is absent.
@@ -62,7 +63,7 @@ public final class GalleryFragmentArgs implements androidx.navigation.NavArgs {
 
   @Override
   public String toString() {
-    StringBuilder stringBuilder = LogMessages.builder("GalleryFragmentArgs(mediaFilesJson=");
+    StringBuilder stringBuilder = new StringBuilder("GalleryFragmentArgs(mediaFilesJson=");
     stringBuilder.append(this.mediaFilesJson);
     stringBuilder.append(", showPosition=");
     stringBuilder.append(this.showPosition);

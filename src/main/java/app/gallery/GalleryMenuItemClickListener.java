@@ -25,7 +25,7 @@ public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemCli
 
     /**
      * Returns true only when the item was save or share and the current page is a
-     * MediaPageFragment.
+     * ImageFragment.
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
@@ -43,7 +43,7 @@ public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemCli
         // visible now.
         Fragment current = adapter.getFragment(pager.getCurrentItem());
         // Menu actions only apply to the page currently shown
-        MediaPageFragment page = (MediaPageFragment) (!(current instanceof MediaPageFragment) ? null : current);
+        ImageFragment page = (ImageFragment) (!(current instanceof ImageFragment) ? null : current);
         boolean handled = false;
         if (page != null) {
             Intrinsics.checkNotNullExpressionValue(item, "it");
@@ -58,20 +58,20 @@ public final class GalleryMenuItemClickListener implements Toolbar.OnMenuItemCli
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                // Sharing reads shareLink from the presenter; an unbound presenter throws here.
-                page.share(presenter.shareLink);
+                // Sharing loads the page's image into the presenter's fanImageTarget; an unbound presenter throws here.
+                page.loadImage(presenter.fanImageTarget);
             } else {
                 FrameLayout layout = (FrameLayout) fragment.findCachedView(ViewIds.loadingContainer);
                 Intrinsics.checkNotNullExpressionValue(layout, "loadingContainer");
                 // The loading overlay appears before the permission check, so it shows even while
                 // permission is being requested.
-                ViewUtils.show(layout, false, 0, 3);
+                ViewUtils.setVisible(layout, false, 0, 3);
                 GalleryFragment target = fragment;
                 // Saving needs storage access; ask for it first when it is missing
                 if (ViewUtils.hasPermission(target, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    target.saveMedia();
+                    target.refreshCurrentPage();
                 } else {
-                    target.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                    target.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
             }
             return true;

@@ -26,7 +26,7 @@ public final class YouTubeStateListener extends AbstractYouTubePlayerListener {
     Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     Intrinsics.checkNotNullParameter(state, "state");
     int ordinal = state.ordinal();
-    Function2<AnimationActions, Boolean, kotlin.Unit> animation;
+    Function2<? super AnimationActions, ? super Boolean, kotlin.Unit> animation;
     AnimationActions actions;
     Boolean hideUi;
     // State ordinal 3 hides the surrounding UI, ordinal 4 shows it again

@@ -18,7 +18,7 @@ public final class CitySearchListener implements SearchView.OnQueryTextListener 
     public boolean onQueryTextSubmit(String query) {
         // Returning true marks the submit as handled, so SearchView skips its default submit
         // action.
-        ((SearchView) this.fragment.findCachedViewById(ViewIds.searchView)).clearFocus();
+        ((SearchView) this.fragment.requireView().findViewById(ViewIds.searchView)).clearFocus();
         return true;
     }
 

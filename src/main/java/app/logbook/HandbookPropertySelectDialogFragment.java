@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Selection dialog over vehicle properties; list rows wrap each property in a VehiclePropertyItem.
  */
-public final class HandbookPropertySelectDialogFragment extends BaseHandbookSelectDialogFragment implements VehiclePropertiesView {
+public final class HandbookPropertySelectDialogFragment extends BaseHandbookSelectDialogFragment<VehicleProperty, VehiclePropertiesView> implements VehiclePropertiesView {
 
     public VehiclePropertiesPresenter propsPresenter;
     public List<VehicleProperty> props;
@@ -31,8 +31,7 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
      * back the same object.
      */
     @Override
-    public com.xwray.groupie.Group toListItem(Object obj) {
-        VehicleProperty vehicleProperty = (VehicleProperty) obj;
+    public com.xwray.groupie.Group toListItem(VehicleProperty vehicleProperty) {
         Intrinsics.checkNotNullParameter(vehicleProperty, "model");
         return new VehiclePropertyItem(vehicleProperty);
     }
@@ -41,7 +40,7 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
      * Every group must be a VehiclePropertyItem; any other group fails the cast.
      */
     @Override
-    public Object fromListItem(com.xwray.groupie.Group group) {
+    public VehicleProperty fromListItem(com.xwray.groupie.Group group) {
         Intrinsics.checkNotNullParameter(group, "group");
         return ((VehiclePropertyItem) group).property;
     }
@@ -77,7 +76,6 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
      * Returns null while no view exists; a null lookup is stored, so that id is searched again
      * next time.
      */
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

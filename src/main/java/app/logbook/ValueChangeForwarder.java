@@ -4,14 +4,13 @@ package app.logbook;
  * Passes every (completed, extractedValue, formattedValue) notification to callback unchanged and
  * in the same order.
  */
-public final class ValueChangeForwarder implements r.l.a.a.a_2 {
+public final class ValueChangeForwarder {
     public final kotlin.jvm.functions.Function3 callback;
 
     public ValueChangeForwarder(kotlin.jvm.functions.Function3 function2) {
         this.callback = function2;
     }
 
-    @Override
     public void a(boolean completed, String extractedValue, String formattedValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");

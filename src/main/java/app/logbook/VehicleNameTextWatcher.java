@@ -47,7 +47,7 @@ public final class VehicleNameTextWatcher implements TextWatcher {
         if (vehicleDetailsModel != null) {
             // Copies the model with the new name; the mask keeps every other field as it was
             presenter.vehicleDetails = VehicleDetailsModel.copyWithDefaults(vehicleDetailsModel, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, 33538047);
-            ((LogbookCreateView) presenter.j_2).updatePreviewName(presenter.vehicleDetails);
+            ((LogbookCreateView) presenter.getView()).updatePreviewName(presenter.vehicleDetails);
         }
     }
 }

@@ -89,7 +89,7 @@ public final class InteractionItem extends com.xwray.groupie.kotlinandroidextens
         }
         // An unknown typeId leaves type null. Then no follow button and no icon are shown, but the
         // preview branch below still runs.
-        String typeId = interaction.typeId;
+        String typeId = interaction.type;
         InteractionType type = null;
         for (InteractionType candidate : InteractionType.values()) {
             if (Intrinsics.areEqual(candidate.id, typeId)) {

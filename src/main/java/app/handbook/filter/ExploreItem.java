@@ -161,7 +161,7 @@ public final class ExploreItem extends Item {
 
         this.adapter.setOnItemClickListener(new ExploreItemClickListener(this, recyclerView));
 
-        ((Button) view.findViewById(ViewIds.btnSeeAll)).setOnClickListener(new ExploreSeeAllListener(view, this));
+        ((Button) view.findViewById(ViewIds.btnSeeAll)).setOnClickListener(new ChipFilterClickListener(view, this));
     }
 
     /**

@@ -59,7 +59,7 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                     List<View> list2 = galleryView2.containers;
                     // With exactly three items the second container is left out
                     if (min == 3) {
-                        View cachedView = galleryView2.findCachedView(ViewIds.secondContainer);
+                        View cachedView = galleryView2.findViewById(ViewIds.secondContainer);
                         Intrinsics.checkNotNullExpressionValue(cachedView, "secondContainer");
                         ViewUtils.hide(cachedView);
                         // list2 then lacks secondContainer, so items 0..2 go to the remaining
@@ -67,7 +67,7 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                         List<View> list3 = galleryView2.containers;
                         List<View> arrayList = new ArrayList<>();
                         for (View next : list3) {
-                            if (!Intrinsics.areEqual(next, galleryView2.findCachedView(ViewIds.secondContainer))) {
+                            if (!Intrinsics.areEqual(next, galleryView2.findViewById(ViewIds.secondContainer))) {
                                 arrayList.add(next);
                             }
                         }
@@ -92,7 +92,7 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                         Intrinsics.checkNotNullExpressionValue(imageView4, "view.ivGifLogo");
                         ViewUtils.setVisible(imageView4, mediaItem.mediaType == MediaType.GIF, 0, 2);
                     }
-                    ConstraintLayout constraintLayout = (ConstraintLayout) galleryView2.findCachedView(ViewIds.bottomContainer);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) galleryView2.findViewById(ViewIds.bottomContainer);
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomContainer");
                     // bottomContainer depends only on whether more than two items are drawn.
                     if (min > 2) {
@@ -108,14 +108,14 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                         for (Object hidden : kotlin.collections.CollectionsKt.drop(list2, min)) {
                             ViewUtils.hide((View) hidden);
                         }
-                        FrameLayout frameLayout = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
+                        FrameLayout frameLayout = (FrameLayout) galleryView2.findViewById(ViewIds.viewMoreContainer);
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "viewMoreContainer");
                         ViewUtils.hide(frameLayout);
                     } else if (min == list2.size()) {
-                        FrameLayout frameLayout2 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
+                        FrameLayout frameLayout2 = (FrameLayout) galleryView2.findViewById(ViewIds.viewMoreContainer);
                         Intrinsics.checkNotNullExpressionValue(frameLayout2, "viewMoreContainer");
                         ViewUtils.setVisible(frameLayout2, false, 0, 3);
-                        FrameLayout frameLayout3 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
+                        FrameLayout frameLayout3 = (FrameLayout) galleryView2.findViewById(ViewIds.viewMoreContainer);
                         Intrinsics.checkNotNullExpressionValue(frameLayout3, "viewMoreContainer");
                         FrameLayout frameLayout4 = (FrameLayout) frameLayout3.findViewById(ViewIds.shadowContainer);
                         Intrinsics.checkNotNullExpressionValue(frameLayout4, "viewMoreContainer.shadowContainer");
@@ -123,22 +123,22 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
                     }
                     // More media than containers: show the remaining count on the last one
                     if (list2.size() < list.size()) {
-                        TextView textView = (TextView) galleryView2.findCachedView(ViewIds.tvMoreCount);
+                        TextView textView = (TextView) galleryView2.findViewById(ViewIds.tvMoreCount);
                         Intrinsics.checkNotNullExpressionValue(textView, "tvMoreCount");
                         // The count is the items without a container, e.g. 9 items and 6
                         // containers pass 3 to gallery_view_image_count.
                         textView.setText(galleryView2.getContext().getString(R.string.gallery_view_image_count, new Object[]{Integer.valueOf(list.size() - list2.size())}));
-                        FrameLayout frameLayout5 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
+                        FrameLayout frameLayout5 = (FrameLayout) galleryView2.findViewById(ViewIds.viewMoreContainer);
                         Intrinsics.checkNotNullExpressionValue(frameLayout5, "viewMoreContainer");
                         ViewUtils.setVisible(frameLayout5, false, 0, 3);
-                        FrameLayout frameLayout6 = (FrameLayout) galleryView2.findCachedView(ViewIds.viewMoreContainer);
+                        FrameLayout frameLayout6 = (FrameLayout) galleryView2.findViewById(ViewIds.viewMoreContainer);
                         Intrinsics.checkNotNullExpressionValue(frameLayout6, "viewMoreContainer");
                         FrameLayout frameLayout7 = (FrameLayout) frameLayout6.findViewById(ViewIds.shadowContainer);
                         Intrinsics.checkNotNullExpressionValue(frameLayout7, "viewMoreContainer.shadowContainer");
                         ViewUtils.setVisible(frameLayout7, false, 0, 3);
                         // Runs after the loop, so it takes precedence over the isVideo value the
                         // loop gave this ivPlay.
-                        View cachedView2 = galleryView2.findCachedView(ViewIds.sixthContainer);
+                        View cachedView2 = galleryView2.findViewById(ViewIds.sixthContainer);
                         Intrinsics.checkNotNullExpressionValue(cachedView2, "sixthContainer");
                         ImageView imageView5 = (ImageView) cachedView2.findViewById(ViewIds.ivPlay);
                         Intrinsics.checkNotNullExpressionValue(imageView5, "sixthContainer.ivPlay");

@@ -28,7 +28,7 @@ class GalleryView(context: Context, attrs: AttributeSet?) :
      * These lookups rely on the inflate in the init block above. Initializers run in source order,
      * so moving this list higher would find no views.
      */
-    private val containers = listOf<View>(
+    @JvmField val containers = listOf<View>(
         findViewById(R.id.firstContainer),
         findViewById(R.id.secondContainer),
         findViewById(R.id.thirdContainer),

@@ -25,7 +25,7 @@ abstract class SelectModelPresenterBase<T : HandbookModelsView> : BaseHandbookSe
 
     override fun getItemSource(): PagedSource<HandbookModel> = searchState
 
-    override suspend fun getNextItems() : List<HandbookModel> {
+    override suspend fun getNextItems() : List<@JvmWildcard HandbookModel> {
         // Requests the page after the last stored one: with no pagination yet it asks for page 1,
         // and after page 2 it asks for page 3. mMake and mVehicleType must be set before this
         // runs.

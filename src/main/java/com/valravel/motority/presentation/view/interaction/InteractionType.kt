@@ -4,7 +4,7 @@ package com.valravel.motority.presentation.view.interaction
  * Each constant carries its own id string, so keep the ids distinct to let one id map back to
  * exactly one type.
  */
-enum class InteractionType(val id: String) {
+enum class InteractionType(@JvmField val id: String) {
     SUBSCRIBE_USER("user-subscribed-author"),
     POST_LIKE("post-author-like"),
     POST_COMMENT("post-comment"),

@@ -110,7 +110,7 @@ class GalleryFragment : BaseFragment(), MediaView {
         }
     }
 
-    private val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             // If granted, loads the image target into the current page again. If denied, only the
             // loading view goes away.
@@ -124,7 +124,7 @@ class GalleryFragment : BaseFragment(), MediaView {
     /**
      * Only image pages take the target. On any other page this does nothing.
      */
-    private fun refreshCurrentPage() {
+    fun refreshCurrentPage() {
         (adapter.getFragment(
             requireView().findViewById<ViewPager>(ViewIds.vpMedia).currentItem
         ) as? ImageFragment)?.loadImage(presenter.mediaImageTarget)
