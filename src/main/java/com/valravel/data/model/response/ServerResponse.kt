@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ServerResponse<T: Any?> (
-    @JvmField val data: T
+    val data: T
 )

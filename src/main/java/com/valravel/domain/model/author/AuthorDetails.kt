@@ -8,7 +8,7 @@ import java.io.Serializable
  * Subclasses override slug and picture with their own fields, so these base copies are transient.
  */
 sealed class AuthorDetails(
-    @JvmField val type: PosterType,
+    val type: PosterType,
     @Transient open val slug: String,
     @Transient open val picture: Media?
 ) : Serializable

@@ -10,6 +10,6 @@ data class AuthorsList(
     override val items: List<Author>,
     override val currentPage: Int,
     override val lastPage: Int,
-    @JvmField val total: Int,
-    @JvmField val count: Int
+    val total: Int,
+    val count: Int
 ) : PagedItems<Author>, Serializable

@@ -8,9 +8,9 @@ import com.valravel.domain.repository.poster.PosterType
  * The type is always CHANNEL; slug and picture override the transient base copies.
  */
 data class ChannelDetails(
-    @JvmField val name: String,
+    val name: String,
     override val slug: String,
-    @JvmField val staffCount: Int,
+    val staffCount: Int,
     override val picture: Media?,
-    @JvmField val series: List<Series>?
+    val series: List<Series>?
 ) : AuthorDetails(PosterType.CHANNEL, slug, picture)

@@ -6,5 +6,5 @@ import java.io.Serializable
  * target is a plain String here; nothing converts or checks it.
  */
 data class HandbookCategory(
-        @JvmField val slug: String, val name: String, val description: String, val target: String, val requireSeries: Boolean
+        val slug: String, val name: String, val description: String, val target: String, val requireSeries: Boolean
 ) : Serializable

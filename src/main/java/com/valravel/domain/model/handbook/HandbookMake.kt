@@ -8,5 +8,5 @@ import java.io.Serializable
 data class HandbookMake(
     @JvmField val name: String,
     @JvmField val slug: String,
-    @JvmField val models: List<HandbookModel>?
+    val models: List<HandbookModel>?
 ) : Serializable

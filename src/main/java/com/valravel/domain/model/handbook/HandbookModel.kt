@@ -9,7 +9,7 @@ import java.io.Serializable
 data class HandbookModel(
         @JvmField val name: String,
         @JvmField val slug: String,
-        @JvmField val make: HandbookMake?,
-        @JvmField val type: VehicleType,
-        @JvmField val generations: List<HandbookGeneration>?
+        val make: HandbookMake?,
+        val type: VehicleType,
+        val generations: List<HandbookGeneration>?
 ) : Serializable

@@ -6,9 +6,9 @@ import java.io.Serializable
  * All fields are non-null, unlike Media, where mimeType may be null.
  */
 data class Audio(
-        @JvmField val id: Int,
-        @JvmField val mimeType: String,
-        @JvmField val type: String,
-        @JvmField val link: String,
-        @JvmField val duration: Long
+        val id: Int,
+        val mimeType: String,
+        val type: String,
+        val link: String,
+        val duration: Long
 ) : Serializable

@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class Gallery(
     @JvmField val media: List<Media>?,
-    @JvmField val audios: List<Audio>?
+    val audios: List<Audio>?
 ) : Serializable

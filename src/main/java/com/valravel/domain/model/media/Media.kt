@@ -3,15 +3,15 @@ package com.valravel.domain.model.media
 import java.io.Serializable
 
 data class Media(
-    @JvmField val id: Int,
+    val id: Int,
     @JvmField val mimeType: String?,
     @JvmField val type: MediaType,
     @JvmField val link: String,
-    @JvmField val width: Float,
-    @JvmField val height: Float,
+    val width: Float,
+    val height: Float,
     @JvmField val thumbnailBig: String?,
     @JvmField val thumbnailMedium: String?,
-    @JvmField val thumbnailSmall: String?,
+    val thumbnailSmall: String?,
     @JvmField val size: Long
 ) : Serializable {
   /**

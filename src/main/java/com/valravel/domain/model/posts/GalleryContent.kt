@@ -6,8 +6,8 @@ import com.valravel.domain.model.media.Gallery
  * Defaults of -1 let a gallery block be built from the gallery alone.
  */
 class GalleryContent(
-		@JvmField val id: Int = -1,
-		@JvmField val order: Int = -1,
+		val id: Int = -1,
+		val order: Int = -1,
 		@JvmField val gallery: Gallery
 ) : PostContent(PostContentType.GALLERY) {
 

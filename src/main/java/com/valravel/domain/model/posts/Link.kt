@@ -5,7 +5,7 @@ import java.io.Serializable
 class Link(val id: Int,
 		@JvmField val url: String,
 		@JvmField val image: String?,
-		@JvmField val title: String,
+		val title: String,
 		@JvmField val description: String) : Serializable{
 
 	override fun equals(other: Any?) = when {

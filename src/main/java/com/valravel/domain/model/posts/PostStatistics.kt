@@ -3,12 +3,12 @@ package com.valravel.domain.model.posts
 import java.io.Serializable
 
 class PostStatistics(
-		@JvmField val views: Int,
-		@JvmField val likes: Int,
-		@JvmField val dislikes: Int,
+		val views: Int,
+		val likes: Int,
+		val dislikes: Int,
 		@JvmField val rating: Int,
 		@JvmField val reposts: Int,
-		@JvmField val tags: Int,
+		val tags: Int,
 		@JvmField val comments: Int
 ) : Serializable {
 

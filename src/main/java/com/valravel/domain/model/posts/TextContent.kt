@@ -1,9 +1,9 @@
 package com.valravel.domain.model.posts
 
 class TextContent(
-		@JvmField val id: Int = -1,
-		@JvmField val order: Int = -1,
-		@JvmField val text: String
+		val id: Int = -1,
+		val order: Int = -1,
+		val text: String
 ) : PostContent(PostContentType.TEXT) {
 
 	override fun toString() = "TextContent(id=$id, order=$order, text=$text)"

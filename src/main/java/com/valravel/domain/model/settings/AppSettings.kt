@@ -7,5 +7,5 @@ import java.io.Serializable
  * Serializing this serializes the whole nested rewards graph along with it.
  */
 data class AppSettings(
-    @JvmField val rewardsSettings: RewardsSettings,
+    val rewardsSettings: RewardsSettings,
 ) : Serializable

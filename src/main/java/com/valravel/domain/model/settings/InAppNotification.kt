@@ -6,11 +6,11 @@ import java.io.Serializable
  * Start and end dates are kept as raw strings and never parsed here.
  */
 data class InAppNotification(
-    @JvmField val text: String,
-    @JvmField val startDate: String,
-    @JvmField val endDate: String,
-    @JvmField val link: String,
-    @JvmField val type: String,
-    @JvmField val isPromotional: Boolean
+    val text: String,
+    val startDate: String,
+    val endDate: String,
+    val link: String,
+    val type: String,
+    val isPromotional: Boolean
 ) : Serializable{
 }

@@ -6,6 +6,6 @@ import java.io.Serializable
  * The date stays a plain string, so ordering by it compares text.
  */
 data class Suggestion(
-    @JvmField val query: String,
-    @JvmField val date: String
+    val query: String,
+    val date: String
 ) : Serializable

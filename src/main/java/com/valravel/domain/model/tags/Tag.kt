@@ -6,7 +6,7 @@ import java.io.Serializable
  * Data class equality compares every field, so equal ids with different counts differ.
  */
 data class Tag(
-    @JvmField val id: Int,
+    val id: Int,
     @JvmField val name: String,
-    @JvmField val postsCount: Int
+    val postsCount: Int
 ) : Serializable

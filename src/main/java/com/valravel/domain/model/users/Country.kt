@@ -7,8 +7,8 @@ import java.io.Serializable
  * A non-null picture is serialized too, so Media must be Serializable.
  */
 data class Country(
-    @JvmField val id: Int,
+    val id: Int,
     @JvmField val title: String,
-    @JvmField val code: String,
-    @JvmField val picture: Media?
+    val code: String,
+    val picture: Media?
 ) : Serializable

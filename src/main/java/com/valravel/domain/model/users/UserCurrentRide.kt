@@ -8,7 +8,7 @@ import java.io.Serializable
  * Make and model are required and are serialized along with the ride.
  */
 data class UserCurrentRide(
-    @JvmField val isNotificationOn: Boolean,
+    val isNotificationOn: Boolean,
     @JvmField val make: HandbookMake,
     @JvmField val model: HandbookModel
 ) : Serializable

@@ -6,8 +6,8 @@ import java.io.Serializable
  * This is a plain class, so equality is by identity and copy() is unavailable.
  */
 class UserSettings(
-    @JvmField val presetTags: List<String>,
-    @JvmField val pushStates: PushStates,
-    @JvmField val countCreatedAuthors: Int,
-    @JvmField val countAssignedAuthors: Int
+    val presetTags: List<String>,
+    val pushStates: PushStates,
+    val countCreatedAuthors: Int,
+    val countAssignedAuthors: Int
 ) : Serializable

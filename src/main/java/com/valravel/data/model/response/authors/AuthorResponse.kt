@@ -16,23 +16,23 @@ data class AuthorResponse(
     @JvmField val id: Int,
     @JvmField val type: String,
     @JvmField val name: String,
-    @Json(name = "canonical_name")
-    @JvmField val canonicalName: String,
+    @JvmField @Json(name = "canonical_name")
+    val canonicalName: String,
     @JvmField val slug: String,
     @JvmField val counters: CountersResponse?,
     @JvmField val rating: Int?,
     @JvmField val promoted: Boolean?,
     @JvmField val verified: Boolean?,
-    @Json(name = "is_online")
-    @JvmField val isOnline: Boolean?,
+    @JvmField @Json(name = "is_online")
+    val isOnline: Boolean?,
     @JvmField val subscription: String,
     @JvmField val role: String,
-    @Json(name = "is_assigned")
-    @JvmField val isAssigned: Boolean?,
-    @Json(name = "is_muted")
-    @JvmField val isMuted: Boolean?,
-    @Json(name = "is_blocklisted")
-    @JvmField val isBlocked: Boolean?,
+    @JvmField @Json(name = "is_assigned")
+    val isAssigned: Boolean?,
+    @JvmField @Json(name = "is_muted")
+    val isMuted: Boolean?,
+    @JvmField @Json(name = "is_blocklisted")
+    val isBlocked: Boolean?,
     @JvmField val description: String?,
     @JvmField val picture: MediaResponse?,
     @JvmField val url: String,

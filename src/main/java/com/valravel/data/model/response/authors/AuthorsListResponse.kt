@@ -12,11 +12,11 @@ data class AuthorsListResponse(
 
     @JvmField val items: List<AuthorResponse>,
 
-    @Json(name = "current_page")
-    @JvmField val currentPage: Int,
+    @JvmField @Json(name = "current_page")
+    val currentPage: Int,
 
-    @Json(name = "last_page")
-    @JvmField val lastPage: Int,
+    @JvmField @Json(name = "last_page")
+    val lastPage: Int,
 
     @JvmField val total: Int,
 

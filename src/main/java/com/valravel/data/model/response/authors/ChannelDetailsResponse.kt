@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ChannelDetailsResponse(
-    @JvmField val type: String,
+    val type: String,
     @JvmField val name: String,
     @JvmField val slug: String,
     @JvmField @Json(name = "count_staff") val staffCount: Int,

@@ -37,31 +37,31 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LogbookDetailsResponse(
     @JvmField val slug: String,
-    @Json(name = "owner_slug")
-    @JvmField val ownerSlug: String,
+    @JvmField @Json(name = "owner_slug")
+    val ownerSlug: String,
     @JvmField val name: String?,
-    @Json(name = "year")
-    @JvmField val purchaseYear: Int,
+    @JvmField @Json(name = "year")
+    val purchaseYear: Int,
     @JvmField val color: String,
     @JvmField val condition: Int?,
     @JvmField val vin: String?,
-    @Json(name = "body_style")
-    @JvmField val bodyStyle: String?,
-    @Json(name = "year_built")
-    @JvmField val issueYear: Int,
+    @JvmField @Json(name = "body_style")
+    val bodyStyle: String?,
+    @JvmField @Json(name = "year_built")
+    val issueYear: Int,
     @JvmField val type: String,
-    @Json(name = "cylinder_volume")
-    @JvmField val engineDisplacement: Float,
+    @JvmField @Json(name = "cylinder_volume")
+    val engineDisplacement: Float,
     @JvmField val transmission: String,
     @JvmField val horsepower: Int,
-    @Json(name = "drive")
-    @JvmField val drivetrain: String,
-    @Json(name = "license_plate")
-    @JvmField val licensePlate: String?,
-    @Json(name = "created_at")
-    @JvmField val createdAt: String,
-    @Json(name = "updated_at")
-    @JvmField val updatedAt: String,
+    @JvmField @Json(name = "drive")
+    val drivetrain: String,
+    @JvmField @Json(name = "license_plate")
+    val licensePlate: String?,
+    @JvmField @Json(name = "created_at")
+    val createdAt: String,
+    @JvmField @Json(name = "updated_at")
+    val updatedAt: String,
     @JvmField val model: HandbookModelResponse?,
     @JvmField val picture: MediaResponse?,
     @JvmField val ownership: Int?,

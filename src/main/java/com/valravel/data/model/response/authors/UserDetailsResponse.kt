@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UserDetailsResponse(
-    @JvmField val type: String,
+    val type: String,
     @JvmField val name: String,
     @JvmField val slug: String,
     @JvmField val firstname: String?,

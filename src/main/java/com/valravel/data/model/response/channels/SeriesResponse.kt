@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SeriesResponse(
-    @JvmField val id: Int,
-    @JvmField val name: String,
+    val id: Int,
+    val name: String,
 )

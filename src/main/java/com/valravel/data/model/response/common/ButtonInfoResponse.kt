@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ButtonInfoResponse(
-    @JvmField val text: String,
-    @JvmField val url: String
+    val text: String,
+    val url: String
 )

@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CitiesListResponse(
-    @JvmField val items: List<CityResponse>,
+    val items: List<CityResponse>,
     @Json(name = "current_page") val currentPage: Int,
     @Json(name = "last_page") val lastPage: Int,
-    @JvmField val total: Int,
-    @JvmField val count: Int
+    val total: Int,
+    val count: Int
 ) : BaseListResponse

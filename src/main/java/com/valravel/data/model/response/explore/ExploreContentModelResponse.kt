@@ -12,6 +12,6 @@ import com.squareup.moshi.Json
 @JsonClass(generateAdapter = true)
 data class ExploreContentModelResponse(
     @Json(name = "pagination_button_label") val paginationButtonLabel: String,
-    @JvmField val filter: HandbookFilterTypeResponse,
+    val filter: HandbookFilterTypeResponse,
     @Json(name = "data") val data: List<AuthorResponse>
 )

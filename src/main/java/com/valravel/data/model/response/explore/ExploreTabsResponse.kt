@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ExploreTabsResponse(
-  @JvmField val tabs: List<ExploreContentModelResponse>
+  val tabs: List<ExploreContentModelResponse>
 )

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class HandbookCategoriesListResponse(
-    @JvmField val items: List<HandbookCategoryResponse>
+    val items: List<HandbookCategoryResponse>
 )

@@ -8,11 +8,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookMakesListResponse(
-    @JvmField val items: List<HandbookMakeResponse>,
+    val items: List<HandbookMakeResponse>,
     @Json(name = "current_page")
-    @JvmField val currentPage: Int,
+    val currentPage: Int,
     @Json(name = "last_page")
-    @JvmField val lastPage: Int,
-    @JvmField val total: Int,
-    @JvmField val count: Int
+    val lastPage: Int,
+    val total: Int,
+    val count: Int
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HandbookModelsListResponse(
-    @JvmField val items: List<HandbookModelResponse>,
+    val items: List<HandbookModelResponse>,
     @Json(name = "current_page") val currentPage: Int,
     @Json(name = "last_page") val lastPage: Int,
-    @JvmField val total: Int,
-    @JvmField val count: Int,
+    val total: Int,
+    val count: Int,
 )

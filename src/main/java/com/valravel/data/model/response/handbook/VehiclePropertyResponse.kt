@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonClass
  * different labels are not equal.
  */
 class VehiclePropertyResponse(label: String, value: String) {
-    @JvmField val label: String
+    val label: String
 
-    @JvmField val value: String
+    val value: String
 
     override fun toString(): String {
         val sb = StringBuilder(37)

@@ -12,21 +12,21 @@ import com.squareup.moshi.JsonClass
  * JSON.
  */
 class InteractionPosterResponse(id: Int, type: String, name: String, picture: MediaResponse, isSubscribe: Boolean?, slug: String) {
-    @JvmField val id: Int
+    val id: Int
 
-    @JvmField val type: String
+    val type: String
 
-    @JvmField val name: String
+    val name: String
 
-    @JvmField val picture: MediaResponse
+    val picture: MediaResponse
 
     /**
      * The JSON key is "is_subscribe". Renaming the Kotlin property keeps that key.
      */
     @Json(name = "is_subscribe")
-    @JvmField val isSubscribe: Boolean?
+    val isSubscribe: Boolean?
 
-    @JvmField val slug: String
+    val slug: String
 
     override fun toString(): String {
         val sb = StringBuilder(83)

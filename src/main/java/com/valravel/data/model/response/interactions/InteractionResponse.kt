@@ -30,19 +30,19 @@ class InteractionResponse(
      * The JSON keys differ from the property names: "sub_message", "event_target" and
      * "created_at". Renaming a property keeps its key.
      */
-    @Json(name = "sub_message")
-    @JvmField val subMessage: String?
+    @JvmField @Json(name = "sub_message")
+    val subMessage: String?
 
     @JvmField val author: AuthorResponse
 
     /**
      * createdAt is kept as the raw string from JSON, and nothing here parses it.
      */
-    @Json(name = "event_target")
-    @JvmField val target: InteractionTargetResponse?
+    @JvmField @Json(name = "event_target")
+    val target: InteractionTargetResponse?
 
-    @Json(name = "created_at")
-    @JvmField val createdAt: String
+    @JvmField @Json(name = "created_at")
+    val createdAt: String
 
     override fun toString(): String {
         val sb = StringBuilder(130)

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class InteractionTargetResponse(
     @JvmField val slug: String,
-    @Json(name = "target_link")
-    @JvmField val link: String?,
+    @JvmField @Json(name = "target_link")
+    val link: String?,
     @JvmField val media: MediaResponse?
 )

@@ -16,8 +16,8 @@ class PostResponse(
   @JvmField val id: Int,
   @JvmField val title: String?,
   @JvmField val announce: String?,
-  @Json(name = "announce_generated")
-  @JvmField val generatedAnnounce: String?,
+  @JvmField @Json(name = "announce_generated")
+  val generatedAnnounce: String?,
   @JvmField val tags: List<TagResponse>?,
   @JvmField val statistics: PostStatisticsResponse,
   @JvmField val slug: String,
@@ -25,26 +25,26 @@ class PostResponse(
   @JvmField val type: String,
   @JvmField val promoted: Boolean,
   @JvmField val draft: Boolean,
-  @Json(name = "can_remove")
-  @JvmField val canRemove: Boolean,
-  @Json(name = "can_update")
-  @JvmField val canUpdate: Boolean,
-  @Json(name = "has_like")
-  @JvmField val hasLike: Boolean,
-  @Json(name = "has_dislike")
-  @JvmField val hasDislike: Boolean,
-  @Json(name = "created_at")
-  @JvmField val createdAt: String,
-  @Json(name = "has_additional_content")
-  @JvmField val hasAdditionalContent: Boolean,
+  @JvmField @Json(name = "can_remove")
+  val canRemove: Boolean,
+  @JvmField @Json(name = "can_update")
+  val canUpdate: Boolean,
+  @JvmField @Json(name = "has_like")
+  val hasLike: Boolean,
+  @JvmField @Json(name = "has_dislike")
+  val hasDislike: Boolean,
+  @JvmField @Json(name = "created_at")
+  val createdAt: String,
+  @JvmField @Json(name = "has_additional_content")
+  val hasAdditionalContent: Boolean,
   @JvmField val channel: AuthorResponse?,
   @JvmField val author: AuthorResponse,
-  @Json(name = "sub_author")
-  @JvmField val subAuthor: AuthorResponse,
+  @JvmField @Json(name = "sub_author")
+  val subAuthor: AuthorResponse,
   @JvmField val original: PostResponse?,
   @JvmField val blocks: List<PostContentResponse>,
-  @Json(name = "original_deleted")
-  @JvmField val originalDeleted: Boolean,
+  @JvmField @Json(name = "original_deleted")
+  val originalDeleted: Boolean,
   @JvmField val readed: Boolean?,
   @JvmField val link: LinkResponse?
 ) : BaseItemResponse

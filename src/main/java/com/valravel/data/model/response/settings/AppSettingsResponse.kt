@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AppSettingsResponse(
-    @JvmField val rewards: RewardsSettingsResponse,
+    val rewards: RewardsSettingsResponse,
 )

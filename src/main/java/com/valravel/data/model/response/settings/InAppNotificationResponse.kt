@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class InAppNotificationResponse(
-    @JvmField val text: String,
+    val text: String,
     @Json(name = "start_date") val startDate: String,
     @Json(name = "end_date") val endDate: String,
-    @JvmField val link: String,
-    @JvmField val type: String,
+    val link: String,
+    val type: String,
     @Json(name = "is_promotional") val isPromotional: Boolean,
 )

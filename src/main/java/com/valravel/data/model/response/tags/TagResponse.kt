@@ -11,6 +11,6 @@ import com.squareup.moshi.JsonClass
 data class TagResponse(
     @JvmField val id: Int,
     @JvmField val name: String,
-    @Json(name = "count_posts")
-    @JvmField val postsCount: Int
+    @JvmField @Json(name = "count_posts")
+    val postsCount: Int
 ) : BaseItemResponse

@@ -11,10 +11,10 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TagsListResponse(
     @JvmField val items: List<TagResponse>,
-    @Json(name = "current_page")
-    @JvmField val currentPage: Int,
-    @Json(name = "last_page")
-    @JvmField val lastPage: Int,
+    @JvmField @Json(name = "current_page")
+    val currentPage: Int,
+    @JvmField @Json(name = "last_page")
+    val lastPage: Int,
     @JvmField val total: Int,
     @JvmField val count: Int
 ) : BaseListResponse

@@ -11,9 +11,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UsersListResponse(
-    @JvmField val items: List<AuthorResponse>,
+    val items: List<AuthorResponse>,
     @Json(name = "current_page") val currentPage: Int,
     @Json(name = "last_page") val lastPage: Int,
-    @JvmField val total: Int,
-    @JvmField val count: Int
+    val total: Int,
+    val count: Int
 ) : BaseListResponse

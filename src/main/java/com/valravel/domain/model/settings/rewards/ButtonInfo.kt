@@ -6,7 +6,7 @@ import java.io.Serializable
  * Both label and target URL are required; neither can be null.
  */
 data class ButtonInfo(
-    @JvmField val text: String,
-    @JvmField val url: String,
+    val text: String,
+    val url: String,
 ) : Serializable {
 }

@@ -7,9 +7,9 @@ import java.io.Serializable
  * Both buttons are always present; invite and notification may each be absent.
  */
 data class RewardsSettings(
-    @JvmField val buttonHow: ButtonInfo,
-    @JvmField val buttonRedeem: ButtonInfo,
-    @JvmField val invite: RewardsInvite?,
-    @JvmField val notification: InAppNotification?
+    val buttonHow: ButtonInfo,
+    val buttonRedeem: ButtonInfo,
+    val invite: RewardsInvite?,
+    val notification: InAppNotification?
 ) : Serializable {
 }

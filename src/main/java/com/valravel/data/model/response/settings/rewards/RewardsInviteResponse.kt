@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RewardsInviteResponse(
     @Json(name = "general_text")
-    @JvmField val generalText: String,
+    val generalText: String,
     @Json(name = "button_text")
-    @JvmField val shortText: String,
+    val shortText: String,
     @Json(name = "link_learn_more")
-    @JvmField val linkLearnMore: String,
+    val linkLearnMore: String,
     @Json(name = "invite_code_info")
-    @JvmField val inviteInfoText: String,
+    val inviteInfoText: String,
     @Json(name = "invite_link")
-    @JvmField val inviteLink: String
+    val inviteLink: String
 )

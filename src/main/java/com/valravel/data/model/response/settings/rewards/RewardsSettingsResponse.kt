@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RewardsSettingsResponse(
     @Json(name = "link_how")
-    @JvmField val btnHow: ButtonInfoResponse,
+    val btnHow: ButtonInfoResponse,
     @Json(name = "link_redeem")
-    @JvmField val btnRedeem: ButtonInfoResponse,
-    @JvmField val invite: RewardsInviteResponse?,
-    @JvmField val notification: InAppNotificationResponse?
+    val btnRedeem: ButtonInfoResponse,
+    val invite: RewardsInviteResponse?,
+    val notification: InAppNotificationResponse?
 )
