@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment;
-import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment$setListeners$4$1;
 
 /**
  * Click handler for the author screen. Kind 0 follows the author, 1 calls setupListeners, 2
@@ -23,16 +22,16 @@ public final class AuthorFragmentClickListener implements View.OnClickListener {
                     if (kind != 3) {
                         throw null;
                     }
-                    BaseAuthorFragment.onAvatarClicked((BaseAuthorFragment) owner);
+                    ((BaseAuthorFragment) owner).avatarClicked();
                     return;
                 }
-                ((BaseAuthorFragment) owner).requestStoragePermission(new BaseAuthorFragment$setListeners$4$1((BaseAuthorFragment) owner), ((BaseAuthorFragment) owner).coverPermissionLauncher);
+                ((BaseAuthorFragment) owner).requestStoragePermission(() -> { ((BaseAuthorFragment) owner).pickCover(); return kotlin.Unit.INSTANCE; }, ((BaseAuthorFragment) owner).coverPermissionLauncher);
                 return;
             }
             ((BaseAuthorFragment) owner).setupListeners();
             return;
         }
-        BaseAuthorFragment.followAuthor((BaseAuthorFragment) owner);
+        ((BaseAuthorFragment) owner).onFollowClicked();
     }
 
     public AuthorFragmentClickListener(int kind, Object owner) {

@@ -16,7 +16,7 @@ import com.valravel.motority.ui.fragment.channels.CreateChannelFragment;
 import com.valravel.motority.ui.fragment.channels.assign.AssignStaffFragment;
 
 import ui.channel.navigation.AuthorVerificationDirections;
-import app.main.client.ui.screens.channels.CreateChannelDirections;
+import ui.channel.navigation.ActionChannelSettingsToUpdateChannel;
 
 /**
  * Click handler for channel settings. Kind 0 edits the channel, 1 opens staff assignment, 2 opens
@@ -35,20 +35,20 @@ public final class ChannelSettingsClickListener implements View.OnClickListener 
                     if (kind != 3) {
                         throw null;
                     }
-                    ChannelSettingsFragment.showRemoveChannelDialog((ChannelSettingsFragment) owner);
+                    ((ChannelSettingsFragment) owner).showRemoveChannelDialog();
                     return;
                 }
                 // Verification takes the author from the screen arguments, not from the presenter.
-                Author author = ChannelSettingsFragment.getArgs((ChannelSettingsFragment) owner).author;
+                Author author = ((ChannelSettingsFragment) owner).getNavArgs().author;
                 Intrinsics.checkNotNullParameter(author, "author");
                 AuthorVerificationDirections directions = new AuthorVerificationDirections(author);
                 androidx.navigation.fragment.NavHostFragment.findNavController((ChannelSettingsFragment) owner).navigate(directions);
                 return;
             }
-            // checkNavigation runs first with the target fragment class, before the slug is read
+            // sendNavigationAnalytics runs first with the target fragment class, before the slug is read
             // and navigation starts.
-            ChannelSettingsFragment.checkNavigation((ChannelSettingsFragment) owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssignStaffFragment.class));
-            String slug = ((ChannelSettingsFragment) owner).getPresenter().getChannelDetails().slug;
+            ((ChannelSettingsFragment) owner).sendNavigationAnalytics(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssignStaffFragment.class));
+            String slug = ((ChannelSettingsFragment) owner).getPresenter().mChannel.getSlug();
             Intrinsics.checkNotNullParameter(slug, "slug");
             Intrinsics.checkNotNullParameter(slug, "slug");
             NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController((ChannelSettingsFragment) owner);
@@ -60,8 +60,8 @@ public final class ChannelSettingsClickListener implements View.OnClickListener 
         }
         // Same order for the edit screen. General info must already be set on the presenter, or
         // the click throws before navigating.
-        ChannelSettingsFragment.checkNavigation((ChannelSettingsFragment) owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreateChannelFragment.class));
-        ChannelDetails details = ((ChannelSettingsFragment) owner).getPresenter().getChannelDetails();
+        ((ChannelSettingsFragment) owner).sendNavigationAnalytics(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreateChannelFragment.class));
+        ChannelDetails details = ((ChannelSettingsFragment) owner).getPresenter().mChannel;
         AuthorGeneralInfo generalInfo = ((ChannelSettingsFragment) owner).getPresenter().generalInfo;
         if (generalInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mGeneralInfo");
@@ -69,7 +69,7 @@ public final class ChannelSettingsClickListener implements View.OnClickListener 
         }
         // The first argument is null here, and only the current channel details and general info
         // are passed.
-        CreateChannelDirections directions = new CreateChannelDirections(null, details, generalInfo);
+        ActionChannelSettingsToUpdateChannel directions = new ActionChannelSettingsToUpdateChannel(null, details, generalInfo);
         androidx.navigation.fragment.NavHostFragment.findNavController((ChannelSettingsFragment) owner).navigate(directions);
     }
 

@@ -33,7 +33,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     CommentsItem item = (CommentsItem) this.extra;
                     View itemView = (View) this.owner;
                     Intrinsics.checkNotNullExpressionValue(itemView, "this");
-                    CommentsItem.showRankingLoading(item, itemView);
+                    CommentsItem.showRankLoading(item, itemView);
                     CommentsItem item1 = (CommentsItem) this.extra;
                     item1.actionListener.onUpvote(item1.thread);
                     return;
@@ -80,32 +80,32 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     ((CommentsItem) this.extra).actionListener.onAuthorClick(author);
                     return;
                 }
-            // Reply, edit, delete and report (kinds 4 to 7) all call d() on the swipe layout
+            // Reply, edit, delete and report (kinds 4 to 7) all close the swipe layout
             // first. They then pass the thread to the matching listener method.
             case 4:
                 {
-                    ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).d();
+                    ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).animateReset();
                     CommentsItem item = (CommentsItem) this.extra;
                     item.actionListener.onReply(item.thread);
                     return;
                 }
             case 5:
                 {
-                    ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).d();
+                    ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).animateReset();
                     CommentsItem item = (CommentsItem) this.extra;
                     item.actionListener.onEdit(item.thread);
                     return;
                 }
             case 6:
                 {
-                    ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).d();
+                    ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).animateReset();
                     CommentsItem item = (CommentsItem) this.extra;
                     item.actionListener.onDelete(item.thread);
                     return;
                 }
             case 7:
                 {
-                    ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).d();
+                    ((SwipeLayout) ((View) this.owner).findViewById(ViewIds.swipeLayout)).animateReset();
                     CommentsItem item = (CommentsItem) this.extra;
                     item.actionListener.onReport(item.thread);
                     return;
@@ -116,7 +116,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     CommentsItem item = (CommentsItem) this.extra;
                     View itemView = (View) this.owner;
                     Intrinsics.checkNotNullExpressionValue(itemView, "this");
-                    CommentsItem.showRankingLoading(item, itemView);
+                    CommentsItem.showRankLoading(item, itemView);
                     CommentsItem item1 = (CommentsItem) this.extra;
                     item1.actionListener.onDownvote(item1.thread);
                     return;

@@ -15,8 +15,7 @@ import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter;
 import com.valravel.motority.presentation.utils.makepost.PostBuilder;
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment;
-import com.valravel.motority.ui.fragment.quabetix.MakePostFragment$setListeners$2$1;
-import com.valravel.motority.ui.fragment.quabetix.MakePostFragment$setListeners$7$1;
+import com.valravel.motority.ui.fragment.quabetix.MediaInsertHandler;
 import com.valravel.motority.ui.fragment.quabetix.MakePostRequiredFragment;
 import com.valravel.motority.ui.fragment.quabetix.adapters.MakePostPageAdapter;
 import com.valravel.motority.ui.views.NoSwipeViewPager;
@@ -42,17 +41,17 @@ public final class MakePostListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                MakePostFragment.showDraftsDialog((MakePostFragment) target);
+                ((MakePostFragment) target).showDraftsDialog();
 
                 return;
             }
             case 1: {
-                MakePostFragment.collapsePostAsHandler((MakePostFragment) target);
+                ((MakePostFragment) target).hidePostAsBar();
 
                 return;
             }
             case 2: {
-                MakePostPageAdapter pagerStepAdapter = ((MakePostFragment) target).pageAdapter;
+                MakePostPageAdapter pagerStepAdapter = ((MakePostFragment) target).pagerStepAdapter;
                 if (pagerStepAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pagerStepAdapter");
                     throw null;
@@ -67,14 +66,14 @@ public final class MakePostListener implements View.OnClickListener {
                 if (fragment2 != null) {
                     // Media picked in the YouTube dialog is delivered to that first page, not to
                     // the host fragment.
-                    MakePostFragment$setListeners$2$1 onMediaSelected = new MakePostFragment$setListeners$2$1(fragment2);
+                    MediaInsertHandler onMediaSelected = new MediaInsertHandler(fragment2);
                     Intrinsics.checkNotNullParameter(onMediaSelected, "onMediaSelected");
-                    InsertYoutubeDialogFragment insertYoutubeDialogFragment = new InsertYoutubeDialogFragment(null);
+                    InsertYoutubeDialogFragment insertYoutubeDialogFragment = new InsertYoutubeDialogFragment();
                     Intrinsics.checkNotNullParameter(onMediaSelected, "<set-?>");
                     insertYoutubeDialogFragment.onMediaSelected = onMediaSelected;
                     // The dialog goes on the child fragment manager, so it belongs to this
                     // fragment.
-                    insertYoutubeDialogFragment.showDialog(((MakePostFragment) target).getChildFragmentManager(), null);
+                    insertYoutubeDialogFragment.show(((MakePostFragment) target).getChildFragmentManager(), null);
                 }
 
                 return;
@@ -82,15 +81,15 @@ public final class MakePostListener implements View.OnClickListener {
             case 3: {
                 MakePostPresenter presenter = ((MakePostFragment) target).getPresenter();
                 PostBuilder postBuilder = presenter.getPostBuilder();
-                // Flips the empty flag on the builder. postChanged then tells listeners about the
+                // Flips the header flag on the builder. postChanged then tells listeners about the
                 // new state.
-                postBuilder.isEmpty = !presenter.getPostBuilder().isEmpty;
+                postBuilder.hasHeader = !presenter.getPostBuilder().hasHeader;
                 postBuilder.postChanged();
 
                 return;
             }
             case 4: {
-                MakePostFragment.togglePostAs((MakePostFragment) target);
+                ((MakePostFragment) target).togglePostAs();
 
                 return;
             }
@@ -101,13 +100,13 @@ public final class MakePostListener implements View.OnClickListener {
                 // another author is allowed. When the button is hidden, the click does nothing.
                 boolean hadPermission = btnPostAuthorsToggle.getVisibility() == View.VISIBLE;
                 if (hadPermission) {
-                    MakePostFragment.togglePostAs((MakePostFragment) target);
+                    ((MakePostFragment) target).togglePostAs();
                 }
 
                 return;
             }
             case 6: {
-                ((MakePostFragment) target).pendingAction = new MakePostFragment$setListeners$7$1((MakePostFragment) target);
+                ((MakePostFragment) target).pendingAction = () -> { ((MakePostFragment) target).showGallery(); return Unit.INSTANCE; };
                 MakePostFragment h = ((MakePostFragment) target);
 
                 if (h == null) throw null;
@@ -142,7 +141,7 @@ public final class MakePostListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(vpSteps2, "vpSteps");
                     vpSteps2.setCurrentItem(vpSteps2.getCurrentItem() + 1);
                     vpSteps2.getCurrentItem();
-                    ((MakePostFragment) target).updateNextButton(((MakePostFragment) target).getPresenter().hasSelectedChannels());
+                    ((MakePostFragment) target).setPublishState(((MakePostFragment) target).getPresenter().hasSelectedChannels());
                 } else {
                     ViewPager vpSteps3 = (NoSwipeViewPager) ((MakePostFragment) target).findCachedView(ViewIds.vpSteps);
                     Intrinsics.checkNotNullExpressionValue(vpSteps3, "vpSteps");
@@ -171,7 +170,7 @@ public final class MakePostListener implements View.OnClickListener {
                     vpSteps1.setCurrentItem(vpSteps1.getCurrentItem() - 1);
                     vpSteps1.getCurrentItem();
                 } else {
-                    MakePostFragment.handleBackPress((MakePostFragment) target);
+                    ((MakePostFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
 
                 return;

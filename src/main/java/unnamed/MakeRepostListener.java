@@ -12,7 +12,7 @@ import com.valravel.domain.model.posts.Post;
 import com.valravel.motority.presentation.presenters.base.BasePresenter;
 import com.valravel.motority.presentation.presenters.quabetix.MakeRepostPresenter;
 import com.valravel.motority.ui.fragment.quabetix.repost.MakeRepostFragment;
-import com.valravel.motority.ui.fragment.quabetix.repost.MakeRepostFragment$setListeners$6$1;
+import com.valravel.motority.ui.utils.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class MakeRepostListener implements View.OnClickListener {
                 Post post;
                 // For a repost, the author comes from the original post, which must be non-null.
                 // Otherwise it comes from the post itself.
-                if (MakeRepostFragment.getArgsOf((MakeRepostFragment) target).isRepost) {
+                if (((MakeRepostFragment) target).getArgs().isEdit) {
                     post = ((MakeRepostFragment) target).getArgs().post.original;
                     Intrinsics.checkNotNull(post);
                 } else {
@@ -63,7 +63,8 @@ public final class MakeRepostListener implements View.OnClickListener {
 
                 // The author picker uses the fragment's nav controller, and the chosen author is
                 // handed back through the fragment callback.
-                ViewUtils.selectAuthor(NavHostFragment.findNavController((MakeRepostFragment) target), post.author, new MakeRepostFragment$setListeners$6$1(((MakeRepostFragment) target)));
+                ViewExtensionsKt.navigateToAuthor(NavHostFragment.findNavController((MakeRepostFragment) target), post.author,
+                        navigateTo -> { ((MakeRepostFragment) target).sendNavigationAnalytics(navigateTo); return kotlin.Unit.INSTANCE; });
                 return;
             }
             case 4: {

@@ -35,7 +35,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
      */
     lateinit var onMediaSelected: (Media) -> Unit
 
-    private fun clearPreview() {
+    fun clearPreview() {
         ViewUtils.hide(containerPreview)
         ivPreview.setImageDrawable(null)
     }
@@ -76,6 +76,8 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
         ViewUtils.setVisible(containerPreview, false, 0, 3)
     }
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -114,7 +116,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
         }
     }
 
-    private fun setAcceptEnabled(enable: Boolean) {
+    fun setAcceptEnabled(enable: Boolean) {
         ibAccept.isEnabled = enable
     }
 

@@ -8,8 +8,8 @@ import com.valravel.motority.presentation.presenters.quabetix.MakePostPresenter;
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment;
 
 /**
- * Handles author avatar clicks only. It sets the post author, shows that author's data, then calls
- * collapsePostAs.
+ * Handles author avatar clicks only. It sets the post author, shows that author's data, then hides
+ * the post-as bar.
  */
 public final class MakePostItemClickListener implements com.xwray.groupie.OnItemClickListener {
     public final MakePostFragment fragment;
@@ -23,8 +23,8 @@ public final class MakePostItemClickListener implements com.xwray.groupie.OnItem
         if (item instanceof AuthorAvatarItem) {
             MakePostPresenter presenter = this.fragment.getPresenter();
             presenter.getPostBuilder().author = ((AuthorAvatarItem)item).author;
-            ((DraftView)presenter.j_2).showUserData(((AuthorAvatarItem)item));
-            this.fragment.collapsePostAs();
+            ((DraftView)presenter.getView()).showUserData(((AuthorAvatarItem)item));
+            this.fragment.hidePostAsBar();
         }
     }
 }

@@ -39,10 +39,10 @@ public final class YoutubeUrlTextWatcher implements TextWatcher {
                 linkText = StringsKt.trim((CharSequence) text).toString();
             }
             // only a changed link is uploaded again
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(linkText, presenter.currentLink)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(linkText, presenter.youtubeLink)) {
                 // The link is stored before the upload starts, so a repeat of the same text does
                 // not start a second upload.
-                presenter.currentLink = linkText;
+                presenter.youtubeLink = linkText;
                 presenter.uploadYoutubeLink(linkText);
             }
         } else {

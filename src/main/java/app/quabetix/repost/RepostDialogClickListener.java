@@ -17,6 +17,6 @@ public final class RepostDialogClickListener implements
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    fragment.onDialogConfirmed();
+    fragment.navigateUp();
   }
 }

@@ -23,6 +23,6 @@ public final class RepostMediaClickListener implements
 
   @Override
   public final void onClick(View it) {
-    this.fragment.showGallery(java.util.Collections.singletonList(this.media), 0);
+    this.fragment.onGalleryItemClicked(java.util.Collections.singletonList(this.media), 0);
   }
 }

@@ -12,7 +12,7 @@ class InsertYoutubePresenter : BasePresenter<PreviewView>() {
 
     private val mediaRepository: MediaUseCase by inject()
 
-    private var youtubeLink = ""
+    @JvmField var youtubeLink = ""
 
     /**
      * Debounces typing, so only a link left unchanged for one second gets a preview; each earlier

@@ -29,9 +29,9 @@ class PostBuilder(
     var announce: String? = null
     val blocks = arrayListOf<NamedMedia>()
     var link: Link? = null
-    // true when the loaded draft has a non-blank title or announce
-    var hasHeader: Boolean = false
-        private set
+    // true when the post has a title part: set by a loaded draft with a non-blank title or
+    // announce, flipped by the add-title button
+    @JvmField var hasHeader: Boolean = false
 
     init {
         // blocks is always empty at this point, so this adds a single empty text block.

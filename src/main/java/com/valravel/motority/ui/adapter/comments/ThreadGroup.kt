@@ -13,7 +13,7 @@ class ThreadGroup(
     list: List<CommentsThread>?,
     private val actionListener: CommentActionListener,
     @JvmField var expanded: Boolean,
-    private val onToggleExpand: (Boolean) -> Unit,
+    @JvmField val onToggleExpand: (Boolean) -> Unit,
     private val loadMoreReplies: (CommentsThread) -> Unit,
 ) : NestedGroup() {
     /**

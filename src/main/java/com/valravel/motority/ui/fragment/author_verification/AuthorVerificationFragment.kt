@@ -41,7 +41,7 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
 
     lateinit var presenter: AuthorVerificationPresenter
 
-    private val args: AuthorVerificationFragmentArgs by navArgs()
+    val args: AuthorVerificationFragmentArgs by navArgs()
 
     private val mediaAdapter = GroupAdapter<GroupieViewHolder>()
 
@@ -56,7 +56,7 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
     /**
      * If permission is denied nothing happens; the picker opens only after a grant.
      */
-    private val requestPermissionLauncher = registerForActivityResult(
+    @JvmField val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
@@ -184,6 +184,7 @@ class AuthorVerificationFragment : BaseFragment(), ImagePickerView {
          * Up to 10 images per pick; results are appended, so the total across several picks can
          * exceed 10.
          */
+        @JvmStatic
         fun openImagePicker(fragment: AuthorVerificationFragment) {
             Matisse.from(fragment)
                 .choose(

@@ -27,13 +27,14 @@ import ui.channel.navigation.AuthorVerificationDirections
 import androidx.core.os.bundleOf
 import com.valravel.domain.model.channels.Series
 import ui.channel.navigation.RemoveChannelClickListener
+import kotlin.reflect.KClass
 
 class ChannelSettingsFragment : BaseFragment(), DetailView {
 
     @Inject
     lateinit var presenter: ChannelSettingsPresenter
 
-    private val navArgs : ChannelSettingsFragmentArgs by navArgs()
+    val navArgs : ChannelSettingsFragmentArgs by navArgs()
 
     private val title = "Manage Channel"
 
@@ -133,7 +134,7 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
     }
 
     // Asks for confirmation before removing the channel; does nothing without a context
-    private fun showRemoveChannelDialog() = context?.let {
+    fun showRemoveChannelDialog() = context?.let {
         AlertDialog.Builder(it)
             .setTitle(R.string.remove_channel_dialog_title)
             .setMessage(R.string.remove_channel_dialog_message)
@@ -141,6 +142,10 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
             .setNegativeButton(android.R.string.no, DismissClickListener.INSTANCE)
             .create()
             .show()
+    }
+
+    // Navigation callback; this screen reports nothing.
+    fun sendNavigationAnalytics(navigateTo: KClass<*>) {
     }
 
     override fun onChannelRemoved() {

@@ -65,10 +65,10 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     private val args: MakePostArgs by navArgs()
 
     lateinit var presenter: MakePostPresenter
-    private lateinit var pagerStepAdapter: MakePostPageAdapter
+    lateinit var pagerStepAdapter: MakePostPageAdapter
     private var progressDialog: ProgressDialogFragment? = null
 
-    private var pendingAction: (() -> Unit)? = null
+    @JvmField var pendingAction: (() -> Unit)? = null
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is started. On denial the action is kept, so a later grant still runs it.
@@ -443,7 +443,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
     /**
      * flShadow is hidden only once the collapse animation ends.
      */
-    private fun hidePostAsBar() {
+    fun hidePostAsBar() {
         btnPostAuthorsToggle.setImageResource(R.drawable.ic_arrow_down)
         ViewUtils.collapseAnimated(
             llPostAs,
@@ -480,7 +480,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         }
     }
 
-    private fun togglePostAs() {
+    fun togglePostAs() {
         ViewUtils.hideKeyboard(activity)
 
         if (llPostAs.visibility == View.VISIBLE) {
@@ -501,7 +501,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         }
     }
 
-    private fun showGallery() {
+    fun showGallery() {
         // The result comes back through onActivityResult, which passes it to every child fragment.
         val requestCode = 100
         val weakActivity = WeakReference(activity)
@@ -534,7 +534,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         }
     }
 
-    private fun showDraftsDialog() {
+    fun showDraftsDialog() {
         DraftsBottomSheetDialog().apply {
             // The selected draft comes back through onPostSelected.
             this.selectListener = this@MakePostFragment

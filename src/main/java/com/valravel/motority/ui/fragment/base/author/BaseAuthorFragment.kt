@@ -393,7 +393,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
     /**
      * openImagePicker must configure the Matisse spec before the launcher starts the picker.
      */
-    private fun pickCover() {
+    fun pickCover() {
         openImagePicker()
         coverPickLauncher.launch()
     }
@@ -525,7 +525,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
      * The button stays disabled until showImage re-enables it for a followable author, which
      * blocks duplicate follow requests.
      */
-    private fun onFollowClicked() {
+    fun onFollowClicked() {
         btnFollow.isEnabled = false
         presenter().posterFollow()
     }
@@ -551,7 +551,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
      * Only a manageable author can change the avatar. With an existing picture, a popup offers
      * remove or replace. Without one, picking starts directly.
      */
-    private fun avatarClicked() = presenter().detailedAuthor?.let { profile ->
+    fun avatarClicked() = presenter().detailedAuthor?.let { profile ->
         if (isManageable(profile.author)) {
             if (profile.author.picture != null) {
                 showAvatarPopup()

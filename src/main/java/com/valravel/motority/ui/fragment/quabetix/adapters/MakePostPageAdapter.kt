@@ -23,7 +23,7 @@ class MakePostPageAdapter(
      * Holds the fragment that instantiateItem returned for each position, until destroyItem drops
      * that position again.
      */
-    private val fragments = SparseArray<Fragment>()
+    @JvmField val fragments = SparseArray<Fragment>()
 
     override fun getItem(position: Int): Fragment {
         when (position) {

@@ -65,7 +65,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
      */
     private var postAsHeight = 0
     private var progressDialog: ProgressDialogFragment? = null
-    private val args by lazy { MakeRepostFragmentArgs.fromBundle(requireArguments()) }
+    val args by lazy { MakeRepostFragmentArgs.fromBundle(requireArguments()) }
     /**
      * Lazy because resources need an attached context. It is first read in updateSymbolsLeft.
      */
@@ -313,7 +313,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
         postAsHeight = llPostAs.measuredHeight
     }
 
-    private fun onGalleryItemClicked(media: List<Media>, startIndex: Int) {
+    fun onGalleryItemClicked(media: List<Media>, startIndex: Int) {
         // The media list travels to the gallery as a JSON string inside the navigation arguments.
         val mediaJson = Gson().toJson(media)
         val args = GalleryFragmentArgs(mediaJson, startIndex).toBundle()
@@ -325,7 +325,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
         (activity as? MainActivity)?.hideAudioControls()
     }
 
-    private fun hidePostAsBar() {
+    fun hidePostAsBar() {
         btnPostAuthorsToggle.setImageResource(R.drawable.ic_arrow_down)
         llPostAs.collapse(resources.getInteger(R.integer.post_as_expand_collapse_animation)) {
             flShadow.gone()
