@@ -13,8 +13,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AuthorGeneralInfoResponse(
     @JvmField val cover: MediaResponse?,
-    @field:Json(name = "pinned_posts") val pinnedPosts: List<PostResponse>,
-    @field:Json(name = "pinned_channels") val pinnedChannels: List<AuthorResponse>,
+    @JvmField @field:Json(name = "pinned_posts") val pinnedPosts: List<PostResponse>,
+    @JvmField @field:Json(name = "pinned_channels") val pinnedChannels: List<AuthorResponse>,
     @JvmField val description: String?,
     @JvmField val categories: List<HandbookCategoryResponse>,
 )

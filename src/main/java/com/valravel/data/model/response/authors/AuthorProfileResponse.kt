@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AuthorProfileResponse(
     @JvmField val author: AuthorResponse,
-    @field:Json(name = "author_general_information") val generalInfo: AuthorGeneralInfoResponse,
+    @JvmField @field:Json(name = "author_general_information") val generalInfo: AuthorGeneralInfoResponse,
     @JvmField val user: UserDetailsResponse?,
     @JvmField val channel: ChannelDetailsResponse?,
     @JvmField val logbook: LogbookDetailsResponse?,

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MediaResponse(
-    @NullToDefaultInt val id: Int = -1,
+    @JvmField @NullToDefaultInt val id: Int = -1,
     @JvmField @Json(name = "mime_type") val mimeType: String?,
     @JvmField val type: String?,
     @JvmField val link: String,
