@@ -9,6 +9,8 @@ import android.util.Log
 import data.notes.NotesRepository
 import data.session.SessionRepository
 import com.google.android.gms.tasks.TaskExecutors
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.iid.FirebaseInstanceId
 import com.valravel.data.fcm.enums.NotificationDataType
@@ -44,6 +46,10 @@ class TheApp : Application() {
             modules(listOf(appModule, networkModule, domainModule, repositoryModule))
         }
 
+        // Firebase's and Facebook's init providers do this where the host starts content providers;
+        // a second call does nothing.
+        FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TaskExecutors.MAIN_THREAD) { task ->
             if (task.isSuccessful) {
                 try {

@@ -1,8 +1,15 @@
 package com.valravel.motority;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.res.Resources;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui.ids.ViewIds;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,5 +33,16 @@ public class ResourcesTest {
         assertEquals("nav_graph", res.getResourceEntryName(R.id.nav_graph));
         assertEquals("Motority", res.getString(0x7f11001d));
         assertEquals("Other", res.getString(0x7f110205)); // ResourceIds.other_channel
+    }
+
+    @Test
+    public void activityMainInflatesWithTheAppThemeAndItsViewsAreFoundByBothIds() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.create().get().setContentView(R.layout.activity_main);
+        View root = controller.get().findViewById(android.R.id.content);
+        assertNotNull(root.findViewById(R.id.bottom_navigation));
+        assertSame(root.findViewById(R.id.toolbar), root.findViewById(ViewIds.toolbar));
+        assertSame(root.findViewById(R.id.notificationsWidget), root.findViewById(ViewIds.notificationsWidget));
     }
 }

@@ -1,0 +1,44 @@
+package com.valravel.motority
+
+import androidx.navigation.findNavController
+import app.user.settings.UserSettingsStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valravel.motority.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** S1-S3: the app's start through TheApp, SplashActivity and MainActivity against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    @Test
+    fun signedOutLandsOnTheStartScreen() {
+        val main = AppHost.launch().get()
+        AppHost.until { main.destination() == R.id.startFragment }
+    }
+
+    @Test
+    fun signedInLoadsTheCurrentAuthorAndAsksForOnboarding() {
+        AppHost.signIn()
+        val main = AppHost.launch().get()
+        AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.onboardingSubscribeFragment }
+    }
+
+    @Test
+    fun signedInAfterOnboardingBottomNavigationSwitchesTabs() {
+        AppHost.signIn()
+        KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
+        val main = AppHost.launch().get()
+        AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.navigation_feed }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_explore
+        AppHost.until { main.destination() == R.id.navigation_explore }
+    }
+}
