@@ -101,13 +101,6 @@ fun openLink(context: Context, url: String) {
 }
 
 /** This text as one clickable span that runs onClick. */
-fun String.clickableText(context: Context, onClick: () -> Unit): SpannableString =
-    SpannableString(this).apply {
-        setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) = onClick()
-        }, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
-
 fun Activity?.hideKeyboard() {
     val focus = this?.currentFocus ?: return
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -21,7 +21,7 @@ import com.valravel.domain.model.settings.InAppNotification
 import com.valravel.domain.model.users.UserCurrentRide
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.widgets.NotificationsPresenter
-import com.valravel.motority.ui.utils.clickableText
+import com.valravel.motority.ui.utils.makeClickable
 import com.valravel.motority.ui.utils.openLink
 import com.valravel.motority.ui.utils.setGone
 import com.valravel.motority.ui.utils.setVisible
@@ -91,7 +91,7 @@ class NotificationsWidget(
         if (findViewById<View>(ViewIds.rewardsNotificationContainer).isVisible && notification != null) {
             val string = context.getString(R.string.hint_learn_more)
 
-            val learnMore = string.clickableText(context) {
+            val learnMore = string.makeClickable(context) {
                 context?.let { ctx -> openLink(ctx, notification.link) }
             }
 
