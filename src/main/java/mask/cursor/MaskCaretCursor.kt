@@ -1,0 +1,6 @@
+package mask.cursor
+
+import mask.text.CaretString
+
+/** The cursor FormatMask reads its (reversed) text with. */
+class MaskCaretCursor(caretString: CaretString) : CaretCursor(caretString)
