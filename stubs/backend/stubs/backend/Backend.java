@@ -61,7 +61,7 @@ public final class Backend {
     static final class User {
         int id; String email, password, social; Author author; JsonObject settings = new JsonObject();
         Set<Author> subs = new LinkedHashSet<>(), blocked = new LinkedHashSet<>(), muted = new LinkedHashSet<>();
-        List<JsonObject> devices = new ArrayList<>(); String ctaModel; int seenEvents;
+        List<JsonObject> devices = new ArrayList<>(); String ctaModel; int seenEvents; boolean needReName;
     }
     static final class Author {
         int id; String type, name, slug, description = "", created = now(), updated = created; User owner;
@@ -134,6 +134,12 @@ public final class Backend {
         if (u == null) throw new IllegalArgumentException("no user " + email);
         JsonObject t = issue(u);
         return new Session(t.get("access_token").getAsString(), t.get("refresh_token").getAsString());
+    }
+
+    /** Subscribes the account to the author, as the subscription endpoint does. */
+    public synchronized void follow(String email, String slug) {
+        User u = users.get(email.toLowerCase(Locale.US)); Author a = authors.get(slug);
+        u.subs.add(a); a.followers.add(u);
     }
 
     /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
@@ -400,7 +406,7 @@ public final class Backend {
         return o("type", "user", "name", a.name, "slug", a.slug, "firstname", str(i, "firstname"), "surname", str(i, "surname"),
                 "gender", str(i, "gender"), "country", country(idOf(i, "country")), "date_of_birth", str(i, "date_of_birth"),
                 "picture", media(a.picture), "unviewed_interactions", (int) events.stream().filter(e -> e.to == u).count() - u.seenEvents,
-                "need_re_name", false, "points", 0);
+                "need_re_name", u.needReName, "points", 0);
     }
 
     JsonObject channelJson(Author a) {
@@ -568,7 +574,7 @@ public final class Backend {
             if (blank(net) || blank(tok)) throw new Fail(400, "Invalid social token", new Errors().add("token", "invalid_grant", "Invalid social token").map);
             String key = net + ":" + (r.q("uid") != null ? r.q("uid") : tok);
             u = users.values().stream().filter(x -> key.equals(x.social)).findFirst().orElse(null);
-            if (u == null) u = newUser(key + "@social.invalid", null, key, net + " user", net, "user");
+            if (u == null) { u = newUser(key + "@social.invalid", null, key, net + " user", net, "user"); u.needReName = true; }
         } else throw new Fail(400, "Unsupported grant type", new Errors().add("grant_type", "unsupported_grant_type", "Unsupported grant type").map);
         return issue(u);
     }
@@ -613,6 +619,7 @@ public final class Backend {
         }
         if (lb != null) { a.info = lb.deepCopy(); a.name = str(lb, "name"); if (lb.has("picture")) a.picture = idOf(lb, "picture"); }
         if (us != null) {
+            if (a.owner != null && us.has("firstname") && us.has("surname")) a.owner.needReName = false;
             for (String k : new String[]{"firstname", "surname", "gender", "date_of_birth"}) if (us.has(k)) a.info.add(k, us.get(k));
             if (us.has("country")) a.info.add("country", j(idOf(us, "country")));
             if (us.has("picture")) a.picture = idOf(us, "picture");
@@ -722,6 +729,15 @@ public final class Backend {
             String email = r.s("email");
             if (blank(email) || !users.containsKey(email.toLowerCase(Locale.US))) invalid("email", "not_found", "No account uses this email.");
             return NONE;
+        });
+        // Apple's form_post lands on the backend's redirect page, which shows the id token in a <pre> for the app's web view
+        on("POST", "/api/apple", false, r -> {
+            Matcher m = Pattern.compile("(?:^|&)code=([^&]*)").matcher(new String(r.raw, StandardCharsets.UTF_8));
+            String code = m.find() ? dec(m.group(1)) : r.q("code");
+            if (blank(code)) invalid("code", "blank", "This value should not be blank.");
+            Media page = new Media(); page.mime = "text/html; charset=utf-8";
+            page.bytes = ("<html><body><pre>" + GSON.toJson(o("id_token", "apple-" + code)) + "</pre></body></html>").getBytes(StandardCharsets.UTF_8);
+            return page;
         });
         on("GET", "/media/{id}/{name}", false, r -> { Media m = media.get(Integer.parseInt(r.p(0))); if (m == null || m.bytes == null) throw notFound(); return m; });
 

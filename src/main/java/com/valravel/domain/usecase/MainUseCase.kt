@@ -26,7 +26,7 @@ class MainUseCase(
 	 * are stored before it is returned.
 	 */
 	suspend fun getAuthorProfile(): AuthorProfile? {
-		val author = authorRepository.getAuthorDetails()
+		val author = authorRepository.getCurrentAuthor()
 		val slug = author?.slug
 		if (slug != null) {
 			val profile =  authorRepository.getAuthorProfile(slug)
