@@ -136,6 +136,17 @@ public final class Backend {
         return new Session(t.get("access_token").getAsString(), t.get("refresh_token").getAsString());
     }
 
+    /** Publishes a text post as the account's own author (registering the account first if it is new); gives its slug. */
+    public synchronized String addPost(String email, String title, String text) {
+        if (!users.containsKey(email.toLowerCase(Locale.US))) addUser(email, TEST_PASSWORD, email.substring(0, email.indexOf('@')));
+        return savePost(null, o("title", title, "blocks", List.of(o("type", "text", "text", text, "order", 0))), users.get(email.toLowerCase(Locale.US))).slug;
+    }
+
+    /** The post as the account sees it (has_like, readed, author.subscription, statistics ...), as JSON; "null" when gone. */
+    public synchronized String postSeenBy(String slug, String email) {
+        return GSON.toJson(postJson(posts.get(slug), users.get(email.toLowerCase(Locale.US))));
+    }
+
     /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
     public synchronized void expireTokens() { access.clear(); }
 

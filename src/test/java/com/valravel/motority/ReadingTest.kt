@@ -1,0 +1,114 @@
+package com.valravel.motority
+
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.user.settings.UserSettingsStore
+import com.valravel.motority.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** F1-F5, F13: the home feed, a post's row actions, its page, the share dialog, following and comments. */
+@RunWith(RobolectricTestRunner::class)
+class ReadingTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private val title = "Track day ${System.nanoTime()}"
+    private val email = "writer${System.nanoTime()}@example.com"
+    private val slug = AppHost.backend.addPost(email, title, "Grip all day")
+    private lateinit var main: MainActivity
+
+    private fun seen(post: String = slug) = AppHost.backend.postSeenBy(post, stubs.backend.Backend.TEST_EMAIL)
+
+    /** Polls as AppHost.until does, letting the main looper's clock run on (frames, debounces). */
+    private fun <T> waitFor(value: () -> T?): T =
+        AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value() }
+
+    private fun View.withText(text: String): TextView? = when {
+        this is TextView && this.text.toString().contains(text) && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
+
+    private fun screen(): Fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    /** Signed in past onboarding, on the feed, with the seeded post's row shown. */
+    private fun feedRow(): View {
+        AppHost.signIn()
+        KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
+        main = AppHost.launch().get()
+        return waitFor { main.window.decorView.withText(title)?.row() }
+    }
+
+    private fun destination() = main.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    @Test
+    fun feedShowsTheNewestPosts() {
+        feedRow()
+        waitFor { main.findViewById<View>(R.id.rvItems).withText("Following") }
+    }
+
+    @Test
+    fun likeInTheListIsStoredThenTakenBack() {
+        feedRow().findViewById<View>(R.id.ibUpvote).performClick()
+        waitFor { seen().contains("\"has_like\":true").takeIf { it } }
+        waitFor { main.window.decorView.withText(title)?.row()?.findViewById<TextView>(R.id.tvRank)?.takeIf { it.text == "1" } }
+        main.window.decorView.withText(title)!!.row().findViewById<View>(R.id.ibUpvote).performClick()
+        waitFor { seen().contains("\"has_like\":false").takeIf { it } }
+    }
+
+    @Test
+    fun openedPostShowsItsTextAndSendsReadingTimeOnClose() {
+        feedRow().performClick()
+        waitFor { main.findViewById<View>(R.id.rvItems)?.withText("Grip all day") }
+        assertEquals(R.id.postFragment, destination())
+        main.findViewById<View>(R.id.backButton).performClick()
+        waitFor { seen().contains("\"readed\":true").takeIf { it } }
+    }
+
+    @Test
+    fun shareDialogCopiesTheLink() {
+        feedRow().findViewById<View>(R.id.ibShare).performClick()
+        val dialog = waitFor { screen().childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.view != null } }
+        dialog.requireView().findViewById<View>(R.id.btnCopyLink).performClick()
+        val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals(AppHost.backend.baseUrl() + "posts/" + slug, clip)
+    }
+
+    @Test
+    fun followFromThePostHeaderIsStoredAndShown() {
+        feedRow().performClick()
+        val follow = waitFor { main.findViewById<View>(R.id.postHeader)?.findViewById<TextView>(R.id.tvFollow)?.takeIf { it.isShown } }
+        follow.performClick()
+        waitFor { seen().contains("\"subscription\":\"subscribed\"").takeIf { it } }
+        waitFor { follow.takeIf { it.text == main.getString(R.string.btn_followed) } }
+    }
+
+    @Test
+    fun commentWrittenOnThePostIsStoredAndShown() {
+        feedRow().findViewById<View>(R.id.ibComments).performClick()
+        val field = waitFor { main.findViewById<EditText>(R.id.etComment)?.takeIf { it.isShown } }
+        field.setText("Great lap")
+        main.findViewById<View>(R.id.ibSendComment).performClick()
+        waitFor { seen().contains("\"comments\":1").takeIf { it } }
+        waitFor { main.findViewById<View>(R.id.rvItems).withText("Great lap") }
+    }
+}
