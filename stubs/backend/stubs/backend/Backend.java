@@ -136,6 +136,44 @@ public final class Backend {
         return new Session(t.get("access_token").getAsString(), t.get("refresh_token").getAsString());
     }
 
+    /** Publishes a post of the account's user author with one stored image and the tags (for the tests); returns its slug. */
+    public synchronized String addPost(String email, String title, String... tags) {
+        Media m = new Media(); m.id = nextId++; m.type = "image"; m.mime = "image/png"; m.name = "seed.png"; m.bytes = new byte[]{0}; m.w = m.h = 100;
+        media.put(m.id, m);
+        JsonArray t = new JsonArray(), g = new JsonArray(), blocks = new JsonArray();
+        for (String x : tags) t.add(x);
+        g.add(m.id);
+        blocks.add(o("type", "gallery", "order", 0, "gallery", g));
+        return savePost(null, o("title", title, "tags", t, "blocks", blocks), users.get(email)).slug;
+    }
+
+    /** Creates a channel owned by the account (for the tests); returns its slug. */
+    public synchronized String addChannel(String email, String name) { return saveAuthor(null, o("channel", o("name", name)), users.get(email)).slug; }
+
+    /** The slugs of the authors the account follows ("subs"), mutes ("muted") or blocks ("blocked"); for the tests. */
+    public synchronized List<String> relations(String email, String kind) {
+        User u = users.get(email.toLowerCase(Locale.US));
+        if (u == null) return List.of();
+        Set<Author> s = kind.equals("subs") ? u.subs : kind.equals("muted") ? u.muted : u.blocked;
+        return s.stream().map(a -> a.slug).collect(Collectors.toList());
+    }
+
+    /** Adds the author to the account's followed ("subs"), muted ("muted") or blocked ("blocked") ones; for the tests. */
+    public synchronized void relate(String email, String kind, String slug) {
+        User u = users.get(email.toLowerCase(Locale.US)); Author a = author(slug);
+        (kind.equals("subs") ? u.subs : kind.equals("muted") ? u.muted : u.blocked).add(a);
+        if (kind.equals("subs")) a.followers.add(u);
+    }
+
+    /** The account's stored settings as the app posted them, or null once the account is gone; for the tests. */
+    public synchronized JsonObject settings(String email) { User u = users.get(email.toLowerCase(Locale.US)); return u == null ? null : u.settings.deepCopy(); }
+
+    /** The author's shown name, or null when there is none; for the tests. */
+    public synchronized String authorName(String slug) { Author a = authors.get(slug); return a == null ? null : a.name; }
+
+    /** The feedback messages received so far; for the tests. */
+    public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
+
     /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
     public synchronized void expireTokens() { access.clear(); }
 

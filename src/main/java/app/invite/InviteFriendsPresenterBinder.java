@@ -27,9 +27,10 @@ public class InviteFriendsPresenterBinder extends j<InviteFriendsFragment> {
 
     @Override
     public void a(Object target, g presenter) {
-      // The fragment keeps no reference to this presenter; only the types are checked
+      // The fragment keeps this presenter in its presenter field
       InviteFriendsFragment fragment = (InviteFriendsFragment) target;
       InviteFriendsPresenter friendsPresenter = (InviteFriendsPresenter) presenter;
+      fragment.presenter = friendsPresenter;
     }
 
     @Override

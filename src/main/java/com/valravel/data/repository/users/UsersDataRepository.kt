@@ -52,11 +52,11 @@ class UsersDataRepository(
     override suspend fun setUserCurrentRide(make: HandbookMake, model: HandbookModel): UserCurrentRide =
         UserCurrentRideMapper.INSTANCE.toUserCurrentRide(api.sendUserCurrentRide(UserCurrentRideRequest(BaseSlugable(slug = model.slug))).data)
 
-    // Loads a single-item page of permitted authors and caches it
+    // Loads the first page of permitted authors, page authors to a page, and caches it
     override suspend fun getPermittedAuthorsPreview(page: Int): AuthorsList {
-        return getPermittedAuthors(page, 1)
+        return getPermittedAuthors(1, page)
             .also {
-                // The stored value is only this one-item page, and each call replaces it;
+                // The stored value is only this first page, and each call replaces it;
                 // resetUserData is what removes it.
                 Hawk.put(EXTRA_USER_PERMITTED_AUTHORS, it)
             }

@@ -22,6 +22,7 @@ class FeedbackPresenter : BasePresenter<SendingView>() {
     }
 
     fun sendFeedback(email: String?, message: String) {
+        viewState.showSendingDialog()
         launch {
             // Navigation only follows a send that does not throw.
             feedbackService.feedbackRepository.sendFeedback(email, message)

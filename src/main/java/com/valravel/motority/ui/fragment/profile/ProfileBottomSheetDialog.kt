@@ -39,6 +39,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import com.valravel.motority.ui.utils.openUrl
 import com.valravel.motority.ui.utils.navigateToAuthor
+import unnamed.ProfileSheetClickListener
 
 /**
  * Profile bottom sheet showing the signed-in author's avatar, points and pages. `author` must be
@@ -164,14 +165,13 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet restored with its activity (a theme change recreates it) has lost its author.
+        if (!this::author.isInitialized) return dismiss()
 
         ivAvatar.loadCircleImage(author.picture?.defaultThumbnail)
         tvName.text = author.canonicalName
 
-        settingsContainer.setOnClickListener {
-            dismiss()
-            findNavController().navigate(R.id.profile_to_nav_settings, null, null)
-        }
+        settingsContainer.setOnClickListener(ProfileSheetClickListener(0, this))
         addPosContainer.setOnClickListener {
             // The lambda runs only once a post type is picked. The third argument is true only for
             // SHORT_VIDEO.

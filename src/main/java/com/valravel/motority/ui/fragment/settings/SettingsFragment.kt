@@ -27,6 +27,7 @@ import com.valravel.motority.ui.utils.TERMS_OF_SERVICE_URL
 import com.valravel.motority.ui.utils.gone
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_settings.*
+import unnamed.SettingsClickListener
 
 class SettingsFragment : BaseFragment(), UserSettingsView {
 
@@ -107,6 +108,7 @@ class SettingsFragment : BaseFragment(), UserSettingsView {
         tvThemeHint.setOnClickListener {
             navigateTo(ThemeSettingsFragment::class)
         }
+        view.findViewById<View>(R.id.tvFeedbackHint).setOnClickListener(SettingsClickListener(7, this))
     }
 
     // Does nothing when the fragment is detached, because context is then null.

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.rewards.invite.InviteView
+import com.valravel.motority.presentation.presenters.invite.InviteFriendsPresenter
 import com.valravel.domain.model.settings.rewards.RewardsInvite
 import com.valravel.motority.R
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
@@ -18,6 +19,8 @@ import com.valravel.motority.ui.utils.openUrl
 import com.valravel.motority.ui.utils.shareText
 
 class InviteFriendsFragment : BaseFragment(), InviteView {
+    lateinit var presenter: InviteFriendsPresenter
+
     /**
      * Runs each time settings arrive; each setOnClickListener replaces the previous handler, so
      * repeated calls never stack listeners. requireView() throws if the view is not yet created or

@@ -1,0 +1,189 @@
+package com.valravel.motority
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.auth2.AuthRepository
+import app.user.settings.UserSettingsStore
+import app.author.ui.GroupHeaderItem
+import com.google.android.material.textfield.TextInputLayout
+import com.valravel.motority.ui.activity.MainActivity
+import com.valravel.motority.ui.fragment.profile.ProfileBottomSheetDialog
+import com.valravel.motority.ui.fragment.profile.ProfileFragment
+import com.xwray.groupie.Section
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** P1, P3, P4, P18-P21: the profile sheet, author pages and their lists, as a signed-in user opens them. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    companion object {
+        /** A new account (unique name), signed in through the app's repository; the app started on the feed. */
+        fun startAs(name: String): MainActivity {
+            AppHost.backend.addUser("$name@example.com", "password123", name)
+            runBlocking {
+                val auth = KoinContextHandler.get().get<AuthRepository>()
+                auth.saveSession(auth.loginWithEmail("$name@example.com", "password123"))
+            }
+            KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
+            val main = AppHost.launch().get()
+            AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.navigation_feed }
+            return main
+        }
+
+        fun unique(prefix: String) = prefix + System.nanoTime() % 100000000
+
+        fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+        fun MainActivity.screen(): Fragment? =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+        inline fun <reified T : Fragment> MainActivity.open(id: Int): T {
+            AppHost.until { destination() == id && screen() is T && screen()!!.view != null }
+            return screen() as T
+        }
+
+        fun MainActivity.openSheet(): ProfileBottomSheetDialog {
+            findViewById<View>(R.id.ivUserAvatar).performClick()
+            return AppHost.waitFor { supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheetDialog>().firstOrNull { it.view != null } }
+        }
+
+        fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+
+        fun listSize(f: Fragment, list: Int = R.id.rvItems) = f.requireView().findViewById<RecyclerView>(list).adapter?.itemCount ?: 0
+    }
+
+    private fun ProfileFragment.menu(id: Int) =
+        requireView().findViewById<Toolbar>(R.id.profileToolbar).menu.performIdentifierAction(id, 0)
+
+    private fun openOwnProfile(main: MainActivity): ProfileFragment {
+        main.openSheet().click(R.id.profileContainer)
+        val profile = main.open<ProfileFragment>(R.id.user_profile_fragment)
+        AppHost.until { profile.presenter().detailedAuthor != null && profile.presenter().isOwnProfile }
+        return profile
+    }
+
+    private fun openOther(main: MainActivity, slug: String): ProfileFragment {
+        main.presenter.onAuthorDeeplink(slug)
+        val profile = main.open<ProfileFragment>(R.id.user_profile_fragment)
+        AppHost.until { profile.presenter().detailedAuthor?.author?.slug == slug }
+        return profile
+    }
+
+    @Test
+    fun profileSheetShowsPointsAndRewards() {
+        val main = startAs(unique("sheet"))
+        val sheet = main.openSheet()
+        AppHost.until { sheet.requireView().findViewById<TextView>(R.id.btnInviteFriends).text == "Invite" }
+        assertEquals("0 Points", sheet.requireView().findViewById<TextView>(R.id.tvPoints).text.toString())
+        assertEquals("Redeem points", sheet.requireView().findViewById<TextView>(R.id.btnRedeem).text.toString())
+    }
+
+    @Test
+    fun otherAuthorIsFollowedMutedAndBlocked() {
+        val other = unique("other")
+        AppHost.backend.addUser("$other@example.com", "password123", other)
+        val me = unique("fan")
+        val main = startAs(me)
+        val profile = openOther(main, other)
+        profile.click(R.id.btnFollow)
+        AppHost.until { AppHost.backend.relations("$me@example.com", "subs") == listOf(other) }
+        profile.menu(R.id.menu_mute)
+        AppHost.until { AppHost.backend.relations("$me@example.com", "muted") == listOf(other) }
+        profile.menu(R.id.menu_block)
+        AppHost.until { AppHost.backend.relations("$me@example.com", "blocked") == listOf(other) }
+    }
+
+    @Test
+    fun editProfileSavesNames() {
+        val me = unique("edit")
+        val main = startAs(me)
+        openOwnProfile(main).click(R.id.btnManage)
+        main.open<Fragment>(R.id.editProfileFragment).requireView().apply {
+            findViewById<EditText>(R.id.etFirstName).setText("Anna")
+            findViewById<EditText>(R.id.etLastName).setText("Racer")
+        }
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { main.destination() == R.id.user_profile_fragment }
+        AppHost.until { AppHost.backend.authorName(me) == "Anna Racer" }
+    }
+
+    @Test
+    fun editProfileRefusesAnImpossibleBirthDate() {
+        val main = startAs(unique("date"))
+        openOwnProfile(main).click(R.id.btnManage)
+        val edit = main.open<Fragment>(R.id.editProfileFragment)
+        edit.requireView().apply {
+            findViewById<EditText>(R.id.etDay).setText("30")
+            findViewById<EditText>(R.id.etMonth).setText("February")
+            findViewById<EditText>(R.id.etYear).setText("2001")
+        }
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { true }
+        assertEquals(R.id.editProfileFragment, main.destination())
+        for (id in listOf(R.id.tilDay, R.id.tilMonth, R.id.tilYear))
+            assertNotNull(edit.requireView().findViewById<TextInputLayout>(id).error)
+    }
+
+    @Test
+    fun followersOfAnAuthorListTheFollower() {
+        val other = unique("star")
+        AppHost.backend.addUser("$other@example.com", "password123", other)
+        val main = startAs(unique("follower"))
+        val profile = openOther(main, other)
+        profile.click(R.id.btnFollow)
+        AppHost.until { profile.presenter().isSubscribedWithoutRole() }
+        profile.requireView().findViewById<View>(R.id.counterFollowers).performClick()
+        val followers = main.open<Fragment>(R.id.subscribersFragment)
+        AppHost.until { listSize(followers) == 1 }
+    }
+
+    @Test
+    fun ownPagesOpenFromTheProfile() {
+        val me = unique("pages")
+        val main = startAs(me)
+        AppHost.backend.addChannel("$me@example.com", unique("Team "))
+        val sheet = main.openSheet()
+        AppHost.until { sheet.requireView().findViewById<RecyclerView>(R.id.rvProfilePages).adapter!!.itemCount >= 2 }
+        sheet.requireView().findViewById<RecyclerView>(R.id.rvProfilePages).let { rv ->
+            rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvSeeAll).performClick()
+        }
+        AppHost.until { listSize(main.open<Fragment>(R.id.userAuthorsFragment)) > 0 }
+    }
+
+    private fun openShooter(main: MainActivity, other: String): ProfileFragment {
+        AppHost.backend.addUser("$other@example.com", "password123", other)
+        AppHost.backend.addPost("$other@example.com", "Track day", "trackday", "m3")
+        return openOther(main, other)
+    }
+
+    private fun seeAllOpens(section: (ProfileFragment) -> Section, screen: Int) {
+        val main = startAs(unique("viewer"))
+        val profile = openShooter(main, unique("shooter"))
+        AppHost.until { section(profile).itemCount == 2 }
+        (section(profile).getItem(0) as GroupHeaderItem).onSeeAllClicked.invoke()
+        AppHost.until { listSize(main.open<Fragment>(screen)) > 0 }
+    }
+
+    @Test
+    fun authorMediaOpensFromTheProfile() = seeAllOpens({ it.mediaAdapter }, R.id.authorMediaFragment)
+
+    @Test
+    fun authorTagsOpenFromTheProfile() = seeAllOpens({ it.tagsAdapter }, R.id.authorTagsFragment)
+}

@@ -1,0 +1,164 @@
+package com.valravel.motority
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import android.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valravel.motority.ProfileTest.Companion.click
+import com.valravel.motority.ProfileTest.Companion.listSize
+import com.valravel.motority.ProfileTest.Companion.open
+import com.valravel.motority.ProfileTest.Companion.openSheet
+import com.valravel.motority.ProfileTest.Companion.startAs
+import com.valravel.motority.ProfileTest.Companion.unique
+import com.valravel.motority.ui.activity.MainActivity
+import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment
+import com.valravel.motority.ui.fragment.settings.SettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** P5-P14: invite friends and the settings screens, opened from the profile sheet. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @After
+    fun tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        stopKoin()
+    }
+
+    companion object {
+        fun openSettings(main: MainActivity): SettingsFragment {
+            main.openSheet().click(R.id.settingsContainer)
+            val settings = main.open<SettingsFragment>(R.id.settingsFragment)
+            AppHost.until { settings.userSettings != null }
+            return settings
+        }
+
+        fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        fun clickRow(f: Fragment, list: Int, position: Int, button: Int? = null) {
+            val rv = f.requireView().findViewById<RecyclerView>(list)
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1000, 2000)
+            val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+            (if (button == null) row else row.findViewById(button)).performClick()
+        }
+    }
+
+    @Test
+    fun inviteFriendsCopiesTheLink() {
+        val me = unique("inviter")
+        val main = startAs(me)
+        main.openSheet().apply { AppHost.until { requireView().findViewById<TextView>(R.id.btnInviteFriends).text == "Invite" } }.click(R.id.btnInviteFriends)
+        val invite = main.open<Fragment>(R.id.inviteFriendsFragment)
+        AppHost.until { invite.requireView().findViewById<TextView>(R.id.tvInviteLink).text.endsWith("invite/$me") }
+        invite.click(R.id.btnCopyLink)
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(AppHost.backend.baseUrl() + "invite/$me", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun settingsHubShowsTheUserAndOpensSupportMail() {
+        val main = startAs(unique("hub"))
+        val settings = openSettings(main)
+        assertEquals("0", settings.requireView().findViewById<TextView>(R.id.tvTagsPresetCount).text.filter { it.isDigit() }.toString())
+        settings.click(R.id.tvContactHint)
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals("mailto", (chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))!!.data!!.scheme)
+    }
+
+    @Test
+    fun logOutSignsTheUserOut() {
+        val main = startAs(unique("leaver"))
+        openSettings(main).click(R.id.tvLogoutHint)
+        confirm()
+        AppHost.until { !main.presenter.hasAuthor }
+    }
+
+    @Test
+    fun deleteAccountRemovesItOnTheServer() {
+        val me = unique("quitter")
+        val main = startAs(me)
+        openSettings(main).click(R.id.tvDeleteHint)
+        confirm()
+        AppHost.until { AppHost.backend.settings("$me@example.com") == null && !main.presenter.hasAuthor }
+    }
+
+    @Test
+    fun themeChoiceIsStoredAndApplied() {
+        val main = startAs(unique("night"))
+        openSettings(main).click(R.id.tvThemeHint)
+        val theme = main.open<Fragment>(R.id.themeSettingsFragment)
+        AppHost.until { listSize(theme, R.id.rvThemes) == 3 }
+        clickRow(theme, R.id.rvThemes, 0)
+        AppHost.until { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        val stored = kotlinx.coroutines.runBlocking { org.koin.core.context.KoinContextHandler.get().get<data.notes.NotesRepository>().getNoteCount() }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, stored)
+    }
+
+    @Test
+    fun languageChoiceIsStored() {
+        val main = startAs(unique("lingua"))
+        openSettings(main).click(R.id.tvChangeLanguageHint)
+        val lang = main.open<Fragment>(R.id.changeLanguageFragment)
+        AppHost.until { listSize(lang, R.id.rvLanguages) == 2 }
+        clickRow(lang, R.id.rvLanguages, 1)
+        confirm()
+        val prefs = main.getSharedPreferences("com.valravel.motority.storage.MotorityLocalization", Context.MODE_PRIVATE)
+        AppHost.until { prefs.getString("com.valravel.motority.extra.lang_code", null) == "it" }
+    }
+
+    @Test
+    fun notificationSwitchSavesItsOwnSetting() {
+        val me = unique("quiet")
+        val main = startAs(me)
+        openSettings(main).click(R.id.tvPushNotificationHint)
+        val notifications = main.open<Fragment>(R.id.notificationsSettingsFragment)
+        notifications.click(R.id.switchFollowers)
+        AppHost.until { AppHost.backend.settings("$me@example.com")?.get("push_new_followers")?.asBoolean == false }
+        assertEquals(1, AppHost.backend.settings("$me@example.com")!!.size())
+    }
+
+    @Test
+    fun tagsPresetSavesATypedTag() {
+        val me = unique("tagset")
+        val main = startAs(me)
+        openSettings(main).click(R.id.containerTagsPreset)
+        val tags = main.open<SelectTagsPresetFragment>(R.id.selectTagsPresetFragment)
+        tags.requireView().findViewById<SearchView>(R.id.svTagQuery).setQuery("drift", false)
+        AppHost.until { tags.suggestionsAdapter.itemCount == 1 }
+        clickRow(tags, R.id.rvTags, 0)
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { AppHost.backend.settings("$me@example.com")?.get("preset_tags")?.toString() == "[\"drift\"]" }
+    }
+
+    private fun unlistsFromItsList(kind: String, hint: Int, screen: Int, button: Int) {
+        val me = unique(kind)
+        val other = unique("other")
+        AppHost.backend.addUser("$other@example.com", "password123", other)
+        val main = startAs(me)
+        AppHost.backend.relate("$me@example.com", kind, other)
+        openSettings(main).click(hint)
+        val list = main.open<Fragment>(screen)
+        AppHost.until { listSize(list) == 1 }
+        clickRow(list, R.id.rvItems, 0, button)
+        AppHost.until { AppHost.backend.relations("$me@example.com", kind).isEmpty() }
+    }
+
+    @Test
+    fun blockedAuthorIsUnblockedFromTheList() = unlistsFromItsList("blocked", R.id.tvBlockedHint, R.id.blockedPostersFragment, R.id.btnBlock)
+
+    @Test
+    fun mutedAuthorIsUnmutedFromTheList() = unlistsFromItsList("muted", R.id.tvMuteHint, R.id.mutedPostersFragment, R.id.btnMute)
+}
