@@ -136,6 +136,11 @@ public final class Backend {
         return new Session(t.get("access_token").getAsString(), t.get("refresh_token").getAsString());
     }
 
+    /** The type ("channel", "logbook", "user") of the author under this name, or null if none: for the tests. */
+    public synchronized String authorType(String name) {
+        return authors.values().stream().filter(a -> name.equals(a.name)).map(a -> a.type).findFirst().orElse(null);
+    }
+
     /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
     public synchronized void expireTokens() { access.clear(); }
 
@@ -156,11 +161,11 @@ public final class Backend {
         String[][] mk = {{"BMW", "bmw"}, {"Porsche", "porsche"}, {"Honda", "honda"}, {"Ferrari", "ferrari"}};
         for (String[] x : mk) makes.add(o("name", x[0], "slug", x[1]));
         addModel("bmw", "M3", "car", "E46:2000", "F80:2014", "G80:2021");
-        addModel("bmw", "R 1250 GS", "motorcycle", "K50:2019");
+        addModel("bmw", "R 1250 GS", "moto", "K50:2019");
         addModel("porsche", "911", "car", "996:1997", "997:2004", "991:2011", "992:2019");
         addModel("porsche", "Cayman", "car", "987:2005", "718:2016");
         addModel("honda", "Civic Type R", "car", "FK8:2017", "FL5:2022");
-        addModel("honda", "CBR600RR", "motorcycle", "PC40:2007");
+        addModel("honda", "CBR600RR", "moto", "PC40:2007");
         addModel("ferrari", "488", "car", "GTB:2015");
         String[][] cat = {{"driver", "Driver", "user", "0"}, {"fan", "Fan", "user", "0"}, {"mechanic", "Mechanic", "user", "0"},
                 {"racing-team", "Racing team", "channel", "1"}, {"media", "Media", "channel", "0"}, {"club", "Club", "channel", "0"},

@@ -70,6 +70,11 @@ class VehicleDetailsFragment : BaseFragment(), LogbookEditView {
         return inflater.inflate(R.layout.fragment_vehicle_details, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_create_channel, menu)
