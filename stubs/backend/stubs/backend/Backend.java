@@ -141,6 +141,19 @@ public final class Backend {
         return authors.values().stream().filter(a -> name.equals(a.name)).map(a -> a.type).findFirst().orElse(null);
     }
 
+    /** A channel or logbook owned by the account, with staff, as the app's create calls make them: for the tests. */
+    public synchronized String addPage(String email, String type, String name, String... staffEmails) {
+        JsonObject page = type.equals("channel") ? o("name", name, "description", name) : o("name", name, "model", o("slug", "bmw-m3"), "year", 2001,
+                "year_built", 2015, "color", "black", "type", "petrol", "transmission", "manual", "drive", "rwd", "horsepower", 343, "cylinder_volume", 3.2, "ownership", 1, "country", 1, "city", 1);
+        Author a = saveAuthor(null, o(type, page, "author_general_information", o("description", name)), users.get(email));
+        for (String e : staffEmails) a.staff.add(users.get(e));
+        return a.slug;
+    }
+
+    /** The emails of the followers and of the staff of the author under this name: for the tests. */
+    public synchronized List<String> followersOf(String name) { return authors.values().stream().filter(a -> name.equals(a.name)).flatMap(a -> a.followers.stream()).map(u -> u.email).collect(Collectors.toList()); }
+    public synchronized List<String> staffOf(String name) { return authors.values().stream().filter(a -> name.equals(a.name)).flatMap(a -> a.staff.stream()).map(u -> u.email).collect(Collectors.toList()); }
+
     /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
     public synchronized void expireTokens() { access.clear(); }
 
@@ -994,7 +1007,8 @@ public final class Backend {
         api("GET", "me/permitted-authors", r -> {
             String role = r.q("role"); List<String> types = r.qs("type[]");
             return authorPage(r, authors.values().stream().filter(a -> canManage(r.me(), a) && (types.isEmpty() || types.contains(a.type))
-                    && (blank(role) || (role.equals("is_owner") ? a.owner == r.user : role.equals("is_staff") ? a.staff.contains(r.user) : a.owner == r.user || a.staff.contains(r.user)))).collect(Collectors.toList()), 20);
+                    && (blank(role) || (role.equals("is_owner") ? a.owner == r.user : role.equals("is_staff") ? a.staff.contains(r.user) : a.owner == r.user || a.staff.contains(r.user))))
+                    .sorted(Comparator.comparingInt((Author a) -> a.id).reversed()).collect(Collectors.toList()), 20);
         });
         api("GET", "me/created-channels", r -> authorPage(r, authors.values().stream().filter(a -> a.owner == r.me() && a.type.equals("channel")).collect(Collectors.toList()), 20));
         pub("GET", "author", r -> authorPage(r, authors.values().stream().filter(a -> has(a.name, r.q("query")) || has(a.slug, r.q("query"))).collect(Collectors.toList()), 20));

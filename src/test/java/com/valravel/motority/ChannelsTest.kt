@@ -18,6 +18,12 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.SearchView
+import app.channels.assign.AssignActionsDialog
+import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment
 
 internal fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
@@ -38,7 +44,7 @@ internal fun MainActivity.sheetEntry(id: Int): ProfileBottomSheetDialog {
     return supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheetDialog>().first()
 }
 
-private fun View.rowWith(text: String): View? = when {
+internal fun View.rowWith(text: String): View? = when {
     this is TextView && this.text.toString() == text -> generateSequence(this as View) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
     this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).rowWith(text) }.firstOrNull()
     else -> null
@@ -47,6 +53,24 @@ private fun View.rowWith(text: String): View? = when {
 /** Clicks the row showing [text] in a picker dialog shown on this manager. */
 internal fun FragmentManager.pick(text: String) =
     AppHost.waitFor { fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.rowWith(text) } }.performClick()
+
+/** Opens one of the signed-in user's pages from the profile sheet's list, where it shows its short name. */
+internal fun MainActivity.openPage(slug: String) {
+    findViewById<View>(R.id.ivUserAvatar).performClick()
+    supportFragmentManager.pick(slug)
+}
+
+internal fun MainActivity.page() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** The author page on screen has loaded its profile. */
+internal fun MainActivity.loaded(destination: Int) =
+    destination() == destination && (page() as? BaseAuthorFragment<*>)?.presenter()?.detailedAuthor != null
+
+internal fun MainActivity.shown(id: Int) = findViewById<View>(id)?.visibility == View.VISIBLE
+
+internal fun confirm() = AppHost.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(android.R.id.button1) }.performClick()
+
+internal fun unique(prefix: String) = "$prefix ${System.nanoTime() % 1000000}"
 
 internal fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -67,5 +91,89 @@ class ChannelsTest {
         main.type(R.id.etDescription, "News")
         shadowOf(main).clickMenuItem(R.id.menu_accept)
         AppHost.until { AppHost.backend.authorType("Channel $n") == "channel" }
+    }
+
+    private fun openOwnChannel(name: String): MainActivity {
+        val slug = AppHost.backend.addPage(Backend.TEST_EMAIL, "channel", name)
+        val main = startSignedIn()
+        main.openPage(slug)
+        AppHost.until { main.loaded(R.id.ChannelFragment) }
+        return main
+    }
+
+    @Test
+    fun channelPageFollows() {
+        val name = unique("Followed")
+        val main = openOwnChannel(name)
+        main.findViewById<View>(R.id.btnFollow).performClick()
+        AppHost.until { AppHost.backend.followersOf(name) == listOf(Backend.TEST_EMAIL) }
+    }
+
+    @Test
+    fun editChannelInfoFromItsSettings() {
+        val main = openOwnChannel(unique("Renamed"))
+        main.findViewById<View>(R.id.btnManage).performClick()
+        AppHost.until { main.destination() == R.id.channelSettingsFragment }
+        main.findViewById<View>(R.id.containerEditChannel).performClick()
+        AppHost.until { main.destination() == R.id.createChannelFragment }
+        val name = unique("New name")
+        main.type(R.id.etName, name)
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { AppHost.backend.authorType(name) == "channel" && main.destination() == R.id.channelSettingsFragment }
+    }
+
+    @Test
+    fun deleteChannelFromItsSettings() {
+        val name = unique("Deleted")
+        val main = openOwnChannel(name)
+        main.findViewById<View>(R.id.btnManage).performClick()
+        AppHost.until { main.destination() == R.id.channelSettingsFragment }
+        main.findViewById<View>(R.id.containerDeleteChannel).performClick()
+        confirm()
+        AppHost.until { AppHost.backend.authorType(name) == null && main.destination() == R.id.navigation_feed }
+    }
+
+    @Test
+    fun staffLeavesAChannel() {
+        val owner = "${unique("owner").replace(" ", "")}@example.com"
+        AppHost.backend.addUser(owner, "password123", owner.substringBefore("@"))
+        val name = unique("Staffed")
+        val slug = AppHost.backend.addPage(owner, "channel", name, Backend.TEST_EMAIL)
+        val main = startSignedIn()
+        main.openPage(slug)
+        AppHost.until { main.destination() == R.id.ChannelFragment && main.findViewById<Toolbar>(R.id.profileToolbar).menu.findItem(R.id.menu_unassign)?.isVisible == true }
+        main.findViewById<Toolbar>(R.id.profileToolbar).menu.performIdentifierAction(R.id.menu_unassign, 0)
+        AppHost.until { AppHost.backend.staffOf(name).isEmpty() }
+    }
+
+    @Test
+    fun assignStaffFromChannelSettings() {
+        val user = unique("editor").replace(" ", "")
+        AppHost.backend.addUser("$user@example.com", "password123", user)
+        val name = unique("Assigning")
+        val main = openOwnChannel(name)
+        main.findViewById<View>(R.id.btnManage).performClick()
+        AppHost.until { main.destination() == R.id.channelSettingsFragment }
+        main.findViewById<View>(R.id.containerAssignPerson).performClick()
+        AppHost.until { main.destination() == R.id.assignStaffFragment }
+        main.page().requireView().findViewById<SearchView>(R.id.searchView).setQuery(user, false)
+        AppHost.waitFor { main.page().requireView().rowWith(user) }.findViewById<View>(R.id.btnAssign).performClick()
+        AppHost.waitFor { main.page().childFragmentManager.fragments.filterIsInstance<AssignActionsDialog>().firstOrNull()?.view }
+            .findViewById<View>(R.id.btnEditorAction).performClick()
+        AppHost.until { AppHost.backend.staffOf(name) == listOf("$user@example.com") }
+    }
+
+    @Test
+    fun assignedPagesListOpensAChannel() {
+        val owner = "${unique("boss").replace(" ", "")}@example.com"
+        AppHost.backend.addUser(owner, "password123", owner.substringBefore("@"))
+        val slug = AppHost.backend.addPage(owner, "channel", unique("Assigned"), Backend.TEST_EMAIL)
+        val main = startSignedIn()
+        main.sheetEntry(R.id.settingsContainer)
+        AppHost.until { main.destination() == R.id.settingsFragment }
+        main.findViewById<View>(R.id.tvAssignedPages).performClick()
+        AppHost.until { main.destination() == R.id.assignedChannelsFragment }
+        AppHost.waitFor { main.page().view?.rowWith(slug) }.performClick()
+        AppHost.until { main.destination() == R.id.ChannelFragment }
     }
 }

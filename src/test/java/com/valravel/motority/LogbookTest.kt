@@ -1,13 +1,17 @@
 package com.valravel.motority
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import com.valravel.motority.ui.views.SelectableOptionView
+import com.valravel.motority.ui.activity.MainActivity
+import stubs.backend.Backend
 
 /** L1-L6: logbooks and the handbook pickers against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +24,7 @@ class LogbookTest {
         val main = startSignedIn()
         main.sheetEntry(R.id.createLogBookContainer).childFragmentManager.pick("Car")
         AppHost.until { main.destination() == R.id.vehicleDetailsFragment }
-        val details = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as Fragment
+        val details = main.page()
         AppHost.until { main.findViewById<View>(R.id.scrollView).visibility == View.VISIBLE }
         fun choose(option: Int, text: String) {
             main.findViewById<View>(option).performClick()
@@ -45,5 +49,64 @@ class LogbookTest {
         main.type(R.id.etDescription, "My M3")
         shadowOf(main).clickMenuItem(R.id.menu_accept)
         AppHost.until { AppHost.backend.authorType(name) == "logbook" && main.destination() == R.id.logbookFragment }
+    }
+
+    private fun openOwnLogbook(name: String): MainActivity {
+        val slug = AppHost.backend.addPage(Backend.TEST_EMAIL, "logbook", name)
+        val main = startSignedIn()
+        main.openPage(slug)
+        AppHost.until { main.loaded(R.id.logbookFragment) }
+        main.findViewById<View>(R.id.btnManage).performClick()
+        AppHost.until { main.destination() == R.id.manageLogbookFragment }
+        return main
+    }
+
+    @Test
+    fun editLogbookNameFromManage() {
+        val main = openOwnLogbook(unique("Old logbook"))
+        main.findViewById<View>(R.id.containerEditChannel).performClick()
+        AppHost.until { main.destination() == R.id.editLogbookFragment && main.shown(R.id.mainGroup) }
+        val name = unique("Edited logbook")
+        main.type(R.id.etName, name)
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { AppHost.backend.authorType(name) == "logbook" && main.destination() == R.id.manageLogbookFragment }
+    }
+
+    @Test
+    fun deleteLogbookFromManage() {
+        val name = unique("Deleted logbook")
+        val main = openOwnLogbook(name)
+        main.findViewById<View>(R.id.containerDeleteLogbook).performClick()
+        confirm()
+        AppHost.until { AppHost.backend.authorType(name) == null && main.destination() == R.id.navigation_feed }
+    }
+
+    @Test
+    fun logbookPageFollows() {
+        val name = unique("Followed logbook")
+        val slug = AppHost.backend.addPage(Backend.TEST_EMAIL, "logbook", name)
+        val main = startSignedIn()
+        main.openPage(slug)
+        AppHost.until { main.loaded(R.id.logbookFragment) }
+        main.findViewById<View>(R.id.btnFollow).performClick()
+        AppHost.until { AppHost.backend.followersOf(name) == listOf(Backend.TEST_EMAIL) }
+    }
+
+    @Test
+    fun handbookPickersSearchAndFollowTheirParent() {
+        val main = startSignedIn()
+        main.sheetEntry(R.id.createLogBookContainer).childFragmentManager.pick("Car")
+        AppHost.until { main.destination() == R.id.vehicleDetailsFragment && main.shown(R.id.scrollView) }
+        val details = main.page()
+        main.findViewById<View>(R.id.sovMake).performClick()
+        val makes = AppHost.waitFor { details.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        makes.findViewById<SearchView>(R.id.searchView).setQuery("por", false)
+        AppHost.until { makes.rowWith("BMW") == null && makes.rowWith("Porsche") != null }
+        details.childFragmentManager.pick("Porsche")
+        main.findViewById<View>(R.id.sovModel).performClick()
+        details.childFragmentManager.pick("911")
+        main.findViewById<View>(R.id.sovGeneration).performClick()
+        details.childFragmentManager.pick("997")
+        AppHost.until { main.findViewById<SelectableOptionView>(R.id.sovGeneration).value == "997" }
     }
 }

@@ -54,9 +54,9 @@ class UsersDataRepository(
 
     // Loads a single-item page of permitted authors and caches it
     override suspend fun getPermittedAuthorsPreview(page: Int): AuthorsList {
-        return getPermittedAuthors(page, 1)
+        return getPermittedAuthors(1, page)
             .also {
-                // The stored value is only this one-item page, and each call replaces it;
+                // The stored value is this first page of `page` items, and each call replaces it;
                 // resetUserData is what removes it.
                 Hawk.put(EXTRA_USER_PERMITTED_AUTHORS, it)
             }

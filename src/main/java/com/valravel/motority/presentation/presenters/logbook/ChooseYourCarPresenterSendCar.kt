@@ -2,12 +2,13 @@ package com.valravel.motority.presentation.presenters.logbook
 
 import r.a.a.e.b.handbook.HandbookPresenter
 import app.author.profile.LoadingView
-import kotlinx.coroutines.delay
+import com.valravel.domain.usecase.onboarding.OnboardingUseCase
 
 fun HandbookPresenter.sendCar() = launchIOWithDefaults {
-    // Fixed 5000 ms pause before the loader is hidden.
-    delay(5000)
+    // Submit is enabled only with both a make and a model: they become the current ride.
+    getKoin().get<OnboardingUseCase>().setUserCurrentRideNotification(handbookMake!!, handbookModel!!)
     withUI {
         (view as LoadingView).hideLoading()
+        view.navigateUp()
     }
 }

@@ -18,6 +18,7 @@ import ui.channel.navigation.CreateChannelFragmentArgs
 import app.makepost.MakePostArgs
 import app.navigation.profile.ProfileBottomSheetRoundingCallback
 import app.logbook.VehicleDetailsFragmentArgs
+import androidx.core.os.bundleOf
 import app.glide.ext.loadCircleImage
 import com.valravel.motority.ui.utils.navigateToHandbookCategorySelectDialog
 import com.valravel.motority.ui.utils.navigateToVehicleTypeSelectDialog
@@ -170,7 +171,7 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
 
         settingsContainer.setOnClickListener {
             dismiss()
-            findNavController().navigate(R.id.profile_to_nav_settings, null, null)
+            findNavController().navigate(R.id.profile_to_nav_settings, bundleOf("user" to author), null)
         }
         addPosContainer.setOnClickListener {
             // The lambda runs only once a post type is picked. The third argument is true only for

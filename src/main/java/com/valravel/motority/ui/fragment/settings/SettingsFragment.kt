@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.valravel.motority.ui.fragment.channels.SettingsChannelsFragment
 import androidx.navigation.fragment.navArgs
 import app.ui.mvp.views.UserSettingsView
 import app.navigation.settings.AuthorVerificationAction
@@ -106,6 +108,14 @@ class SettingsFragment : BaseFragment(), UserSettingsView {
         }
         tvThemeHint.setOnClickListener {
             navigateTo(ThemeSettingsFragment::class)
+        }
+        view.findViewById<View>(R.id.tvMyPages).setOnClickListener {
+            findNavController().navigate(R.id.action_settingsFragment_to_createdChannelsFragment,
+                bundleOf("channelsType" to SettingsChannelsFragment.ChannelsGroup.OWNER))
+        }
+        view.findViewById<View>(R.id.tvAssignedPages).setOnClickListener {
+            findNavController().navigate(R.id.action_settingsFragment_to_assignedChannelsFragment,
+                bundleOf("channelsType" to SettingsChannelsFragment.ChannelsGroup.ASSIGN))
         }
     }
 
