@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.valravel.motority.ui.fragment.channels.SettingsChannelsFragment
 import androidx.navigation.fragment.navArgs
 import app.ui.mvp.views.UserSettingsView
 import app.navigation.settings.AuthorVerificationAction
@@ -109,6 +111,14 @@ class SettingsFragment : BaseFragment(), UserSettingsView {
             navigateTo(ThemeSettingsFragment::class)
         }
         view.findViewById<View>(R.id.tvFeedbackHint).setOnClickListener(SettingsClickListener(7, this))
+        view.findViewById<View>(R.id.tvMyPages).setOnClickListener {
+            findNavController().navigate(R.id.action_settingsFragment_to_createdChannelsFragment,
+                bundleOf("channelsType" to SettingsChannelsFragment.ChannelsGroup.OWNER))
+        }
+        view.findViewById<View>(R.id.tvAssignedPages).setOnClickListener {
+            findNavController().navigate(R.id.action_settingsFragment_to_assignedChannelsFragment,
+                bundleOf("channelsType" to SettingsChannelsFragment.ChannelsGroup.ASSIGN))
+        }
     }
 
     // Does nothing when the fragment is detached, because context is then null.
