@@ -155,9 +155,8 @@ class NotificationsWidget(
         // This first read runs the lazy attach, so mParentDelegate must be assigned above.
         // onCreate() restores from the parent delegate's saved state.
         mvpDelegate.onCreate()
-        mvpDelegate.onAttach()
-
         mNavControllerProvide = provideNavController
+        mvpDelegate.onAttach()
 
         // Runs on every destination change. Banners show only on bottom-nav destinations that are
         // not main screens, and only when the presenter has data. This overrides a manual dismiss.
