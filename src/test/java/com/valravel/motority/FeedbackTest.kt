@@ -8,6 +8,7 @@ import app.navigation.post.PostFragmentArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
 import com.valravel.motority.ProfileTest.Companion.click
+import com.valravel.motority.ProfileTest.Companion.closeAll
 import com.valravel.motority.ProfileTest.Companion.destination
 import com.valravel.motority.ProfileTest.Companion.open
 import com.valravel.motority.ProfileTest.Companion.startAs
@@ -19,7 +20,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeAll()
 
     private fun openFeedback(main: MainActivity): Fragment {
         openSettings(main).click(R.id.tvFeedbackHint)

@@ -25,14 +25,24 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** P1, P3, P4, P18-P21: the profile sheet, author pages and their lists, as a signed-in user opens them. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeAll()
 
     companion object {
+        private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+        /** Ends the activities the test started (a night-mode change would recreate every live one) and Koin. */
+        fun closeAll() {
+            launched.forEach { runCatching { it.pause().stop().destroy() } }
+            launched.clear()
+            stopKoin()
+        }
+
         /** A new account (unique name), signed in through the app's repository; the app started on the feed. */
         fun startAs(name: String): MainActivity {
             AppHost.backend.addUser("$name@example.com", "password123", name)
@@ -41,7 +51,7 @@ class ProfileTest {
                 auth.saveSession(auth.loginWithEmail("$name@example.com", "password123"))
             }
             KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
-            val main = AppHost.launch().get()
+            val main = AppHost.launch().also { launched += it }.get()
             AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.navigation_feed }
             return main
         }

@@ -11,6 +11,7 @@ import android.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valravel.motority.ProfileTest.Companion.click
+import com.valravel.motority.ProfileTest.Companion.closeAll
 import com.valravel.motority.ProfileTest.Companion.listSize
 import com.valravel.motority.ProfileTest.Companion.open
 import com.valravel.motority.ProfileTest.Companion.openSheet
@@ -23,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsTest {
     @After
     fun tearDown() {
+        closeAll()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        stopKoin()
     }
 
     companion object {
