@@ -136,6 +136,11 @@ public final class Backend {
         return new Session(t.get("access_token").getAsString(), t.get("refresh_token").getAsString());
     }
 
+    /** The tags and blocks of the stored post with this title or text (drafts prefixed "draft "), or null. */
+    public synchronized String postBlocks(String text) {
+        return posts.values().stream().filter(p -> text.equals(p.title) || p.blocks.toString().contains(text)).map(p -> (p.draft ? "draft " : "") + p.tags + p.blocks).findFirst().orElse(null);
+    }
+
     /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
     public synchronized void expireTokens() { access.clear(); }
 

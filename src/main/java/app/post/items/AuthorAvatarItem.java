@@ -41,9 +41,6 @@ public final class AuthorAvatarItem extends com.xwray.groupie.kotlinandroidexten
       thumnailMedium = null;
     }
 
-    // An author without a picture, or with a null thumbnailMedium, throws NullPointerException
-    // here, so this row requires that thumbnail.
-    Intrinsics.checkNotNull(thumnailMedium);
     GlideImageExtensionsKt.loadCircleImage(ivAvatar, thumnailMedium);
 
     TextView name = view.findViewById(ViewIds.tvName);

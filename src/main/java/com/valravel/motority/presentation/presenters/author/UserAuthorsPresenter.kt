@@ -16,10 +16,9 @@ class UserAuthorsPresenter : BasePostersPresenter<PostersView>() {
     lateinit var mUserSlug: String
 
     override suspend fun fetchPage(page: Int): AuthorsList {
-        // The saved-only call takes page size before page, while getUserAuthors takes page before
-        // size.
+        // Both calls take the page before the page size.
         return if (showSavedOnly)
-                authorsService.getUserAuthorsPage(25, page)
+                authorsService.getUserAuthorsPage(page, 25)
             else
                 authorsService.getUserAuthors(mUserSlug, page, 25)
     }

@@ -9,6 +9,10 @@ import org.koin.core.inject
 class DraftsPresenter : BasePresenter<DraftsView>() {
     val postsUseCase by inject<PostsUseCase>()
 
+    override fun onFirstViewAttach() {
+        loadDrafts()
+    }
+
     fun loadDrafts() {
         launchIO {
             val draftPosts = postsUseCase.repository.loadPosts()

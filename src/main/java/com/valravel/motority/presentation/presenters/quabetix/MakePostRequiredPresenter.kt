@@ -69,6 +69,11 @@ class MakePostRequiredPresenter : BasePresenter<PostView>() {
         }
     }
 
+    /** Text typed in the editor: after the 300 ms pause the first link in it gets its preview. */
+    fun textChanged(text: String) {
+        searchQueries.trySend(text)
+    }
+
     private suspend fun checkLink() {
         var linkPreview: Link? = null
         var link: String? = null

@@ -455,8 +455,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
 
     /* Helpers ======================== */
     override fun setUserAsPoster(author: Author?) {
-        // Throws if the author or its medium thumbnail is null.
-        rlUserBar.ivAvatarPostingAs.loadCircleImage(author?.picture?.thumbnailMedium!!)
+        rlUserBar.ivAvatarPostingAs.loadCircleImage(author?.picture?.thumbnailMedium)
     }
 
     override fun isAnalyticsEnabled(): Boolean {

@@ -1,5 +1,8 @@
 package com.valravel.motority.ui.fragment.quabetix
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.content.blocks.GalleryBlock
+import app.content.blocks.MediaBlock
 import app.content.blocks.NamedMedia
 import app.content.blocks.TextBlock
 import app.drafts.presentation.PostView
@@ -17,15 +21,18 @@ import app.feed.compose.MakePostTitleItem
 import app.feed.compose.PostTextBlock
 import com.google.gson.Gson
 import com.valravel.domain.model.media.Media
+import com.valravel.domain.model.media.MediaType
 import com.valravel.domain.model.posts.Link
 import com.valravel.motority.R
 import com.valravel.motority.presentation.presenters.quabetix.MakePostRequiredPresenter
+import com.valravel.motority.presentation.utils.makepost.PostBuilder
 import com.valravel.motority.ui.adapter.makepost.MakePostGalleryGroupieItem
 import com.valravel.motority.ui.fragment.base.main.BaseFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.kotlinandroidextensions.Item
+import com.zhihu.matisse.ui.MatisseActivity
 import javax.inject.Inject
 
 /**
@@ -37,7 +44,7 @@ class MakePostRequiredFragment : BaseFragment(), PostView {
     @Inject
     lateinit var presenter: MakePostRequiredPresenter
 
-    /** When true (short video), the page holds only the text and gallery blocks. */
+    /** When true (short video), the page holds only the text and gallery blocks; else title and announce show once the post has a header. */
     var limitBlocks = false
 
     /** Position in blocksAdapter of the block that last had focus. */
@@ -66,16 +73,30 @@ class MakePostRequiredFragment : BaseFragment(), PostView {
         selectedPosition = blocksAdapter.getAdapterPosition(item)
     }
 
+    /** What the rows show; typing keeps it current, so only other changes (media, a draft, the header) rebuild them. */
+    private var shown: List<Any?>? = null
+
+    private fun shownOf(b: PostBuilder) = listOf<Any?>(b.hasHeader, b.title, b.announce) + b.blocks.map { (it as? TextBlock)?.text ?: it }
+
+    /** A field was typed in: the builder tells its listeners (next-step state, link preview) without rebuilding the rows. */
+    private fun edited(text: String) {
+        shown = shownOf(presenter.postBuilder)
+        presenter.postBuilder.postChanged()
+        presenter.textChanged(text)
+    }
+
     override fun updateBlocks(title: String?, announce: String?, blocks: List<NamedMedia>) {
         val builder = presenter.postBuilder
+        if (shownOf(builder) == shown) return
+        shown = shownOf(builder)
         val items = mutableListOf<com.xwray.groupie.Group>()
-        if (!limitBlocks) {
-            items += MakePostTitleItem(-1, TextBlock(title ?: ""), ::onBlockFocused) { builder.title = it }
-            items += MakePostAnnounceItem(-2, TextBlock(announce ?: ""), ::onBlockFocused) { builder.announce = it }
+        if (!limitBlocks && builder.hasHeader) {
+            items += MakePostTitleItem(-1, TextBlock(title ?: ""), ::onBlockFocused) { builder.title = it; edited(it) }
+            items += MakePostAnnounceItem(-2, TextBlock(announce ?: ""), ::onBlockFocused) { builder.announce = it; edited(it) }
         }
         blocks.forEachIndexed { index, block ->
             when (block) {
-                is TextBlock -> items += PostTextBlock(index, block, ::onBlockFocused, { builder.blocks[index] = TextBlock(it) }, index == 0)
+                is TextBlock -> items += PostTextBlock(index, block, ::onBlockFocused, { builder.blocks[index] = TextBlock(it); edited(it) }, index == 0)
                 is GalleryBlock -> items += MakePostGalleryGroupieItem(index, block, { _, media ->
                     builder.blocks[index] = block.copy(block.galleryItems - media)
                     builder.postChanged()
@@ -88,6 +109,19 @@ class MakePostRequiredFragment : BaseFragment(), PostView {
         }
         items += linkSection
         blocksAdapter.update(items)
+    }
+
+    /**
+     * The gallery's picks (MakePostFragment.showGallery, request 100) go in at the focused text
+     * block (its id is its index in the builder) as local media; PostBuilder.preloadImages uploads them on publishing.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picked = data?.getParcelableArrayListExtra<Uri>(MatisseActivity.EXTRA_RESULT_SELECTION)
+        if (requestCode != 100 || resultCode != Activity.RESULT_OK || picked == null) return
+        val item = blocksAdapter.getItem(selectedPosition) as? PostTextBlock ?: return
+        presenter.postBuilder.insertMedia(item.id.toInt(), item.splitAtCursor().firstPart, item.splitAtCursor().secondPart,
+            picked.map { MediaBlock(it.toString(), MediaType.IMAGE, 0, null) })
     }
 
     override fun updateAdvanced(title: String?, announce: String?, isEmpty: Boolean) {

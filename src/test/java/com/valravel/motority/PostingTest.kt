@@ -1,0 +1,127 @@
+package com.valravel.motority
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.valravel.motority.ui.activity.MainActivity
+import com.valravel.motority.ui.fragment.quabetix.MakePostFragment
+import com.valravel.motority.ui.fragment.quabetix.MakePostRequiredFragment
+import com.valravel.motority.ui.fragment.quabetix.SelectPostTypeDialogFragment
+import com.zhihu.matisse.ui.MatisseActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** M1/M2 and the upload: the add-post menu, the type sheet, the editor; a post published with its text and a picked image. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
+class PostingTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun openEditor(): MainActivity {
+        AppHost.signIn()
+        val main = AppHost.launch().get()
+        AppHost.until { main.presenter.hasAuthor }
+        shadowOf(main).clickMenuItem(R.id.menu_add_post)
+        val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SelectPostTypeDialogFragment>().firstOrNull()?.view }
+        sheet.findViewById<View>(R.id.regularPostContainer).performClick()
+        AppHost.until { main.destination() == R.id.make_post }
+        return main
+    }
+
+    /** The editor's first page's text fields, once there are [count] of them. */
+    private fun MainActivity.fields(count: Int): List<EditText> {
+        val editor = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<MakePostFragment>().single()
+        val page = AppHost.waitFor { editor.childFragmentManager.fragments.filterIsInstance<MakePostRequiredFragment>().firstOrNull()?.view }
+        val rv = page.findViewById<RecyclerView>(R.id.rvItems)
+        try {
+            return AppHost.waitFor { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<EditText>(R.id.etBody) }.takeIf { it.size >= count } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("fields: items ${rv.adapter?.itemCount} children ${rv.childCount} size ${rv.width}x${rv.height}", e)
+        }
+    }
+
+    /** Post as the first author offered, next page, publish; then waits for the stored post holding [text]. */
+    private fun MainActivity.publish(text: String, secondPage: MainActivity.() -> Unit = {}): String {
+        val next = findViewById<View>(R.id.btnNextPage)
+        findViewById<View>(R.id.btnPostAuthorsToggle).performClick()
+        AppHost.waitFor { findViewById<RecyclerView>(R.id.rvYourProfileAndChannels).getChildAt(0) }.performClick()
+        AppHost.until { next.isEnabled }
+        next.performClick()
+        secondPage()
+        AppHost.until { next.isEnabled }
+        next.performClick()
+        AppHost.until { AppHost.backend.postBlocks(text) != null && destination() != R.id.make_post }
+        return AppHost.backend.postBlocks(text)!!
+    }
+
+    @Test
+    fun titleAndTextArePublished() {
+        val main = openEditor()
+        main.findViewById<View>(R.id.btnAddTitle).performClick()
+        val fields = main.fields(3)
+        val title = "Road trip " + System.nanoTime()
+        fields.first().setText(title)
+        fields.last().setText("Two days along the coast")
+        assertTrue(main.publish(title).contains("Two days along the coast"))
+    }
+
+    @Test
+    fun pickedImageIsUploadedWithThePost() {
+        val main = openEditor()
+        val text = "Coast photo " + System.nanoTime()
+        main.fields(1).single().run { setText(text); requestFocus() }
+        val file = File(main.cacheDir, "coast.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        main.findViewById<View>(R.id.btnInsertImage).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
+        assertTrue(main.publish(text).contains("\"gallery\":["))
+    }
+
+    @Test
+    fun leavingAWrittenPostSavesItAsDraft() {
+        val main = openEditor()
+        val text = "Draft note " + System.nanoTime()
+        main.fields(1).single().setText(text)
+        AppHost.until { main.findViewById<View>(R.id.btnNextPage).isEnabled }
+        main.onBackPressedDispatcher.onBackPressed()
+        (AppHost.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.until { AppHost.backend.postBlocks(text) != null && main.destination() != R.id.make_post }
+        assertTrue(AppHost.backend.postBlocks(text)!!.startsWith("draft "))
+    }
+
+    @Test
+    fun tagsOfTwoOrMoreCharactersArePublished() {
+        val main = openEditor()
+        val text = "Tagged " + System.nanoTime()
+        main.fields(1).single().setText(text)
+        val post = main.publish(text) {
+            val tag = findViewById<EditText>(R.id.etTag)
+            tag.setText("x")
+            tag.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            tag.setText("coastroad")
+            tag.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        val tags = post.substringAfter("[").substringBefore("]").split(", ")
+        assertTrue("coastroad" in tags && "x" !in tags)
+    }
+}
