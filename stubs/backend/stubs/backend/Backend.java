@@ -209,6 +209,11 @@ public final class Backend {
     public synchronized List<String> followersOf(String name) { return authors.values().stream().filter(a -> name.equals(a.name)).flatMap(a -> a.followers.stream()).map(u -> u.email).collect(Collectors.toList()); }
     public synchronized List<String> staffOf(String name) { return authors.values().stream().filter(a -> name.equals(a.name)).flatMap(a -> a.staff.stream()).map(u -> u.email).collect(Collectors.toList()); }
 
+    /** The tags and blocks of the stored post with this title or text (drafts prefixed "draft "), or null. */
+    public synchronized String postBlocks(String text) {
+        return posts.values().stream().filter(p -> text.equals(p.title) || p.blocks.toString().contains(text)).map(p -> (p.draft ? "draft " : "") + p.tags + p.blocks).findFirst().orElse(null);
+    }
+
     /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
     public synchronized void expireTokens() { access.clear(); }
 
