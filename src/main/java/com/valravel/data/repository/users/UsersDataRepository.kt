@@ -52,7 +52,7 @@ class UsersDataRepository(
     override suspend fun setUserCurrentRide(make: HandbookMake, model: HandbookModel): UserCurrentRide =
         UserCurrentRideMapper.INSTANCE.toUserCurrentRide(api.sendUserCurrentRide(UserCurrentRideRequest(BaseSlugable(slug = model.slug))).data)
 
-    // Loads the first page of permitted authors, page authors to a page, and caches it
+    // Loads the first page of permitted authors, `page` of them, and caches it
     override suspend fun getPermittedAuthorsPreview(page: Int): AuthorsList {
         return getPermittedAuthors(1, page)
             .also {

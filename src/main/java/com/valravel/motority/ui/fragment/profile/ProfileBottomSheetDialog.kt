@@ -165,8 +165,6 @@ class ProfileBottomSheetDialog : BaseViewFragment(), RewardsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A sheet restored with its activity (a theme change recreates it) has lost its author.
-        if (!this::author.isInitialized) return dismiss()
 
         ivAvatar.loadCircleImage(author.picture?.defaultThumbnail)
         tvName.text = author.canonicalName
