@@ -669,14 +669,14 @@ public final class Backend {
     Object react(Req r, boolean like, boolean add) {
         User u = r.me(); Post p = post(r.p(0), u);
         (like ? p.dislikes : p.likes).remove(u);
-        if (add) { if ((like ? p.likes : p.dislikes).add(u) && like) event(p.author.owner, u.author, "like", u.author.name + " liked your post", p); }
+        if (add) { if ((like ? p.likes : p.dislikes).add(u) && like) event(p.author.owner, u.author, "post-author-like", u.author.name + " liked your post", p); }
         else (like ? p.likes : p.dislikes).remove(u);
         return NONE;
     }
     Object reactComment(Req r, boolean like, boolean add) {
         User u = r.me(); Comment c = comment(r.p(0));
         (like ? c.dislikes : c.likes).remove(u);
-        if (add) { if ((like ? c.likes : c.dislikes).add(u) && like) event(c.author.owner, u.author, "comment_like", u.author.name + " liked your comment", c.post); }
+        if (add) { if ((like ? c.likes : c.dislikes).add(u) && like) event(c.author.owner, u.author, "post-comment-like", u.author.name + " liked your comment", c.post); }
         else (like ? c.likes : c.dislikes).remove(u);
         return add ? commentJson(c, u, true) : NONE;
     }
@@ -839,7 +839,7 @@ public final class Backend {
             p.type = "repost"; p.slug = "repost-" + p.id;
             if (!blank(r.s("body"))) { JsonObject b = o("type", "text", "text", r.s("body"), "order", 0, "id", nextId++); p.blocks.add(b); }
             posts.put(p.slug, p);
-            event(orig.author.owner, p.author, "repost", p.author.name + " reposted your post", orig);
+            event(orig.author.owner, p.author, "post-author-repost", p.author.name + " reposted your post", orig);
             return NONE;
         });
         api("POST", "posts/{slug}/report", r -> { post(r.p(0), r.me()); reports.add(o("post", r.p(0), "by", r.user.id, "report", r.body())); return NONE; });
@@ -870,8 +870,8 @@ public final class Backend {
             c.author = actingAs(r.user, str(b, "authorName") != null ? str(b, "authorName") : str(b, "author"));
             if (parent != null) { c.replyTo = comments.get(parent); if (c.replyTo == null || c.replyTo.post != p) invalid("parentId", "invalid", "Unknown comment."); }
             comments.put(c.id, c);
-            event(p.author.owner, c.author, "comment", c.author.name + " commented on your post", p);
-            if (c.replyTo != null) event(c.replyTo.author.owner, c.author, "reply", c.author.name + " replied to your comment", p);
+            event(p.author.owner, c.author, "post-comment", c.author.name + " commented on your post", p);
+            if (c.replyTo != null) event(c.replyTo.author.owner, c.author, "post-comment-reply", c.author.name + " replied to your comment", p);
             return commentJson(c, r.user, true);
         });
         pub("GET", "posts/{slug}/comments", r -> {
@@ -977,7 +977,7 @@ public final class Backend {
         api("POST", "author/{slug}/subscription", r -> {
             Author a = author(r.p(0));
             if (a.owner == r.me() && a.type.equals("user")) invalid("author", "invalid", "You can't follow yourself.");
-            if (r.user.subs.add(a)) { a.followers.add(r.user); event(a.owner, r.user.author, "subscription", r.user.author.name + " followed " + a.name, null); }
+            if (r.user.subs.add(a)) { a.followers.add(r.user); event(a.owner, r.user.author, "user-subscribed-author", r.user.author.name + " followed " + a.name, null); }
             return NONE;
         });
         api("DELETE", "author/{slug}/subscription", r -> { Author a = author(r.p(0)); r.me().subs.remove(a); a.followers.remove(r.user); return NONE; });

@@ -11,27 +11,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InteractionPage implements PagedItems<Interaction> {
 
-  public final int totalCount;
-  public final int totalPages;
+  private final int currentPage;
+  private final int lastPage;
   public final List<Interaction> items;
 
-  // page and pageSize are accepted but not kept
-  public InteractionPage(List<Interaction> items, int totalCount, int totalPages, int page,
+  // total and pageSize are accepted but not kept
+  public InteractionPage(List<Interaction> items, int currentPage, int lastPage, int total,
       int pageSize) {
     Intrinsics.checkNotNullParameter(items, "items");
     this.items = items;
-    this.totalCount = totalCount;
-    this.totalPages = totalPages;
+    this.currentPage = currentPage;
+    this.lastPage = lastPage;
   }
 
   @Override
   public int getCurrentPage() {
-    return this.totalCount;
+    return this.currentPage;
   }
 
   @Override
   public int getLastPage() {
-    return this.totalPages;
+    return this.lastPage;
   }
 
   @Override

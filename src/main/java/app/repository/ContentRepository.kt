@@ -29,6 +29,8 @@ interface ContentRepository {
 
     suspend fun loadPostsByTag(tag: String, page: Int): PostsList
 
+    suspend fun searchPosts(query: String, page: Int): PostsList
+
     suspend fun loadPostsByAuthor(authorSlug: String, page: Int): PostsList
 
     suspend fun loadPostsByHandbook(page: Int, handbookType: HandbookFilterType?): PostsList

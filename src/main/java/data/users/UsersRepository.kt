@@ -25,7 +25,7 @@ interface UsersRepository {
      */
     suspend fun getUserAuthors(userId: String, page: Int, pageSize: Int, query: String?): AuthorsList
 
-    suspend fun getUserCurrentRide(): UserCurrentRide
+    suspend fun getUserCurrentRide(): UserCurrentRide?
 
     suspend fun setUserCurrentRide(handbookMake: HandbookMake, handbookModel: HandbookModel): UserCurrentRide
 

@@ -65,7 +65,7 @@ class PostsDataRepository(
         return PostsPageMapper.instance.toPostsPage(response.data)
     }
 
-    override suspend fun loadPostsByTag(search: String, page: Int): PostsList {
+    override suspend fun searchPosts(search: String, page: Int): PostsList {
         val response = publicApiService.getPostsAsync(page = page, tags = emptyList(), query = search, perPage = 25)
         return PostsPageMapper.instance.toPostsPage(response.data)
     }
@@ -101,11 +101,14 @@ class PostsDataRepository(
         return HandbookFeedFiltersMapper.INSTANCE.toFilters(response.data)
     }
 
-    override suspend fun loadPostsByAuthor(tag: String, page: Int): PostsList {
+    override suspend fun loadPostsByTag(tag: String, page: Int): PostsList {
         val response =
             publicApiService.getPostsAsync(page = page, tags = listOf(tag), query = null, perPage = 25)
         return PostsPageMapper.instance.toPostsPage(response.data)
     }
+
+    override suspend fun loadPostsByAuthor(authorSlug: String, page: Int): PostsList =
+        PostsPageMapper.instance.toPostsPage(publicApiService.getAuthorPostsAsync(authorSlug, page, 25).data)
 
     override suspend fun loadFilteredPosts(page: Int, popular: Boolean?): PostsList {
         // The page size is fixed at 5; a null popular is passed on unchanged.

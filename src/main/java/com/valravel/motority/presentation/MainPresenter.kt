@@ -89,10 +89,12 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
     }
 
     private fun checkCurrentUser() {
-        launchIO {
+        launchIO(withoutError = false) {
             val author = useCase.authorRepository.getCurrentAuthor()
 
-            // A null author leaves the avatar as it is rather than clearing it.
+            // A null author leaves the avatar as it is rather than clearing it. A failure (401
+            // when no one is signed in) is not handled here, so a signed-out user stays where the
+            // app put them (explore, an invite link's registration).
             if (author != null) {
                 withUI {
                     viewState.updateAuthorAvatar(author)

@@ -73,7 +73,7 @@ class UsersDataRepository(
         )
     }
 
-    override suspend fun getUserCurrentRide(): UserCurrentRide =
+    override suspend fun getUserCurrentRide(): UserCurrentRide? =
         UserCurrentRideMapper.INSTANCE.toUserCurrentRide(api.getUserCurrentRide().data)
 
     override suspend fun getSubscriptions(slug: String?, query: String?, page: Int): AuthorsList {

@@ -39,18 +39,17 @@ class InteractionPresenter : BasePresenter<InteractionView>() {
 
     fun loadMoreInteractions() {
         val pageThread = cache.threadInfo
-        // Nothing loads before the first page arrives; later pages load only while totalPages
-        // exceeds that page number.
-        if (pageThread != null && pageThread.totalPages > pageThread.totalCount) {
+        // Nothing loads before the first page arrives; later pages load only while the last page
+        // number exceeds the current one.
+        if (pageThread != null && pageThread.lastPage > pageThread.currentPage) {
             view.showPaginationLoading()
             loadInteractions()
         }
     }
 
     fun loadInteractions(): Job = launchIO {
-        // totalCount of the last page serves as its page number, so with nothing loaded page 1 is
-        // requested, then 2, 3, and so on.
-        val i = (cache.threadInfo?.totalCount ?: 0) + 1 // currentPageNumber
+        // With nothing loaded page 1 is requested, then 2, 3, and so on.
+        val i = (cache.threadInfo?.currentPage ?: 0) + 1 // currentPageNumber
         val interactionPage = getInteractions(i)
         cache.threadInfo = interactionPage
         // Items accumulate across pages and are never cleared here.

@@ -20,7 +20,7 @@ class SuggestionPostsPresenter : BasePostsPresenter<PostsView>() {
         val useCase = postsUseCase
         // A null or empty query lists posts instead of searching.
         return if (query.isNullOrEmpty()) useCase.repository.loadFilteredPosts(page, null)
-        else useCase.repository.loadPostsByTag(query, page)
+        else useCase.repository.searchPosts(query, page)
     }
 
 }
