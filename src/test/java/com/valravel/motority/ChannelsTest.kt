@@ -1,6 +1,8 @@
 package com.valravel.motority
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -157,6 +159,7 @@ class ChannelsTest {
         main.findViewById<View>(R.id.containerAssignPerson).performClick()
         AppHost.until { main.destination() == R.id.assignStaffFragment }
         main.page().requireView().findViewById<SearchView>(R.id.searchView).setQuery(user, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the search waits 300 ms
         AppHost.waitFor { main.page().requireView().rowWith(user) }.findViewById<View>(R.id.btnAssign).performClick()
         AppHost.waitFor { main.page().childFragmentManager.fragments.filterIsInstance<AssignActionsDialog>().firstOrNull()?.view }
             .findViewById<View>(R.id.btnEditorAction).performClick()
