@@ -142,6 +142,11 @@ public final class Backend {
         return savePost(null, o("title", title, "blocks", List.of(o("type", "text", "text", text, "order", 0))), users.get(email.toLowerCase(Locale.US))).slug;
     }
 
+    /** Creates a channel or logbook (type) the account owns, as POST channel / author/profile do; gives its slug. */
+    public synchronized String addAuthor(String email, String type, String name) {
+        return saveAuthor(null, o(type, o("name", name)), users.get(email.toLowerCase(Locale.US))).slug;
+    }
+
     /** The post as the account sees it (has_like, readed, author.subscription, statistics ...), as JSON; "null" when gone. */
     public synchronized String postSeenBy(String slug, String email) {
         return GSON.toJson(postJson(posts.get(slug), users.get(email.toLowerCase(Locale.US))));

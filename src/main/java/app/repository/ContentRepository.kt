@@ -11,14 +11,14 @@ import app.post.model.PostCreate
 import app.post.model.PostsList
 
 interface ContentRepository {
-    suspend fun deletePost(postId: Int)
+    suspend fun deleteComment(commentId: Int)
 
     suspend fun publishPost(post: PostCreate): Post
 
     /**
-     * scheduledDate is a plain Long; this interface fixes neither its unit nor its epoch.
+     * screenTime is the time the post was on screen, in milliseconds.
      */
-    suspend fun schedulePost(post: Post, scheduledDate: Long)
+    suspend fun sendScreenTime(post: Post, screenTime: Long)
 
     suspend fun loadPosts(): PostsList
 
@@ -37,46 +37,46 @@ interface ContentRepository {
 
     suspend fun loadPostBySlug(slug: String): Post
 
-    suspend fun loadPostDetails(postId: Int): Comment
+    suspend fun dislikeComment(commentId: Int): Comment
 
     suspend fun resolveLink(url: String): Link
 
     /**
-     * The caller passes both the page to load and lastPage, so paging bounds are tracked outside
-     * this interface; searchTags works the same way.
+     * The caller passes both the page to load and the page size, so paging bounds are tracked outside
+     * this interface; loadComments works the same way.
      */
-    suspend fun loadComments(postId: Int, page: Int, lastPage: Int): CommentPage
+    suspend fun loadReplies(commentId: Int, page: Int, perPage: Int): CommentPage
 
-    suspend fun likePost(postId: Int)
+    suspend fun removeCommentLike(commentId: Int)
 
-    suspend fun deleteLink(url: String)
+    suspend fun dislikePost(slug: String)
 
-    suspend fun saveResult(comment: Comment)
+    suspend fun reportComment(comment: Comment)
 
-    suspend fun loadResult(postId: Int): Comment
+    suspend fun likeComment(commentId: Int): Comment
 
     suspend fun updateProfile(firstName: String, lastName: String, phone: String)
 
-    suspend fun deleteDraft(slug: String)
+    suspend fun removeDislike(slug: String)
 
-    suspend fun trackView(slug: String)
+    suspend fun removeLike(slug: String)
 
     /**
-     * seriesId is a boxed Int and may be null, unlike the Int ids taken elsewhere.
+     * parentId is the comment replied to, null for a comment on the post itself.
      */
-    suspend fun createPost(channel: String, title: String, seriesId: Int?, description: String): Comment
+    suspend fun postComment(slug: String, text: String, parentId: Int?, authorName: String): Comment
 
-    suspend fun deleteTag(slug: String)
+    suspend fun deletePost(slug: String)
 
-    suspend fun unfollowChannel(slug: String)
+    suspend fun likePost(slug: String)
 
-    suspend fun hidePost(postId: Int)
+    suspend fun removeCommentDislike(commentId: Int)
 
-    suspend fun searchMedia(page: Int, query: String): Comment
+    suspend fun updateComment(commentId: Int, text: String): Comment
 
-    suspend fun deleteMedia(query: String)
+    suspend fun reportPost(slug: String)
 
-    suspend fun searchTags(query: String, page: Int, lastPage: Int): CommentPage
+    suspend fun loadComments(slug: String, page: Int, perPage: Int): CommentPage
 
     /**
      * cachePost, clearCache and getCurrentPost are the only members that are not suspend

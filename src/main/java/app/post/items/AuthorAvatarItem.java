@@ -41,9 +41,7 @@ public final class AuthorAvatarItem extends com.xwray.groupie.kotlinandroidexten
       thumnailMedium = null;
     }
 
-    // An author without a picture, or with a null thumbnailMedium, throws NullPointerException
-    // here, so this row requires that thumbnail.
-    Intrinsics.checkNotNull(thumnailMedium);
+    // An author without a picture shows the placeholder (a null thumbnail).
     GlideImageExtensionsKt.loadCircleImage(ivAvatar, thumnailMedium);
 
     TextView name = view.findViewById(ViewIds.tvName);

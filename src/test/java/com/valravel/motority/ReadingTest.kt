@@ -20,10 +20,12 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** F1-F5, F13: the home feed, a post's row actions, its page, the share dialog, following and comments. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ReadingTest {
     @After
     fun tearDown() = stopKoin()
@@ -51,19 +53,28 @@ class ReadingTest {
         .childFragmentManager.primaryNavigationFragment!!
 
     /** Signed in past onboarding, on the feed, with the seeded post's row shown. */
-    private fun feedRow(): View {
+    private fun feedRow(text: String = title): View {
         AppHost.signIn()
         KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
         main = AppHost.launch().get()
-        return waitFor { main.window.decorView.withText(title)?.row() }
+        return waitFor { main.window.decorView.withText(text)?.row() }
     }
 
     private fun destination() = main.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
+    private fun commentRow(text: String) = waitFor { main.findViewById<View>(R.id.rvItems).withText(text)?.row() }
+
+    private fun menuOf(row: View, item: Int) {
+        row.findViewById<View>(R.id.ibMenu).performClick()
+        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+
     @Test
-    fun feedShowsTheNewestPosts() {
+    fun feedShowsTheNewestPostsAndTheFollowingChipDropsUnfollowedOnes() {
         feedRow()
-        waitFor { main.findViewById<View>(R.id.rvItems).withText("Following") }
+        waitFor { main.findViewById<View>(R.id.rvItems).withText("Following") }.performClick()
+        waitFor { main.window.decorView.withText(title).let { if (it == null) true else null } }
     }
 
     @Test
@@ -110,5 +121,25 @@ class ReadingTest {
         main.findViewById<View>(R.id.ibSendComment).performClick()
         waitFor { seen().contains("\"comments\":1").takeIf { it } }
         waitFor { main.findViewById<View>(R.id.rvItems).withText("Great lap") }
+    }
+
+    @Test
+    fun reportFromTheListMenuIsConfirmed() {
+        menuOf(feedRow(), R.id.menu_report)
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.post_reported) } }
+    }
+
+    @Test
+    fun commentAsAChosenChannelShowsTheChannel() {
+        val channel = AppHost.backend.addAuthor(stubs.backend.Backend.TEST_EMAIL, "channel", "Pit crew ${System.nanoTime()}")
+        feedRow().findViewById<View>(R.id.ibComments).performClick()
+        waitFor { main.findViewById<View>(R.id.ivPostAs)?.takeIf { it.isShown } }.performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val dialog = waitFor { host.fragments.firstOrNull { it is DialogFragment && it.view != null } }
+        waitFor { dialog.requireView().withText(channel)?.row() }.performClick()
+        main.findViewById<EditText>(R.id.etComment).setText("From the pits")
+        main.findViewById<View>(R.id.ibSendComment).performClick()
+        waitFor { seen().contains("\"comments\":1").takeIf { it } }
+        waitFor { commentRow("From the pits").withText(channel) }
     }
 }

@@ -43,18 +43,18 @@ class PostsDataRepository(
     val apiService: FansApiService = api
     val publicApiService: FansPublicApiService = publicApi
 
-    override suspend fun deleteTag(slug: String) {
+    override suspend fun deletePost(slug: String) {
         // The response is ignored, unlike the calls below that throw on a failed status.
         apiService.deletePostAsync(slug)
     }
 
-    override suspend fun searchMedia(commentId: Int, text: String): Comment {
+    override suspend fun updateComment(commentId: Int, text: String): Comment {
         val request = CommentUpdateRequest(text = text)
         val response = apiService.updateCommentAsync(commentId, request)
         return CommentMapper.instance.toComment(response.data)
     }
 
-    override suspend fun deleteMedia(slug: String) {
+    override suspend fun reportPost(slug: String) {
         // The report is sent with an empty ReportRequest, and no status check follows.
         apiService.reportPostAsync(slug, ReportRequest())
     }
@@ -70,7 +70,7 @@ class PostsDataRepository(
         return PostsPageMapper.instance.toPostsPage(response.data)
     }
 
-    override suspend fun deleteDraft(slug: String) {
+    override suspend fun removeDislike(slug: String) {
         val response = apiService.removeDislikeAsync(slug)
         // A failed status is raised as HttpException so callers see it; a successful body is never
         // read.
@@ -79,12 +79,12 @@ class PostsDataRepository(
         }
     }
 
-    override suspend fun loadComments(commentId: Int, page: Int, perPage: Int): CommentPage {
+    override suspend fun loadReplies(commentId: Int, page: Int, perPage: Int): CommentPage {
         val response = publicApiService.getCommentReplies(commentId, page, perPage)
         return CommentsListMapper.instance.toCommentsList(response.data)
     }
 
-    override suspend fun createPost(
+    override suspend fun postComment(
         slug: String,
         text: String,
         parentId: Int?,
@@ -120,7 +120,7 @@ class PostsDataRepository(
         return PostsPageMapper.instance.toPostsPage(response.data)
     }
 
-    override suspend fun loadPostDetails(commentId: Int): Comment {
+    override suspend fun dislikeComment(commentId: Int): Comment {
         val response = apiService.dislikeCommentAsync(commentId)
         return CommentMapper.instance.toComment(response.data)
     }
@@ -139,7 +139,7 @@ class PostsDataRepository(
         currentPost = post
     }
 
-    override suspend fun schedulePost(post: Post, screenTime: Long) {
+    override suspend fun sendScreenTime(post: Post, screenTime: Long) {
         // The value goes into time, so screenTime must be in milliseconds.
         apiService.sendPostScreenTime(post.slug, ScreenTimeRequest(time = screenTime))
     }
@@ -191,7 +191,7 @@ class PostsDataRepository(
         return currentPost
     }
 
-    override suspend fun deletePost(commentId: Int) {
+    override suspend fun deleteComment(commentId: Int) {
         apiService.removeCommentAsync(commentId)
     }
 
@@ -199,7 +199,7 @@ class PostsDataRepository(
         currentPost = null
     }
 
-    override suspend fun unfollowChannel(slug: String) {
+    override suspend fun likePost(slug: String) {
         val response = apiService.likePostAsync(slug)
         if (!response.isSuccessful) {
             throw HttpException(response)
@@ -211,14 +211,14 @@ class PostsDataRepository(
         return PostResponseMapper.toPost(response.data)
     }
 
-    override suspend fun likePost(commentId: Int) {
+    override suspend fun removeCommentLike(commentId: Int) {
         val response = apiService.removeCommentLikeAsync(commentId)
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
     }
 
-    override suspend fun deleteLink(slug: String) {
+    override suspend fun dislikePost(slug: String) {
         val response = apiService.dislikePostAsync(slug)
         if (!response.isSuccessful) {
             throw HttpException(response)
@@ -231,31 +231,31 @@ class PostsDataRepository(
         apiService.repost(slug, RepostRequest(target, note))
     }
 
-    override suspend fun trackView(slug: String) {
+    override suspend fun removeLike(slug: String) {
         val response = apiService.removeLikeAsync(slug)
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
     }
 
-    override suspend fun searchTags(slug: String, page: Int, perPage: Int): CommentPage {
+    override suspend fun loadComments(slug: String, page: Int, perPage: Int): CommentPage {
         val response = publicApiService.getPostCommentsAsync(slug, page, perPage)
         return CommentsListMapper.instance.toCommentsList(response.data)
     }
 
-    override suspend fun saveResult(comment: Comment) {
+    override suspend fun reportComment(comment: Comment) {
         // An empty ReportRequest is sent, so only the comment id identifies the report.
         apiService.reportCommentAsync(comment.id, ReportRequest())
     }
 
-    override suspend fun hidePost(commentId: Int) {
+    override suspend fun removeCommentDislike(commentId: Int) {
         val response = apiService.removeCommentDislikeAsync(commentId)
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
     }
 
-    override suspend fun loadResult(commentId: Int): Comment {
+    override suspend fun likeComment(commentId: Int): Comment {
         val response = apiService.likeCommentAsync(commentId)
         return CommentMapper.instance.toComment(response.data)
     }

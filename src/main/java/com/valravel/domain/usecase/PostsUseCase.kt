@@ -10,26 +10,26 @@ class PostsUseCase(@JvmField val repository: ContentRepository) {
      * caller gets the post as stored afterwards.
      */
     suspend fun removeLike(slug: String): Post {
-        repository.trackView(slug)
+        repository.removeLike(slug)
         return repository.loadPostBySlug(slug)
     }
 
     suspend fun removeDislike(slug: String): Post {
-        repository.deleteDraft(slug)
+        repository.removeDislike(slug)
         return repository.loadPostBySlug(slug)
     }
 
     suspend fun likePost(slug: String): Post {
-        repository.unfollowChannel(slug)
+        repository.likePost(slug)
         return repository.loadPostBySlug(slug)
     }
 
     suspend fun dislikePost(slug: String): Post {
-        repository.deleteLink(slug)
+        repository.dislikePost(slug)
         return repository.loadPostBySlug(slug)
     }
 
     suspend fun deletePost(slug: String) {
-        repository.deleteTag(slug)
+        repository.deletePost(slug)
     }
 }

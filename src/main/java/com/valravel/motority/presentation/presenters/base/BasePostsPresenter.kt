@@ -4,7 +4,6 @@ import app.base.view.PostListView
 import app.post.items.PostItem
 import app.post.model.PostsList
 import app.posts.PostsState
-import app.posts.contract.PostsView
 import com.valravel.domain.model.author.SubscriptionStatus
 import com.valravel.domain.model.posts.Post
 import com.valravel.domain.usecase.PostsUseCase
@@ -101,10 +100,9 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
         replacePosts { if (it.slug == slug) post else null }
     }
 
-    // The repository's deleteMedia sends the post's report
     fun reportPost(item: PostItem) = launchIO {
-        postsUseCase.repository.deleteMedia(item.post.slug)
-        withUI { (view as? PostsView)?.showReportPostDoneToast() }
+        postsUseCase.repository.reportPost(item.post.slug)
+        withUI { view.showReportPostDoneToast() }
     }
 
     fun deletePost(item: PostItem) = launchIO {

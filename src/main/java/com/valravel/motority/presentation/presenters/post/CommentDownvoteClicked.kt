@@ -14,9 +14,9 @@ internal class CommentDownvoteClicked(
         // Liking uses the comment the server returns; removing a dislike builds the result
         // locally, adding one back to rating, e.g. -3 becomes -2.
         val comment: Comment = if (!commentsThread.comment.hasDislike) {
-            puc.repository.loadPostDetails(commentsThread.commentId)
+            puc.repository.dislikeComment(commentsThread.commentId)
         } else {
-            puc.repository.hidePost(commentsThread.commentId)
+            puc.repository.removeCommentDislike(commentsThread.commentId)
             commentsThread.comment.run {
                 Comment(id, body, createAt, author, rating + 1, hasLike, false, canRemove, canUpdate, repliesCount, replyTo)
             }

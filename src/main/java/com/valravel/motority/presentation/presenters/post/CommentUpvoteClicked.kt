@@ -14,9 +14,9 @@ internal class CommentUpvoteClicked(
         // Liking uses the comment the server returns; removing a like builds the result locally,
         // taking one from rating, e.g. 5 becomes 4.
         val comment: Comment = if (!commentsThread.comment.hasLike) {
-            puc.repository.loadResult(commentsThread.commentId)
+            puc.repository.likeComment(commentsThread.commentId)
         } else {
-            puc.repository.likePost(commentsThread.commentId)
+            puc.repository.removeCommentLike(commentsThread.commentId)
             commentsThread.comment.run {
                 Comment(id, body, createAt, author, rating - 1, false, hasDislike, canRemove, canUpdate, repliesCount, replyTo)
             }

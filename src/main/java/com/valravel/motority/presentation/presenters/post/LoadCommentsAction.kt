@@ -10,7 +10,7 @@ internal class LoadCommentsAction(private val presenter: PostPresenter) {
 
     suspend operator fun invoke() {
         // Requests the page after the last loaded one, or page 1 when nothing is loaded yet.
-        val repliesPage: CommentPage = presenter.postsUseCase.repository.searchTags(
+        val repliesPage: CommentPage = presenter.postsUseCase.repository.loadComments(
             presenter.model.slug,
             presenter.model.repliesMeta?.currentPage?.inc() ?: 1,
             25
@@ -20,7 +20,7 @@ internal class LoadCommentsAction(private val presenter: PostPresenter) {
         val threads = repliesPage.items.map { comment ->
             val repliesThreadPage: CommentPage? =
                 if (comment.repliesCount != 0)
-                    presenter.postsUseCase.repository.loadComments(
+                    presenter.postsUseCase.repository.loadReplies(
                         comment.id,
                         1,
                         10

@@ -16,7 +16,7 @@ internal class LoadMoreRepliesAction(
         // Stops once currentPage has reached lastPage, or when no replies page was ever loaded.
         if (postsPage == null || postsPage.lastPage <= postsPage.currentPage)
             return // No further page to load
-        val repliesList = presenter.postsUseCase.repository.loadComments(
+        val repliesList = presenter.postsUseCase.repository.loadReplies(
             commentsThread.commentId,
             commentsThread.repliesList?.currentPage?.inc() ?: 1,
             10

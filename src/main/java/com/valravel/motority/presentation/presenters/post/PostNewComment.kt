@@ -59,7 +59,7 @@ suspend fun PostPresenter.postNewComment(commentBody: String) {
     view.updateComments(model.threads, model.getTotalCount())
 
     val commentBean = withIO {
-        postsUseCase.repository.createPost(postslug, commentBody, postStore?.commentId, author.slug)
+        postsUseCase.repository.postComment(postslug, commentBody, postStore?.commentId, author.slug)
     }
 
     model.replaceById(-1, CommentsThread(commentBean, null, null, 0))

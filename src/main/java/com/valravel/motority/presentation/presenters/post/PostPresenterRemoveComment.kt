@@ -4,7 +4,7 @@ import app.posts.CommentsThread
 
 suspend fun PostPresenter.removeComment(commentsThread: CommentsThread) {
     // Runs only after the delete succeeds; a throw leaves count and list unchanged.
-    postsUseCase.repository.deletePost(commentsThread.commentId)
+    postsUseCase.repository.deleteComment(commentsThread.commentId)
     model.extraCount--
     withUI {
         model.replaceById(commentsThread.commentId, null)

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 suspend fun PostPresenter.sendScreenTime(post: Post, viewedTime: Long) {
     try {
-        postsUseCase.repository.schedulePost(post, viewedTime)
+        postsUseCase.repository.sendScreenTime(post, viewedTime)
     } catch (t: Throwable) {
         // failures are only logged
         Timber.e(t)

@@ -4,7 +4,7 @@ import app.posts.CommentsThread
 
 suspend fun PostPresenter.updateComment(text: String) {
     val thread = postStore ?: return
-    val comment = postsUseCase.repository.searchMedia(thread.commentId, text)
+    val comment = postsUseCase.repository.updateComment(thread.commentId, text)
     // The pending comment and action reset only after a successful update; a failure keeps them.
     postStore = null
     action = PostAction.NONE
