@@ -369,9 +369,10 @@ public final class Backend {
         if (m == null) return JsonNull.INSTANCE;
         String link = m.link != null ? m.link : baseUrl() + "media/" + m.id + "/" + m.name;
         boolean img = m.type.equals("image") || m.type.equals("gif");
+        String thumb = img ? link : m.type.equals("youtube") ? "https://img.youtube.com/vi/" + m.name + "/hqdefault.jpg" : null;
         if (m.type.equals("audio")) return o("id", m.id, "mime_type", m.mime, "type", m.type, "link", link, "duration", 0);
         return o("id", m.id, "mime_type", m.mime, "type", m.type, "link", link, "width", m.w, "height", m.h,
-                "link_thumbnail_big", img ? link : null, "link_thumbnail_medium", img ? link : null, "link_thumbnail_small", img ? link : null,
+                "link_thumbnail_big", thumb, "link_thumbnail_medium", thumb, "link_thumbnail_small", thumb,
                 "size", m.bytes == null ? null : (long) m.bytes.length);
     }
 

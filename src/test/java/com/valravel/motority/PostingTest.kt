@@ -5,12 +5,18 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.valravel.motority.ui.activity.MainActivity
+import app.makepost.InsertYoutubeDialogFragment
+import app.makepost.PostPreviewDialogFragment
+import com.valravel.motority.ui.fragment.quabetix.DraftsBottomSheetDialog
+import com.valravel.motority.ui.fragment.quabetix.MakePostAdditionalFragment
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment
 import com.valravel.motority.ui.fragment.quabetix.MakePostRequiredFragment
 import com.valravel.motority.ui.fragment.quabetix.SelectPostTypeDialogFragment
@@ -39,17 +45,22 @@ class PostingTest {
         AppHost.signIn()
         val main = AppHost.launch().get()
         AppHost.until { main.presenter.hasAuthor }
-        shadowOf(main).clickMenuItem(R.id.menu_add_post)
-        val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SelectPostTypeDialogFragment>().firstOrNull()?.view }
-        sheet.findViewById<View>(R.id.regularPostContainer).performClick()
-        AppHost.until { main.destination() == R.id.make_post }
-        return main
+        return main.apply { reopenEditor() }
     }
+
+    private fun MainActivity.reopenEditor() {
+        shadowOf(this).clickMenuItem(R.id.menu_add_post)
+        val sheet = AppHost.waitFor { supportFragmentManager.fragments.filterIsInstance<SelectPostTypeDialogFragment>().firstOrNull()?.view }
+        sheet.findViewById<View>(R.id.regularPostContainer).performClick()
+        AppHost.until { destination() == R.id.make_post }
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
     /** The editor's first page's text fields, once there are [count] of them. */
     private fun MainActivity.fields(count: Int): List<EditText> {
-        val editor = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<MakePostFragment>().single()
-        val page = AppHost.waitFor { editor.childFragmentManager.fragments.filterIsInstance<MakePostRequiredFragment>().firstOrNull()?.view }
+        val page = AppHost.waitFor { editor().childFragmentManager.fragments.filterIsInstance<MakePostRequiredFragment>().firstOrNull()?.view }
         val rv = page.findViewById<RecyclerView>(R.id.rvItems)
         try {
             return AppHost.waitFor { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<EditText>(R.id.etBody) }.takeIf { it.size >= count } }
@@ -58,14 +69,20 @@ class PostingTest {
         }
     }
 
-    /** Post as the first author offered, next page, publish; then waits for the stored post holding [text]. */
-    private fun MainActivity.publish(text: String, secondPage: MainActivity.() -> Unit = {}): String {
+    private fun MainActivity.editor() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<MakePostFragment>().single()
+
+    /** Posts as the first author offered and goes on to the second page. */
+    private fun MainActivity.nextPage() {
         val next = findViewById<View>(R.id.btnNextPage)
         findViewById<View>(R.id.btnPostAuthorsToggle).performClick()
         AppHost.waitFor { findViewById<RecyclerView>(R.id.rvYourProfileAndChannels).getChildAt(0) }.performClick()
         AppHost.until { next.isEnabled }
         next.performClick()
-        secondPage()
+    }
+
+    /** Publishes from the second page; then waits for the stored post holding [text]. */
+    private fun MainActivity.publish(text: String): String {
+        val next = findViewById<View>(R.id.btnNextPage)
         AppHost.until { next.isEnabled }
         next.performClick()
         AppHost.until { AppHost.backend.postBlocks(text) != null && destination() != R.id.make_post }
@@ -80,6 +97,7 @@ class PostingTest {
         val title = "Road trip " + System.nanoTime()
         fields.first().setText(title)
         fields.last().setText("Two days along the coast")
+        main.nextPage()
         assertTrue(main.publish(title).contains("Two days along the coast"))
     }
 
@@ -94,6 +112,7 @@ class PostingTest {
         val pick = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
+        main.nextPage()
         assertTrue(main.publish(text).contains("\"gallery\":["))
     }
 
@@ -107,6 +126,12 @@ class PostingTest {
         (AppHost.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.until { AppHost.backend.postBlocks(text) != null && main.destination() != R.id.make_post }
         assertTrue(AppHost.backend.postBlocks(text)!!.startsWith("draft "))
+        // the drafts sheet of a new editor lists it, newest first, and brings it back
+        main.reopenEditor()
+        main.findViewById<View>(R.id.containerDrafts).performClick()
+        val sheet = AppHost.waitFor { main.editor().childFragmentManager.fragments.filterIsInstance<DraftsBottomSheetDialog>().firstOrNull()?.view }
+        AppHost.waitFor { sheet.findViewById<RecyclerView>(R.id.rvDrafts).getChildAt(0)?.findViewById<View>(R.id.containerDraft) }.performClick()
+        AppHost.until { main.fields(1).first().text.toString() == text }
     }
 
     @Test
@@ -114,14 +139,49 @@ class PostingTest {
         val main = openEditor()
         val text = "Tagged " + System.nanoTime()
         main.fields(1).single().setText(text)
-        val post = main.publish(text) {
-            val tag = findViewById<EditText>(R.id.etTag)
-            tag.setText("x")
-            tag.onEditorAction(EditorInfo.IME_ACTION_DONE)
-            tag.setText("coastroad")
-            tag.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        }
+        main.nextPage()
+        val tag = main.findViewById<EditText>(R.id.etTag)
+        tag.setText("x")
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        tag.setText("coastroad")
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val post = main.publish(text)
         val tags = post.substringAfter("[").substringBefore("]").split(", ")
         assertTrue("coastroad" in tags && "x" !in tags)
+    }
+
+    @Test
+    fun previewShowsThePostUnderItsAuthor() {
+        val main = openEditor()
+        val text = "Preview " + System.nanoTime()
+        main.fields(1).single().setText(text)
+        main.nextPage()
+        main.findViewById<View>(R.id.tvPreview).performClick()
+        val additional = main.editor().childFragmentManager.fragments.filterIsInstance<MakePostAdditionalFragment>().single()
+        val preview = AppHost.waitFor { additional.childFragmentManager.fragments.filterIsInstance<PostPreviewDialogFragment>().firstOrNull()?.view?.takeIf { text in it.texts() } }
+        assertTrue(preview.findViewById<TextView>(R.id.tvAuthorName).text.isNotBlank())
+    }
+
+    @Test
+    fun firstLinkInTheTextGetsItsPreview() {
+        val main = openEditor()
+        val url = "https://example.com/coast-" + System.nanoTime()
+        main.fields(1).single().setText("See $url today")
+        AppHost.until { url in main.editor().requireView().texts().filter { !it.startsWith("See") } }
+    }
+
+    @Test
+    fun insertedYoutubeVideoIsPublished() {
+        val main = openEditor()
+        val text = "Clip " + System.nanoTime()
+        main.fields(1).single().setText(text)
+        main.findViewById<View>(R.id.btnInsertYoutube).performClick()
+        val sheet = AppHost.waitFor { main.editor().childFragmentManager.fragments.filterIsInstance<InsertYoutubeDialogFragment>().firstOrNull()?.view }
+        sheet.findViewById<EditText>(R.id.etYoutubeUrl).setText("https://youtu.be/dQw4w9WgXcQ")
+        val accept = sheet.findViewById<View>(R.id.ibAccept)
+        AppHost.until { accept.isEnabled }
+        accept.performClick()
+        main.nextPage()
+        assertTrue(main.publish(text).contains("\"gallery\":["))
     }
 }
