@@ -48,6 +48,14 @@ class PostingTest {
         return main.apply { reopenEditor() }
     }
 
+    /** Opens the editor and types a text of [prefix] and a unique number in its text field (which keeps the focus). */
+    private fun startPost(prefix: String): Pair<MainActivity, String> {
+        val main = openEditor()
+        val text = prefix + System.nanoTime()
+        main.fields(1).single().run { setText(text); requestFocus() }
+        return main to text
+    }
+
     private fun MainActivity.reopenEditor() {
         shadowOf(this).clickMenuItem(R.id.menu_add_post)
         val sheet = AppHost.waitFor { supportFragmentManager.fragments.filterIsInstance<SelectPostTypeDialogFragment>().firstOrNull()?.view }
@@ -103,9 +111,7 @@ class PostingTest {
 
     @Test
     fun pickedImageIsUploadedWithThePost() {
-        val main = openEditor()
-        val text = "Coast photo " + System.nanoTime()
-        main.fields(1).single().run { setText(text); requestFocus() }
+        val (main, text) = startPost("Coast photo ")
         val file = File(main.cacheDir, "coast.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         main.findViewById<View>(R.id.btnInsertImage).performClick()
@@ -118,9 +124,7 @@ class PostingTest {
 
     @Test
     fun leavingAWrittenPostSavesItAsDraft() {
-        val main = openEditor()
-        val text = "Draft note " + System.nanoTime()
-        main.fields(1).single().setText(text)
+        val (main, text) = startPost("Draft note ")
         AppHost.until { main.findViewById<View>(R.id.btnNextPage).isEnabled }
         main.onBackPressedDispatcher.onBackPressed()
         (AppHost.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -136,9 +140,7 @@ class PostingTest {
 
     @Test
     fun tagsOfTwoOrMoreCharactersArePublished() {
-        val main = openEditor()
-        val text = "Tagged " + System.nanoTime()
-        main.fields(1).single().setText(text)
+        val (main, text) = startPost("Tagged ")
         main.nextPage()
         val tag = main.findViewById<EditText>(R.id.etTag)
         tag.setText("x")
@@ -152,9 +154,7 @@ class PostingTest {
 
     @Test
     fun previewShowsThePostUnderItsAuthor() {
-        val main = openEditor()
-        val text = "Preview " + System.nanoTime()
-        main.fields(1).single().setText(text)
+        val (main, text) = startPost("Preview ")
         main.nextPage()
         main.findViewById<View>(R.id.tvPreview).performClick()
         val additional = main.editor().childFragmentManager.fragments.filterIsInstance<MakePostAdditionalFragment>().single()
@@ -172,9 +172,7 @@ class PostingTest {
 
     @Test
     fun insertedYoutubeVideoIsPublished() {
-        val main = openEditor()
-        val text = "Clip " + System.nanoTime()
-        main.fields(1).single().setText(text)
+        val (main, text) = startPost("Clip ")
         main.findViewById<View>(R.id.btnInsertYoutube).performClick()
         val sheet = AppHost.waitFor { main.editor().childFragmentManager.fragments.filterIsInstance<InsertYoutubeDialogFragment>().firstOrNull()?.view }
         sheet.findViewById<EditText>(R.id.etYoutubeUrl).setText("https://youtu.be/dQw4w9WgXcQ")
