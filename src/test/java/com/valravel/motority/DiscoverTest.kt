@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
@@ -74,6 +75,7 @@ internal object Ui {
 
 /** F6, F8-F11: search, posts of a tag, explore, explore authors, video tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // lower rows get laid out too
 class DiscoverTest {
     @After
     fun tearDown() = stopKoin()
