@@ -141,6 +141,16 @@ public final class Backend {
         return authors.values().stream().filter(a -> name.equals(a.name)).map(a -> a.type).findFirst().orElse(null);
     }
 
+    /** Makes a logbook (a black manual BMW M3 in Munich) owned by this account, as POST author/profile does; its slug: for the tests. */
+    public synchronized String addLogbook(String email, String name) {
+        return saveAuthor(null, o("logbook", o("name", name, "model", o("slug", "bmw-m3"),
+                "color", "black", "type", "petrol", "transmission", "manual", "drive", "rwd", "year", 2015, "year_built", 2001, "horsepower", 343,
+                "cylinder_volume", 3.2, "country", 1, "city", 1)), users.get(email.toLowerCase(Locale.US))).slug;
+    }
+
+    /** The model slug this account saved as its current ride (POST notification/cta), or null: for the tests. */
+    public synchronized String currentRide(String email) { return users.get(email.toLowerCase(Locale.US)).ctaModel; }
+
     /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
     public synchronized void expireTokens() { access.clear(); }
 

@@ -2,12 +2,13 @@ package com.valravel.motority.presentation.presenters.logbook
 
 import r.a.a.e.b.handbook.HandbookPresenter
 import app.author.profile.LoadingView
-import kotlinx.coroutines.delay
+import com.valravel.domain.usecase.onboarding.OnboardingUseCase
 
 fun HandbookPresenter.sendCar() = launchIOWithDefaults {
-    // Fixed 5000 ms pause before the loader is hidden.
-    delay(5000)
+    // Saves the chosen make and model as the current ride, then hides the loader and closes.
+    getKoin().get<OnboardingUseCase>().setUserCurrentRideNotification(handbookMake!!, handbookModel!!)
     withUI {
         (view as LoadingView).hideLoading()
+        view.navigateUp()
     }
 }
