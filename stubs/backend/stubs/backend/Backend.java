@@ -218,6 +218,7 @@ public final class Backend {
     public synchronized String postBlocks(String text) {
         return posts.values().stream().filter(p -> text.equals(p.title) || p.blocks.toString().contains(text)).map(p -> (p.draft ? "draft " : "") + p.tags + p.blocks).findFirst().orElse(null);
     }
+
     /** The model slug this account saved as its current ride (POST notification/cta), or null: for the tests. */
     public synchronized String currentRide(String email) { return users.get(email.toLowerCase(Locale.US)).ctaModel; }
 
