@@ -188,6 +188,15 @@ public final class Backend {
     /** The author's shown name, or null when there is none; for the tests. */
     public synchronized String authorName(String slug) { Author a = authors.get(slug); return a == null ? null : a.name; }
 
+    /** Gives the account's own author a surname, as the name form would; for the tests. */
+    public synchronized void setSurname(String email, String surname) { users.get(email).author.info.addProperty("surname", surname); }
+
+    /** The author's picture and cover media ids, null where none; for the tests. */
+    public synchronized List<Integer> authorImages(String slug) { Author a = authors.get(slug); return java.util.Arrays.asList(a.picture, a.cover); }
+
+    /** How many images each verification request of the author carried, oldest first; for the tests. */
+    public synchronized List<Integer> verificationsOf(String slug) { return verifications.stream().filter(v -> slug.equals(str(v, "author"))).map(v -> v.getAsJsonArray("images").size()).collect(Collectors.toList()); }
+
     /** The feedback messages received so far; for the tests. */
     public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
 

@@ -42,7 +42,7 @@ class ImageFragment : Fragment() {
       image.thumbnailBig
     }
 
-    (Glide.with(this) as AppRequestManager)
+    Glide.with(this)
         .load(url)
         .into(requireView().findViewById<PhotoView>(ViewIds.pvPicture))
 
@@ -67,7 +67,7 @@ class ImageFragment : Fragment() {
   }
 
   fun loadImage(target: Target<Drawable>) {
-    (Glide.with(this) as AppRequestManager)
+    Glide.with(this)
         .asDrawable()
         .load(image.link)
         .into(target)

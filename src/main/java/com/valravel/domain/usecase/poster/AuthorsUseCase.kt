@@ -11,6 +11,7 @@ import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.author.AuthorDetails
 import com.valravel.domain.model.author.AuthorGeneralInfo
 import com.valravel.domain.model.author.UserDetails
+import com.valravel.domain.model.media.Media
 import com.valravel.domain.repository.poster.PosterType
 import data.users.UsersRepository
 
@@ -81,7 +82,7 @@ class AuthorsUseCase(
         return repository.updateAuthor(slug, details,info)
     }
 
-    suspend fun updateAuthorCover(slug: String, cover: String?): AuthorGeneralInfo {
-        return repository.updateAuthorCover(slug, null)
+    suspend fun updateAuthorCover(slug: String, cover: Media?): AuthorGeneralInfo {
+        return repository.updateAuthorCover(slug, cover)
     }
 }

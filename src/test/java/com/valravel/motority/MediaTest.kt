@@ -1,0 +1,108 @@
+package com.valravel.motority
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.author.ui.GroupHeaderItem
+import app.gallery.ImageFragment
+import app.ui.base.toolbar.AvatarCropDialog
+import app.ui.dialog.ProgressDialogFragment
+import com.valravel.motority.ProfileTest.Companion.click
+import com.valravel.motority.ProfileTest.Companion.closeAll
+import com.valravel.motority.ProfileTest.Companion.destination
+import com.valravel.motority.ProfileTest.Companion.open
+import com.valravel.motority.ProfileTest.Companion.openSheet
+import com.valravel.motority.ProfileTest.Companion.startAs
+import com.valravel.motority.ProfileTest.Companion.unique
+import com.valravel.motority.ui.activity.MainActivity
+import com.valravel.motority.ui.fragment.gallery.GalleryFragment
+import com.valravel.motority.ui.fragment.author_verification.AuthorVerificationFragment
+import com.valravel.motority.ui.fragment.profile.ProfileFragment
+import com.yalantis.ucrop.UCrop
+import com.zhihu.matisse.ui.MatisseActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** P2, P17, F12, S7: avatar and cover, verification request, gallery, audio mini-player. */
+@RunWith(RobolectricTestRunner::class)
+class MediaTest {
+    @After
+    fun tearDown() = closeAll()
+
+    /** Answers the image picker the screen started with one small picture. */
+    private fun MainActivity.answerPick() {
+        val file = File(cacheDir, unique("photo") + ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(this).receiveResult(AppHost.waitFor { shadowOf(this).nextStartedActivityForResult }.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
+    }
+
+    /** Answers the cropper: the cropped image is written where the app asked for it. */
+    private fun MainActivity.answerCrop() {
+        val crop = AppHost.waitFor { shadowOf(this).nextStartedActivityForResult }.intent
+        File(UCrop.getOutput(crop)!!.path!!).writeBytes(byteArrayOf(4, 5, 6))
+        shadowOf(this).receiveResult(crop, Activity.RESULT_OK, Intent(crop))
+    }
+
+    @Test
+    fun coverAndAvatarAreChangedThenTheCoverRemoved() {
+        val me = unique("cover")
+        val main = startAs(me)
+        AppHost.backend.setSurname("$me@example.com", "Rider")
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        main.openSheet().click(R.id.profileContainer)
+        val profile = main.open<ProfileFragment>(R.id.user_profile_fragment)
+        AppHost.until { profile.presenter().detailedAuthor != null }
+        profile.click(R.id.ibPickCover)
+        main.answerPick()
+        main.answerCrop()
+        AppHost.waitFor { profile.childFragmentManager.fragments.filterIsInstance<AvatarCropDialog>().firstOrNull()?.view }
+            .findViewById<View>(R.id.btnAccept).performClick()
+        main.answerCrop()
+        AppHost.until { AppHost.backend.authorImages(me).none { it == null } && profile.childFragmentManager.fragments.none { it is ProgressDialogFragment } }
+        profile.requireView().findViewById<Toolbar>(R.id.profileToolbar).menu.performIdentifierAction(R.id.menu_remove_cover, 0)
+        AppHost.until { AppHost.backend.authorImages(me)[1] == null }
+    }
+
+    @Test
+    fun verificationRequestSendsThePickedImage() {
+        val me = unique("verify")
+        val main = startAs(me)
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        SettingsTest.openSettings(main).click(R.id.tvRequestVerification)
+        val screen = main.open<AuthorVerificationFragment>(R.id.authorVerificationFragment)
+        screen.click(R.id.btnChooseFile)
+        main.answerPick()
+        AppHost.until { screen.requireView().findViewById<View>(R.id.btnSendRequest).isEnabled }
+        screen.click(R.id.btnSendRequest)
+        AppHost.until { AppHost.backend.verificationsOf(me) == listOf(1) && main.destination() == R.id.settingsFragment }
+    }
+
+    @Test
+    fun authorMediaOpensInTheGalleryAndIsShared() {
+        val main = startAs(unique("viewer"))
+        val shooter = unique("shooter")
+        AppHost.backend.addUser("$shooter@example.com", "password123", shooter)
+        AppHost.backend.addPost("$shooter@example.com", "Track day", "trackday", "m3")
+        main.presenter.onAuthorDeeplink(shooter)
+        val profile = main.open<ProfileFragment>(R.id.user_profile_fragment)
+        AppHost.until { profile.presenter().detailedAuthor?.author?.slug == shooter && profile.mediaAdapter.itemCount == 2 }
+        (profile.mediaAdapter.getItem(0) as GroupHeaderItem).onSeeAllClicked.invoke()
+        val rv = main.open<Fragment>(R.id.authorMediaFragment).requireView().findViewById<RecyclerView>(R.id.rvItems)
+        AppHost.until { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val gallery = main.open<GalleryFragment>(R.id.galleryFragment)
+        AppHost.until { gallery.childFragmentManager.fragments.any { it is ImageFragment && it.view != null } }
+        gallery.requireView().findViewById<android.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_share, 0)
+        AppHost.until { shadowOf(main).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action == Intent.ACTION_SEND }
+    }
+}
