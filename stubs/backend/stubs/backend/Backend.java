@@ -228,6 +228,11 @@ public final class Backend {
         return posts.values().stream().filter(p -> text.equals(p.title) || p.blocks.toString().contains(text)).map(p -> (p.draft ? "draft " : "") + p.tags + p.blocks).findFirst().orElse(null);
     }
 
+    /** "author name <- original slug" of the stored post with this title or text, or null: for the tests. */
+    public synchronized String postAuthor(String text) {
+        return posts.values().stream().filter(p -> text.equals(p.title) || p.blocks.toString().contains(text)).map(p -> p.author.name + (p.original == null ? "" : " <- " + p.original.slug)).findFirst().orElse(null);
+    }
+
     /** The model slug this account saved as its current ride (POST notification/cta), or null: for the tests. */
     public synchronized String currentRide(String email) { return users.get(email.toLowerCase(Locale.US)).ctaModel; }
 

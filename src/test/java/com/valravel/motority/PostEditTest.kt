@@ -1,0 +1,112 @@
+package com.valravel.motority
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.user.settings.UserSettingsStore
+import com.valravel.motority.ui.activity.MainActivity
+import com.valravel.motority.ui.fragment.quabetix.MakePostFragment
+import com.valravel.motority.ui.fragment.quabetix.MakePostRequiredFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/** M8-M10: editing a published post, reposting, posting as a channel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class PostEditTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private lateinit var main: MainActivity
+
+    private fun <T> waitFor(value: () -> T?): T =
+        AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value() }
+
+    private fun View.withText(text: String): TextView? = when {
+        this is TextView && this.text.toString().contains(text) && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
+
+    private fun feedRow(text: String): View {
+        AppHost.signIn()
+        KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
+        main = AppHost.launch().get()
+        return waitFor { main.window.decorView.withText(text)?.row() }
+    }
+
+    private fun field(): EditText {
+        val editor = waitFor { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<MakePostFragment>().firstOrNull() }
+        val page = waitFor { editor.childFragmentManager.fragments.filterIsInstance<MakePostRequiredFragment>().firstOrNull()?.view }
+        return waitFor { page.findViewById<RecyclerView>(R.id.rvItems).getChildAt(0)?.findViewById<EditText>(R.id.etBody) }
+    }
+
+    /** Posts as the author named [name] (the first offered when null), goes to the second page and publishes. */
+    private fun publishAs(name: String? = null) {
+        val next = main.findViewById<View>(R.id.btnNextPage)
+        main.findViewById<View>(R.id.btnPostAuthorsToggle).performClick()
+        val authors = main.findViewById<RecyclerView>(R.id.rvYourProfileAndChannels)
+        waitFor { if (name == null) authors.getChildAt(0) else authors.withText(name)?.row() }.performClick()
+        waitFor { next.takeIf { it.isEnabled } }.performClick()
+        waitFor { next.takeIf { it.isEnabled } }.performClick()
+    }
+
+    @Test
+    fun publishedPostIsEditedFromItsMenu() {
+        val title = "Edit me ${System.nanoTime()}"
+        AppHost.backend.addPost(Backend.TEST_EMAIL, title, "First words")
+        val row = feedRow(title)
+        row.findViewById<View>(R.id.ibMenu).performClick()
+        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menu_edit))
+        val body = waitFor { field().takeIf { it.text.toString() == "First words" } }
+        body.setText("Second words $title")
+        publishAs()
+        waitFor { AppHost.backend.postBlocks(title)?.takeIf { "Second words" in it } }
+    }
+
+    @Test
+    fun repostIsPublishedWithItsOriginal() {
+        val title = "Repost me ${System.nanoTime()}"
+        val slug = AppHost.backend.addPost("other${System.nanoTime()}@example.com", title, "Worth sharing")
+        feedRow(title).findViewById<View>(R.id.ibShare).performClick()
+        val host = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        val dialog = waitFor { host.primaryNavigationFragment!!.childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.view != null } }
+        dialog.requireView().findViewById<View>(R.id.btnRepost).performClick()
+        val text = "My take ${System.nanoTime()}"
+        waitFor { main.findViewById<EditText>(R.id.etBody)?.takeIf { it.isShown } }.setText(text)
+        main.findViewById<View>(R.id.ibAccept).performClick()
+        assertEquals(slug, waitFor { AppHost.backend.postAuthor(text) }.substringAfter(" <- "))
+    }
+
+    @Test
+    fun postIsPublishedAsAnOwnedChannel() {
+        val channel = "Garage ${System.nanoTime()}"
+        AppHost.backend.addChannel(Backend.TEST_EMAIL, channel)
+        AppHost.signIn()
+        main = AppHost.launch().get()
+        AppHost.until { main.presenter.hasAuthor }
+        shadowOf(main).clickMenuItem(R.id.menu_add_post)
+        val sheet = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is DialogFragment }?.view }
+        sheet.findViewById<View>(R.id.regularPostContainer).performClick()
+        val text = "As channel ${System.nanoTime()}"
+        field().run { setText(text); requestFocus() }
+        publishAs(channel)
+        assertEquals(channel, waitFor { AppHost.backend.postAuthor(text) })
+    }
+}
