@@ -50,18 +50,20 @@ class PostEditTest {
         return waitFor { main.window.decorView.withText(text)?.row() }
     }
 
-    private fun field(): EditText {
+    private fun field(text: String = ""): EditText {
         val editor = waitFor { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<MakePostFragment>().firstOrNull() }
         val page = waitFor { editor.childFragmentManager.fragments.filterIsInstance<MakePostRequiredFragment>().firstOrNull()?.view }
-        return waitFor { page.findViewById<RecyclerView>(R.id.rvItems).getChildAt(0)?.findViewById<EditText>(R.id.etBody) }
+        val rv = page.findViewById<RecyclerView>(R.id.rvItems)
+        return waitFor { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<EditText>(R.id.etBody) }.firstOrNull { it.text.startsWith(text) } }
     }
 
-    /** Posts as the author named [name] (the first offered when null), goes to the second page and publishes. */
-    private fun publishAs(name: String? = null) {
+    /** Posts as the author at [position] of those offered (none chosen when null), goes to the second page and publishes. */
+    private fun publishAs(position: Int? = null) {
         val next = main.findViewById<View>(R.id.btnNextPage)
-        main.findViewById<View>(R.id.btnPostAuthorsToggle).performClick()
-        val authors = main.findViewById<RecyclerView>(R.id.rvYourProfileAndChannels)
-        waitFor { if (name == null) authors.getChildAt(0) else authors.withText(name)?.row() }.performClick()
+        if (position != null) {
+            main.findViewById<View>(R.id.btnPostAuthorsToggle).performClick()
+            waitFor { main.findViewById<RecyclerView>(R.id.rvYourProfileAndChannels).getChildAt(position) }.performClick()
+        }
         waitFor { next.takeIf { it.isEnabled } }.performClick()
         waitFor { next.takeIf { it.isEnabled } }.performClick()
     }
@@ -74,7 +76,7 @@ class PostEditTest {
         row.findViewById<View>(R.id.ibMenu).performClick()
         val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menu_edit))
-        val body = waitFor { field().takeIf { it.text.toString() == "First words" } }
+        val body = field("First words")
         body.setText("Second words $title")
         publishAs()
         waitFor { AppHost.backend.postBlocks(title)?.takeIf { "Second words" in it } }
@@ -106,7 +108,7 @@ class PostEditTest {
         sheet.findViewById<View>(R.id.regularPostContainer).performClick()
         val text = "As channel ${System.nanoTime()}"
         field().run { setText(text); requestFocus() }
-        publishAs(channel)
+        publishAs(1) // the user, then the newest channel
         assertEquals(channel, waitFor { AppHost.backend.postAuthor(text) })
     }
 }
