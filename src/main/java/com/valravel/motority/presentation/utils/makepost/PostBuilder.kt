@@ -221,6 +221,7 @@ class PostBuilder(
         tags.clear()
         draft.tags?.let { tl -> tags.addAll(tl.map { it.name }) }
         slug = draft.slug
+        author = draft.author
         hasHeader = !(title.isNullOrBlank() && announce.isNullOrBlank())
         postChanged()
         link = draft.link
