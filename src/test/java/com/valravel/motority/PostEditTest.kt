@@ -94,6 +94,14 @@ class PostEditTest {
         waitFor { main.findViewById<EditText>(R.id.etBody)?.takeIf { it.isShown } }.setText(text)
         main.findViewById<View>(R.id.ibAccept).performClick()
         assertEquals(slug, waitFor { AppHost.backend.postAuthor(text) }.substringAfter(" <- "))
+        // the repost's own menu edits its text
+        val row = feedRow(text)
+        row.findViewById<View>(R.id.ibMenu).performClick()
+        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menu_edit))
+        waitFor { main.findViewById<EditText>(R.id.etBody)?.takeIf { it.isShown && it.text.toString() == text } }.setText("Edited $text")
+        main.findViewById<View>(R.id.ibAccept).performClick()
+        assertEquals(slug, waitFor { AppHost.backend.postAuthor("Edited $text") }.substringAfter(" <- "))
     }
 
     @Test
