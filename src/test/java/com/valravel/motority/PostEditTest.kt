@@ -1,17 +1,13 @@
 package com.valravel.motority
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.user.settings.UserSettingsStore
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.quabetix.MakePostFragment
 import com.valravel.motority.ui.fragment.quabetix.MakePostRequiredFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,17 +27,6 @@ class PostEditTest {
     fun tearDown() = stopKoin()
 
     private lateinit var main: MainActivity
-
-    private fun <T> waitFor(value: () -> T?): T =
-        AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value() }
-
-    private fun View.withText(text: String): TextView? = when {
-        this is TextView && this.text.toString().contains(text) && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
-    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
     private fun feedRow(text: String): View {
         AppHost.signIn()

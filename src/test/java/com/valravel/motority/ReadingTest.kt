@@ -23,6 +23,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
+/** Polls as AppHost.until does, letting the main looper's clock run on (frames, debounces). */
+internal fun <T> waitFor(value: () -> T?): T =
+    AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value() }
+
+/** The shown text view under this view whose text contains [text]. */
+internal fun View.withText(text: String): TextView? = when {
+    this is TextView && this.text.toString().contains(text) && isShown -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
+
+/** The list row holding this view. */
+internal fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
+
 /** F1-F5, F13: the home feed, a post's row actions, its page, the share dialog, following and comments. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -36,18 +50,6 @@ class ReadingTest {
     private lateinit var main: MainActivity
 
     private fun seen(post: String = slug) = AppHost.backend.postSeenBy(post, stubs.backend.Backend.TEST_EMAIL)
-
-    /** Polls as AppHost.until does, letting the main looper's clock run on (frames, debounces). */
-    private fun <T> waitFor(value: () -> T?): T =
-        AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value() }
-
-    private fun View.withText(text: String): TextView? = when {
-        this is TextView && this.text.toString().contains(text) && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
-    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
     private fun screen(): Fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!
