@@ -5,7 +5,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import android.os.Looper
 import android.text.TextUtils
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -24,6 +23,8 @@ class PlaybackNotificationManager(context: Context) {
     @JvmField var player: Player? = null
     @JvmField var playbackHelper: TimedToggle? = null
     var listener: Player.EventListener? = null
+    /** What the attached player plays, for the mini-player. */
+    var metadata: MediaMetadataCompat? = null
 
     init {
         this.context = context
@@ -74,20 +75,33 @@ class PlaybackNotificationManager(context: Context) {
         scopeJob?.cancel(null)
         // Cleared so a repeated release skips the job.
         scopeJob = null
-        if (player != null) {
-            Looper.myLooper()
-            throw NullPointerException()
-        }
+        player?.release()
+        // The listeners are told that the session's service ended.
         for (listener in listeners) {
-            if (player != null) {
-                Looper.myLooper()
-                throw NullPointerException()
-            }
+            listener.release()
         }
         player = null
         // Disabled before the reference is dropped.
         playbackHelper?.setEnabled(false)
         playbackHelper = null
+    }
+
+    /**
+     * Attaches [player] to the session and its notification and starts it: the listeners show [metadata],
+     * and the session's event listener tells them when the player starts or stops playing.
+     */
+    fun play(player: Player, metadata: MediaMetadataCompat?) {
+        this.player = player
+        this.metadata = metadata
+        notifier?.setPlayer(player)
+        listener = object : Player.EventListener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                for (listener in listeners) if (isPlaying) listener.startService() else listener.release()
+            }
+        }
+        for (listener in listeners) listener.updateMetadata(metadata)
+        resume()
+        listener?.onIsPlayingChanged(true)
     }
 
     /** Plays again; the playback helper's timer runs while playing. */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.support.v4.media.MediaMetadataCompat
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import app.author.ui.GroupHeaderItem
 import app.gallery.ImageFragment
 import app.ui.base.toolbar.AvatarCropDialog
 import app.ui.dialog.ProgressDialogFragment
+import com.google.android.exoplayer2.Player
 import com.valravel.motority.ProfileTest.Companion.click
 import com.valravel.motority.ProfileTest.Companion.closeAll
 import com.valravel.motority.ProfileTest.Companion.destination
@@ -26,6 +28,8 @@ import com.valravel.motority.ui.fragment.profile.ProfileFragment
 import com.yalantis.ucrop.UCrop
 import com.zhihu.matisse.ui.MatisseActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -104,5 +108,36 @@ class MediaTest {
         AppHost.until { gallery.childFragmentManager.fragments.any { it is ImageFragment && it.view != null } }
         gallery.requireView().findViewById<android.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_share, 0)
         AppHost.until { shadowOf(main).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action == Intent.ACTION_SEND }
+    }
+
+    /** The device side of a session: a player that keeps what it is told and plays nothing. */
+    private class Deck(var position: Long, private val length: Long) : Player {
+        var playing = false
+        override fun setPlayWhenReady(playWhenReady: Boolean) { playing = playWhenReady }
+        override fun getCurrentPosition() = position
+        override fun getDuration() = length
+        override fun seekTo(positionMs: Long) { position = positionMs }
+        override fun release() {}
+    }
+
+    @Test
+    fun audioMiniPlayerDrivesTheSessionsPlayer() {
+        val main = startAs(unique("listener"))
+        val deck = Deck(5000, 12000)
+        main.presenter.getAudioSession().play(deck, MediaMetadataCompat.Builder().build())
+        val playPause = main.findViewById<View>(R.id.ibPlayPause)
+        AppHost.until { main.findViewById<View>(R.id.audioControlContainer).visibility == View.VISIBLE && playPause.isSelected && deck.playing }
+        // Rewind stops at the start, fast-forward at the end.
+        main.findViewById<View>(R.id.ibRewind).performClick()
+        assertEquals(0L, deck.position)
+        main.findViewById<View>(R.id.ibForward).performClick()
+        main.findViewById<View>(R.id.ibForward).performClick()
+        assertEquals(12000L, deck.position)
+        playPause.performClick()
+        assertTrue(!deck.playing && !playPause.isSelected)
+        playPause.performClick()
+        assertTrue(deck.playing && playPause.isSelected)
+        main.findViewById<View>(R.id.ibClosePlayer).performClick()
+        AppHost.until { main.findViewById<View>(R.id.audioControlContainer).visibility == View.GONE && !deck.playing && !playPause.isSelected }
     }
 }

@@ -11,6 +11,9 @@ public interface Player {
 
     void seekTo(long positionMs);
 
+    /** Frees the player; it is not used again. */
+    void release();
+
     /** Told about the player's state. */
     interface EventListener {
         default void onIsPlayingChanged(boolean isPlaying) {

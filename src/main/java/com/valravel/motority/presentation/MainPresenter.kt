@@ -1,6 +1,5 @@
 package com.valravel.motority.presentation
 
-import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import app.playback.notification.PlaybackNotificationManager
@@ -45,10 +44,8 @@ class MainPresenter : BasePresenter<AuthorNavigationView>() {
         val manager = navigator
         if (!manager.listeners.contains(listener)) {
             manager.listeners.add(listener)
-            if (manager.player != null) {
-                Looper.myLooper()
-                throw NullPointerException()
-            }
+            // A player already attached shows in the new view's mini-player.
+            if (manager.player != null) listener.updateMetadata(manager.metadata)
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
-import android.os.Looper
 import android.os.Parcelable
 import android.support.v4.media.MediaMetadataCompat
 import android.view.Menu
@@ -466,11 +465,8 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
 
         audioControlContainer.gone()
         val audioSession = presenter.getAudioSession()
-        // an attached player fails here with a null dereference
-        if (audioSession.player != null) {
-            Looper.myLooper()
-            throw NullPointerException()
-        }
+        // An attached player is paused.
+        audioSession.pause()
         audioSession.listener?.onIsPlayingChanged(false)
     }
 
