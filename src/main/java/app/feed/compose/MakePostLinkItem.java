@@ -44,7 +44,7 @@ public final class MakePostLinkItem extends com.xwray.groupie.kotlinandroidexten
         TextView tvDescription = (TextView) itemView.findViewById(ViewIds.tvDescription);
         tvDescription.setText(this.link.description);
         TextView tvTitle = (TextView) itemView.findViewById(ViewIds.tvTitle);
-        tvTitle.setText(this.link.description);
+        tvTitle.setText(this.link.getTitle());
 
         TextView tvLink = (TextView) itemView.findViewById(ViewIds.tvLink);
         tvLink.setText(this.link.url);

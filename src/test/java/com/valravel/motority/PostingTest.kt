@@ -119,7 +119,8 @@ class PostingTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
         main.nextPage()
-        assertTrue(main.publish(text).contains("\"gallery\":["))
+        // The video splits the text at the cursor.
+        assertTrue(main.publish(text.substring(4).trim()).contains("\"gallery\":["))
     }
 
     @Test
@@ -167,12 +168,16 @@ class PostingTest {
         val main = openEditor()
         val url = "https://example.com/coast-" + System.nanoTime()
         main.fields(1).single().setText("See $url today")
-        AppHost.until { url in main.editor().requireView().texts().filter { !it.startsWith("See") } }
+        // The row shows the page's title (the stand-in titles a page by its host) and its description.
+        AppHost.until { main.editor().requireView().texts().filter { !it.startsWith("See") }.containsAll(listOf(url, "example.com")) }
     }
 
     @Test
     fun insertedYoutubeVideoIsPublished() {
         val (main, text) = startPost("Clip ")
+        // Under the title rows the text is the third row but still the builder's first block.
+        main.findViewById<View>(R.id.btnAddTitle).performClick()
+        main.fields(3)[2].run { requestFocus(); setSelection(4) }
         main.findViewById<View>(R.id.btnInsertYoutube).performClick()
         val sheet = AppHost.waitFor { main.editor().childFragmentManager.fragments.filterIsInstance<InsertYoutubeDialogFragment>().firstOrNull()?.view }
         sheet.findViewById<EditText>(R.id.etYoutubeUrl).setText("https://youtu.be/dQw4w9WgXcQ")
@@ -180,6 +185,7 @@ class PostingTest {
         AppHost.until { accept.isEnabled }
         accept.performClick()
         main.nextPage()
-        assertTrue(main.publish(text).contains("\"gallery\":["))
+        // The video splits the text at the cursor.
+        assertTrue(main.publish(text.substring(4).trim()).contains("\"gallery\":["))
     }
 }

@@ -17,7 +17,7 @@ class MediaInsertHandler(
         val item = fragment.blocksAdapter.getItem(fragment.selectedPosition) as? PostTextBlock ?: return
 
         fragment.presenter.postBuilder.insertMedia(
-            fragment.selectedPosition,
+            item.id.toInt(),
             item.splitAtCursor().firstPart,
             item.splitAtCursor().secondPart,
             listOf(ImageBlock(media))
