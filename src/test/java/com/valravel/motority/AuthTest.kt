@@ -45,6 +45,12 @@ class AuthTest {
     private fun start() = AppHost.launch().get().also { main -> AppHost.until { main.destination() == R.id.startFragment } }
 
     private fun unique() = System.nanoTime().toString(36)
+    private fun signUpForm() = start().also { it.go(R.id.btnSignUp, R.id.registrationFragment) }
+    private fun recovery() = start().also { it.go(R.id.btnSignIn, R.id.authFragment); it.go(R.id.tvForgotPassword, R.id.recoveryPasswordFragment) }
+    private fun MainActivity.submitSignUp(email: String, password: String) {
+        type(R.id.etEmail, email); type(R.id.etPassword, password); click(R.id.btnSignUp)
+    }
+    private fun MainActivity.recover(email: String) { type(R.id.etEmail, email); click(R.id.btnSubmit) }
 
     @Test
     fun startScreenOffersSkipSignUpAndSignIn() {
@@ -59,27 +65,21 @@ class AuthTest {
 
     @Test
     fun signUpRegistersAndSignsIn() {
-        val main = start()
-        main.go(R.id.btnSignUp, R.id.registrationFragment)
+        val main = signUpForm()
         val name = "Ann" + unique()
         main.type(R.id.etFirstName, name)
         main.type(R.id.etLastName, "Lee")
         assertEquals(name + "Lee", main.findViewById<EditText>(R.id.etUsername).text.toString())
-        main.type(R.id.etEmail, "$name@example.com")
-        main.type(R.id.etPassword, "secret12")
-        main.click(R.id.btnSignUp)
+        main.submitSignUp("$name@example.com", "secret12")
         main.acceptTerms()
         AppHost.until { main.presenter.hasAuthor }
     }
 
     @Test
     fun signUpShowsTheServersEmailErrorOnItsField() {
-        val main = start()
-        main.go(R.id.btnSignUp, R.id.registrationFragment)
+        val main = signUpForm()
         main.type(R.id.etFirstName, "Taken" + unique())
-        main.type(R.id.etEmail, Backend.TEST_EMAIL)
-        main.type(R.id.etPassword, "secret12")
-        main.click(R.id.btnSignUp)
+        main.submitSignUp(Backend.TEST_EMAIL, "secret12")
         main.acceptTerms()
         AppHost.until { main.findViewById<TextInputLayout>(R.id.tilEmail).error == "This email is already used." }
         assertFalse(main.presenter.hasAuthor)
@@ -87,22 +87,12 @@ class AuthTest {
 
     @Test
     fun recoveryConfirmsAndGoesBack() {
-        val main = start()
-        main.go(R.id.btnSignIn, R.id.authFragment)
-        main.go(R.id.tvForgotPassword, R.id.recoveryPasswordFragment)
-        main.type(R.id.etEmail, "not an email")
-        main.click(R.id.btnSubmit)
+        val main = recovery()
+        main.recover("not an email")
         assertNotNull(main.findViewById<TextInputLayout>(R.id.tilEmail).error)
-        main.type(R.id.etEmail, Backend.TEST_EMAIL)
-        main.click(R.id.btnSubmit)
+        main.recover(Backend.TEST_EMAIL)
         AppHost.until { main.destination() == R.id.authFragment }
         assertTrue(main.shows(main.getString(R.string.hint_recovery_success)))
-    }
-
-    private fun MainActivity.shows(text: String): Boolean {
-        fun find(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
-            (v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
-        return find(window.decorView)
     }
 
     @Test
@@ -122,4 +112,43 @@ class AuthTest {
         (shadowOf(web).getJavascriptInterface("AppleAuthBridge") as HtmlTokenParser).parseAccessToken(page)
         AppHost.until { main.presenter.hasAuthor }
     }
+
+    @Test
+    fun signUpRefusesBadFieldsBeforeTheTerms() {
+        val main = signUpForm()
+        main.submitSignUp("ann@", "abcd")
+        AppHost.until { true }
+        fun error(til: Int) = main.findViewById<TextInputLayout>(til).error?.toString()
+        assertEquals(main.getString(R.string.error_invalid_email), error(R.id.tilEmail))
+        assertEquals(main.getString(R.string.error_short_password), error(R.id.tilPassword))
+        assertEquals(main.getString(R.string.error_empty_required_field), error(R.id.tilUsername))
+        assertTrue(main.screen().childFragmentManager.fragments.none { it is TermsDialog })
+    }
+
+    @Test
+    fun signUpShowsTheServersUsernameAndPasswordErrorsOnTheirFields() {
+        val main = signUpForm()
+        main.type(R.id.etUsername, "tester")
+        main.submitSignUp("new${unique()}@example.com", "abcde")
+        main.acceptTerms()
+        AppHost.until { main.findViewById<TextInputLayout>(R.id.tilUsername).error == "This username is already used." }
+        assertEquals("The password must be at least 6 characters long.", main.findViewById<TextInputLayout>(R.id.tilPassword).error)
+        assertFalse(main.presenter.hasAuthor)
+    }
+
+    @Test
+    fun recoveryOfAnUnknownEmailShowsTheErrorAndStays() {
+        val main = recovery()
+        main.recover("nobody${unique()}@example.com")
+        AppHost.until { main.shows(main.getString(R.string.error_unknown_message)) }
+        assertEquals(R.id.recoveryPasswordFragment, main.destination())
+        assertFalse(main.shows(main.getString(R.string.hint_recovery_success)))
+    }
+}
+
+/** Whether a visible text on the screen (a field, a snackbar) reads [text]. */
+internal fun MainActivity.shows(text: String): Boolean {
+    fun find(v: View): Boolean = (v is TextView && v.isShown && v.text.toString() == text) ||
+        (v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+    return find(window.decorView)
 }

@@ -6,8 +6,10 @@ import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.ui.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -50,5 +52,30 @@ class SignInTest {
         AppHost.until { true }
         assertNotNull(main.findViewById<TextInputLayout>(R.id.tilPassword).error)
         assertFalse(main.presenter.hasAuthor)
+    }
+
+    @Test
+    fun malformedEmailAndBlankPasswordAreRefusedOnTheirFieldsUntilMended() {
+        val main = openSignIn()
+        main.submit("test@example", "      ")
+        AppHost.until { true }
+        val email = main.findViewById<TextInputLayout>(R.id.tilEmail)
+        val password = main.findViewById<TextInputLayout>(R.id.tilPassword)
+        assertEquals(main.getString(R.string.error_invalid_email), email.error)
+        assertEquals(main.getString(R.string.error_empty_required_field), password.error)
+        main.findViewById<EditText>(R.id.etEmail).setText(Backend.TEST_EMAIL)
+        main.findViewById<EditText>(R.id.etPassword).setText(Backend.TEST_PASSWORD)
+        assertNull(email.error)
+        assertNull(password.error)
+        assertFalse(main.presenter.hasAuthor)
+    }
+
+    @Test
+    fun wrongPasswordIsAnsweredWithLoginFailed() {
+        val main = openSignIn()
+        main.submit(Backend.TEST_EMAIL, "wrong-password")
+        AppHost.until { main.shows(main.getString(R.string.error_login_failed)) }
+        assertFalse(main.presenter.hasAuthor)
+        assertEquals(R.id.authFragment, main.destination())
     }
 }
