@@ -219,6 +219,9 @@ public final class Backend {
         return a.slug;
     }
 
+    /** The stored details of the logbook under this name, or null if none: for the tests. */
+    public synchronized JsonObject logbookInfo(String name) { return authors.values().stream().filter(a -> name.equals(a.name)).map(a -> a.info.deepCopy()).findFirst().orElse(null); }
+
     /** The emails of the followers and of the staff of the author under this name: for the tests. */
     public synchronized List<String> followersOf(String name) { return authors.values().stream().filter(a -> name.equals(a.name)).flatMap(a -> a.followers.stream()).map(u -> u.email).collect(Collectors.toList()); }
     public synchronized List<String> staffOf(String name) { return authors.values().stream().filter(a -> name.equals(a.name)).flatMap(a -> a.staff.stream()).map(u -> u.email).collect(Collectors.toList()); }

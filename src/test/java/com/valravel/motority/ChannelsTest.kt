@@ -26,6 +26,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.SearchView
 import app.channels.assign.AssignActionsDialog
 import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 
 internal fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
@@ -178,5 +180,52 @@ class ChannelsTest {
         AppHost.until { main.destination() == R.id.assignedChannelsFragment }
         AppHost.waitFor { main.page().view?.rowWith(slug) }.performClick()
         AppHost.until { main.destination() == R.id.ChannelFragment }
+    }
+
+    private fun MainActivity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
+
+    @Test
+    fun channelFormDropsCharactersOutsideTheNamePatterns() {
+        val main = startSignedIn()
+        main.sheetEntry(R.id.createChannelContainer).childFragmentManager.pick("Media")
+        AppHost.until { main.destination() == R.id.createChannelFragment }
+        main.type(R.id.etName, "Tom's <Cars> & Co.!")
+        main.type(R.id.etShortName, "tom's cars.1")
+        assertEquals("Tom's Cars & Co.", main.findViewById<EditText>(R.id.etName).text.toString())
+        assertEquals("tomscars1", main.findViewById<EditText>(R.id.etShortName).text.toString())
+    }
+
+    @Test
+    fun createChannelShowsServerErrorsOnTheirFieldsThenSaves() {
+        val taken = AppHost.backend.addPage(Backend.TEST_EMAIL, "channel", unique("Taken"))
+        val main = startSignedIn()
+        main.sheetEntry(R.id.createChannelContainer).childFragmentManager.pick("Racing team")
+        AppHost.until { main.destination() == R.id.createChannelFragment && main.shown(R.id.seriesContainer) }
+        main.type(R.id.etShortName, taken)
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { main.shown(R.id.tvSeriesError) }
+        assertEquals("This value should not be blank.", main.error(R.id.tilName))
+        assertEquals("This short name is already used.", main.error(R.id.tilShortName))
+        assertEquals(R.id.createChannelFragment, main.destination())
+        val name = unique("Racing")
+        main.type(R.id.etName, name)
+        main.type(R.id.etShortName, name.replace(" ", ""))
+        main.findViewById<ViewGroup>(R.id.seriesChipGroup).getChildAt(0).performClick()
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { AppHost.backend.authorType(name) == "channel" } // the category requires series
+    }
+
+    @Test
+    fun editChannelShowsATakenShortNameOnItsField() {
+        val taken = AppHost.backend.addPage(Backend.TEST_EMAIL, "channel", unique("Other"))
+        val main = openOwnChannel(unique("Kept"))
+        main.findViewById<View>(R.id.btnManage).performClick()
+        AppHost.until { main.destination() == R.id.channelSettingsFragment }
+        main.findViewById<View>(R.id.containerEditChannel).performClick()
+        AppHost.until { main.destination() == R.id.createChannelFragment }
+        main.type(R.id.etShortName, taken)
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { main.error(R.id.tilShortName) == "This short name is already used." }
+        assertEquals(R.id.createChannelFragment, main.destination())
     }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.DialogFragment
 import com.valravel.motority.ui.views.SelectableOptionView
 import com.valravel.motority.ui.activity.MainActivity
 import stubs.backend.Backend
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 
 /** L1-L6: logbooks and the handbook pickers against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,5 +110,47 @@ class LogbookTest {
         main.findViewById<View>(R.id.sovGeneration).performClick()
         details.childFragmentManager.pick("997")
         AppHost.until { main.findViewById<SelectableOptionView>(R.id.sovGeneration).value == "997" }
+    }
+
+    @Test
+    fun vehicleDetailsMarksEveryEmptyRequiredField() {
+        val main = startSignedIn()
+        main.sheetEntry(R.id.createLogBookContainer).childFragmentManager.pick("Car")
+        AppHost.until { main.destination() == R.id.vehicleDetailsFragment && main.shown(R.id.scrollView) }
+        main.type(R.id.etHorsePower, "343")
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        val fill = main.getString(R.string.vehicle_details_field_error_msg)
+        fun til(id: Int) = main.findViewById<TextInputLayout>(id).error?.toString()
+        val options = listOf(R.id.sovMake, R.id.sovModel, R.id.sovColor, R.id.sovEngine, R.id.sovTransmission, R.id.sovDrivetrain, R.id.sovCountry, R.id.sovCity)
+        AppHost.until { options.all { main.findViewById<SelectableOptionView>(it).error == fill } }
+        assertEquals(listOf(fill, fill, fill, null), listOf(R.id.tilYearOfIssue, R.id.tilYearOfPurchase, R.id.tilEngineDisplacement, R.id.tilHorsePower).map(::til))
+        main.type(R.id.etYearOfIssue, "2001")
+        assertEquals(null, til(R.id.tilYearOfIssue))
+        assertEquals(R.id.vehicleDetailsFragment, main.destination())
+    }
+
+    @Test
+    fun editLogbookShowsServerErrorsOnItsFields() {
+        val main = openOwnLogbook(unique("Erring logbook"))
+        main.findViewById<View>(R.id.containerEditChannel).performClick()
+        AppHost.until { main.destination() == R.id.editLogbookFragment && main.shown(R.id.mainGroup) }
+        main.type(R.id.etName, "")
+        main.type(R.id.etDescription, "x".repeat(1001))
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        fun til(id: Int) = main.findViewById<TextInputLayout>(id).error?.toString()
+        AppHost.until { til(R.id.tilName) == "This value should not be blank." }
+        assertEquals("The description must be at most 1000 characters long.", til(R.id.tilDescription))
+        assertEquals(R.id.editLogbookFragment, main.destination())
+    }
+
+    @Test
+    fun editVehicleDetailsFromManageSaves() {
+        val name = unique("Tuned logbook")
+        val main = openOwnLogbook(name)
+        main.findViewById<View>(R.id.containerEditVehicleDetails).performClick()
+        AppHost.until { main.destination() == R.id.vehicleDetailsFragment && main.shown(R.id.scrollView) }
+        main.type(R.id.etHorsePower, "420")
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { AppHost.backend.logbookInfo(name)?.get("horsepower")?.asInt == 420 && main.destination() == R.id.manageLogbookFragment }
     }
 }
