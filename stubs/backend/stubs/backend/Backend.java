@@ -158,6 +158,20 @@ public final class Backend {
         return GSON.toJson(postJson(posts.get(slug), users.get(email.toLowerCase(Locale.US))));
     }
 
+    /** Comments on the post as the account's user author, replying to the comment id when given; gives its id: for the tests. */
+    public synchronized int addComment(String email, String slug, String body, Integer replyTo) {
+        Comment c = new Comment(); c.id = nextId++; c.post = posts.get(slug); c.body = body; c.author = users.get(email.toLowerCase(Locale.US)).author;
+        c.replyTo = replyTo == null ? null : comments.get(replyTo);
+        comments.put(c.id, c);
+        return c.id;
+    }
+
+    /** The post's comments, replies included, as the account sees them (body, has_like, reply_to ...), as JSON: for the tests. */
+    public synchronized String commentsSeenBy(String slug, String email) {
+        User v = users.get(email.toLowerCase(Locale.US));
+        return GSON.toJson(map(comments.values().stream().filter(c -> c.post.slug.equals(slug)).collect(Collectors.toList()), c -> commentJson(c, v, true)));
+    }
+
     /** Publishes a post of the account's user author with one stored image and the tags (for the tests); returns its slug. */
     public synchronized String addPost(String email, String title, String... tags) {
         Media m = new Media(); m.id = nextId++; m.type = "image"; m.mime = "image/png"; m.name = "seed.png"; m.bytes = new byte[]{0}; m.w = m.h = 100;

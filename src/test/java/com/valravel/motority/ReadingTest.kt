@@ -144,4 +144,66 @@ class ReadingTest {
         waitFor { seen().contains("\"comments\":1").takeIf { it } }
         waitFor { commentRow("From the pits").withText(channel) }
     }
+
+    private fun comments() = AppHost.backend.commentsSeenBy(slug, stubs.backend.Backend.TEST_EMAIL)
+
+    private fun openComments(parent: Int? = null, text: String = "Nice line") =
+        AppHost.backend.addComment(email, slug, text, parent).also { feedRow().findViewById<View>(R.id.ibComments).performClick() }
+
+    private fun send(text: String) {
+        main.findViewById<EditText>(R.id.etComment).setText(text)
+        main.findViewById<View>(R.id.ibSendComment).performClick()
+    }
+
+    private fun gone(text: String) = waitFor { main.findViewById<View>(R.id.rvItems).withText(text).let { if (it == null) true else null } }
+
+    @Test
+    fun replyIsStoredUnderItsParentThenEditedAndDeleted() {
+        val parent = openComments()
+        commentRow("Nice line").findViewById<View>(R.id.btnReply).performClick()
+        send("Thanks")
+        waitFor { comments().contains("\"reply_to\":{\"id\":$parent,").takeIf { it } }
+        commentRow("Nice line").findViewById<View>(R.id.containerReplies).performClick()
+        val list = main.findViewById<RecyclerView>(R.id.rvItems)
+        assertEquals(list.getChildAdapterPosition(commentRow("Nice line")) + 1, list.getChildAdapterPosition(commentRow("Thanks")))
+        commentRow("Thanks").findViewById<View>(R.id.ibEditComment).performClick()
+        send("Thanks a lot")
+        waitFor { comments().contains("\"body\":\"Thanks a lot\"").takeIf { it } }
+        commentRow("Thanks a lot").findViewById<View>(R.id.ibDeleteComment).performClick()
+        waitFor { comments().takeUnless { it.contains("Thanks") } }
+        gone("Thanks")
+    }
+
+    @Test
+    fun commentLikeDislikeAndUndoAreStoredAndCounted() {
+        openComments()
+        for ((button, rating) in listOf(R.id.ibUpvote to 1, R.id.ibDownvote to -1, R.id.ibDownvote to 0)) {
+            commentRow("Nice line").findViewById<View>(button).performClick()
+            waitFor { comments().contains("\"rating\":$rating,").takeIf { it } }
+            waitFor { commentRow("Nice line").findViewById<TextView>(R.id.tvRank).takeIf { it.text == "$rating" && it.isShown } }
+        }
+    }
+
+    @Test
+    fun moreRepliesAreLoadedOnRequest() {
+        val parent = AppHost.backend.addComment(email, slug, "Nice line", null)
+        for (i in 1..10) AppHost.backend.addComment(email, slug, "Reply $i.", parent)
+        openComments(parent, "Last reply")
+        commentRow("Nice line").findViewById<View>(R.id.containerReplies).performClick()
+        val list = main.findViewById<RecyclerView>(R.id.rvItems)
+        val end = { list.scrollToPosition(list.adapter!!.itemCount - 1) }
+        val more = waitFor { end(); list.findViewById<View>(R.id.btnLoadMoreReplies)?.takeIf { it.isShown } }
+        gone("Last reply")
+        more.performClick()
+        waitFor { end(); list.withText("Last reply") }
+    }
+
+    @Test
+    fun ownPostIsDeletedFromTheListMenu() {
+        val own = "Own lap ${System.nanoTime()}"
+        val mine = AppHost.backend.addPost(stubs.backend.Backend.TEST_EMAIL, own, "Mine")
+        menuOf(feedRow(own), R.id.menu_delete)
+        waitFor { seen(mine).takeIf { it == "null" } }
+        waitFor { main.window.decorView.withText(own).let { if (it == null) true else null } }
+    }
 }
