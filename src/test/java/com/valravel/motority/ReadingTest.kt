@@ -80,12 +80,16 @@ class ReadingTest {
     }
 
     @Test
-    fun likeInTheListIsStoredThenTakenBack() {
-        feedRow().findViewById<View>(R.id.ibUpvote).performClick()
-        waitFor { seen().contains("\"has_like\":true").takeIf { it } }
-        waitFor { main.window.decorView.withText(title)?.row()?.findViewById<TextView>(R.id.tvRank)?.takeIf { it.text == "1" } }
-        main.window.decorView.withText(title)!!.row().findViewById<View>(R.id.ibUpvote).performClick()
-        waitFor { seen().contains("\"has_like\":false").takeIf { it } }
+    fun likeAndDislikeInTheListAreStoredThenTakenBack() {
+        feedRow()
+        for ((button, field, rank) in listOf(Triple(R.id.ibUpvote, "has_like", "1"), Triple(R.id.ibDownvote, "has_dislike", "-1"))) {
+            main.window.decorView.withText(title)!!.row().findViewById<View>(button).performClick()
+            waitFor { seen().contains("\"$field\":true").takeIf { it } }
+            waitFor { main.window.decorView.withText(title)?.row()?.findViewById<TextView>(R.id.tvRank)?.takeIf { it.text == rank } }
+            main.window.decorView.withText(title)!!.row().findViewById<View>(button).performClick()
+            waitFor { seen().contains("\"$field\":false").takeIf { it } }
+            waitFor { main.window.decorView.withText(title)?.row()?.findViewById<TextView>(R.id.tvRank)?.takeIf { it.text == "0" } }
+        }
     }
 
     @Test
@@ -147,8 +151,8 @@ class ReadingTest {
 
     private fun comments() = AppHost.backend.commentsSeenBy(slug, stubs.backend.Backend.TEST_EMAIL)
 
-    private fun openComments(parent: Int? = null, text: String = "Nice line") =
-        AppHost.backend.addComment(email, slug, text, parent).also { feedRow().findViewById<View>(R.id.ibComments).performClick() }
+    private fun openComments(parent: Int? = null, text: String = "Nice line", by: String = email) =
+        AppHost.backend.addComment(by, slug, text, parent).also { feedRow().findViewById<View>(R.id.ibComments).performClick() }
 
     private fun send(text: String) {
         main.findViewById<EditText>(R.id.etComment).setText(text)
@@ -175,13 +179,15 @@ class ReadingTest {
     }
 
     @Test
-    fun commentLikeDislikeAndUndoAreStoredAndCounted() {
+    fun commentLikeDislikeAndUndoAreStoredAndCountedAndReportIsConfirmed() {
         openComments()
         for ((button, rating) in listOf(R.id.ibUpvote to 1, R.id.ibDownvote to -1, R.id.ibDownvote to 0)) {
             commentRow("Nice line").findViewById<View>(button).performClick()
             waitFor { comments().contains("\"rating\":$rating,").takeIf { it } }
             waitFor { commentRow("Nice line").findViewById<TextView>(R.id.tvRank).takeIf { it.text == "$rating" && it.isShown } }
         }
+        commentRow("Nice line").findViewById<View>(R.id.ibReportComment).performClick()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.comment_reported) } }
     }
 
     @Test
@@ -199,11 +205,29 @@ class ReadingTest {
     }
 
     @Test
-    fun ownPostIsDeletedFromTheListMenu() {
-        val own = "Own lap ${System.nanoTime()}"
-        val mine = AppHost.backend.addPost(stubs.backend.Backend.TEST_EMAIL, own, "Mine")
+    fun ownPostIsDeletedFromTheListMenuAndFromItsPage() {
+        val (own, page) = listOf("Own lap", "Own page").map { "$it ${System.nanoTime()}" }
+        val (mine, paged) = listOf(own, page).map { AppHost.backend.addPost(stubs.backend.Backend.TEST_EMAIL, it, "Mine") }
         menuOf(feedRow(own), R.id.menu_delete)
         waitFor { seen(mine).takeIf { it == "null" } }
         waitFor { main.window.decorView.withText(own).let { if (it == null) true else null } }
+        main.window.decorView.withText(page)!!.row().performClick()
+        menuOf(waitFor { main.findViewById<View>(R.id.postHeader)?.takeIf { it.findViewById<TextView>(R.id.tvAuthorName).text.isNotEmpty() } }, R.id.menu_delete)
+        waitFor { seen(paged).takeIf { it == "null" } }
+        waitFor { destination().takeIf { it != R.id.postFragment } }
+    }
+
+    @Test
+    fun editDroppedByClearOrByDeletingItsCommentLetsTheNextSendPostANewComment() {
+        openComments(text = "Mine", by = stubs.backend.Backend.TEST_EMAIL)
+        commentRow("Mine").findViewById<View>(R.id.ibEditComment).performClick()
+        main.findViewById<View>(R.id.btnClearAction).performClick()
+        send("Fresh")
+        waitFor { comments().takeIf { "\"body\":\"Fresh\"" in it && "\"body\":\"Mine\"" in it } }
+        commentRow("Mine").findViewById<View>(R.id.ibEditComment).performClick()
+        commentRow("Mine").findViewById<View>(R.id.ibDeleteComment).performClick()
+        waitFor { comments().takeUnless { "Mine" in it } }
+        send("Again")
+        waitFor { comments().takeIf { "\"body\":\"Again\"" in it } }
     }
 }
