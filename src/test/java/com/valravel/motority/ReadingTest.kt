@@ -64,6 +64,12 @@ class ReadingTest {
 
     private fun destination() = main.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
+    /** The opened post's header, once bound (the feed's rows hold headers under the same id). */
+    private fun postHeader() = waitFor {
+        screen().takeIf { destination() == R.id.postFragment }?.view?.findViewById<View>(R.id.postHeader)
+            ?.takeIf { it.findViewById<TextView>(R.id.tvAuthorName).text.isNotEmpty() }
+    }
+
     private fun commentRow(text: String) = waitFor { main.findViewById<View>(R.id.rvItems).withText(text)?.row() }
 
     private fun menuOf(row: View, item: Int) {
@@ -113,7 +119,7 @@ class ReadingTest {
     @Test
     fun followFromThePostHeaderIsStoredAndShown() {
         feedRow().performClick()
-        val follow = waitFor { main.findViewById<View>(R.id.postHeader)?.findViewById<TextView>(R.id.tvFollow)?.takeIf { it.isShown } }
+        val follow = postHeader().findViewById<TextView>(R.id.tvFollow)
         follow.performClick()
         waitFor { seen().contains("\"subscription\":\"subscribed\"").takeIf { it } }
         waitFor { follow.takeIf { it.text == main.getString(R.string.btn_followed) } }
@@ -168,7 +174,7 @@ class ReadingTest {
         send("Thanks")
         waitFor { comments().contains("\"reply_to\":{\"id\":$parent,").takeIf { it } }
         commentRow("Nice line").findViewById<View>(R.id.containerReplies).performClick()
-        val list = main.findViewById<RecyclerView>(R.id.rvItems)
+        val list = commentRow("Nice line").parent as RecyclerView
         assertEquals(list.getChildAdapterPosition(commentRow("Nice line")) + 1, list.getChildAdapterPosition(commentRow("Thanks")))
         commentRow("Thanks").findViewById<View>(R.id.ibEditComment).performClick()
         send("Thanks a lot")
@@ -196,7 +202,7 @@ class ReadingTest {
         for (i in 1..10) AppHost.backend.addComment(email, slug, "Reply $i.", parent)
         openComments(parent, "Last reply")
         commentRow("Nice line").findViewById<View>(R.id.containerReplies).performClick()
-        val list = main.findViewById<RecyclerView>(R.id.rvItems)
+        val list = commentRow("Nice line").parent as RecyclerView
         val end = { list.scrollToPosition(list.adapter!!.itemCount - 1) }
         val more = waitFor { end(); list.findViewById<View>(R.id.btnLoadMoreReplies)?.takeIf { it.isShown } }
         gone("Last reply")
@@ -212,7 +218,7 @@ class ReadingTest {
         waitFor { seen(mine).takeIf { it == "null" } }
         waitFor { main.window.decorView.withText(own).let { if (it == null) true else null } }
         main.window.decorView.withText(page)!!.row().performClick()
-        menuOf(waitFor { main.findViewById<View>(R.id.postHeader)?.takeIf { it.findViewById<TextView>(R.id.tvAuthorName).text.isNotEmpty() } }, R.id.menu_delete)
+        menuOf(postHeader(), R.id.menu_delete)
         waitFor { seen(paged).takeIf { it == "null" } }
         waitFor { destination().takeIf { it != R.id.postFragment } }
     }
@@ -229,5 +235,13 @@ class ReadingTest {
         waitFor { comments().takeUnless { "Mine" in it } }
         send("Again")
         waitFor { comments().takeIf { "\"body\":\"Again\"" in it } }
+    }
+
+    @Test
+    fun moreCommentsAreLoadedOnScroll() {
+        repeat(25) { AppHost.backend.addComment(email, slug, "Early", null) }
+        openComments(text = "Latest")
+        val list = commentRow("Early").parent as RecyclerView
+        waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); list.withText("Latest") }
     }
 }
