@@ -64,6 +64,12 @@ class ReadingTest {
 
     private fun destination() = main.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
+    /** The opened post's header, once bound (the feed's rows hold headers under the same id). */
+    private fun postHeader() = waitFor {
+        screen().takeIf { destination() == R.id.postFragment }?.view?.findViewById<View>(R.id.postHeader)
+            ?.takeIf { it.findViewById<TextView>(R.id.tvAuthorName).text.isNotEmpty() }
+    }
+
     private fun commentRow(text: String) = waitFor { main.findViewById<View>(R.id.rvItems).withText(text)?.row() }
 
     private fun menuOf(row: View, item: Int) {
@@ -80,12 +86,16 @@ class ReadingTest {
     }
 
     @Test
-    fun likeInTheListIsStoredThenTakenBack() {
-        feedRow().findViewById<View>(R.id.ibUpvote).performClick()
-        waitFor { seen().contains("\"has_like\":true").takeIf { it } }
-        waitFor { main.window.decorView.withText(title)?.row()?.findViewById<TextView>(R.id.tvRank)?.takeIf { it.text == "1" } }
-        main.window.decorView.withText(title)!!.row().findViewById<View>(R.id.ibUpvote).performClick()
-        waitFor { seen().contains("\"has_like\":false").takeIf { it } }
+    fun likeAndDislikeInTheListAreStoredThenTakenBack() {
+        feedRow()
+        for ((button, field, rank) in listOf(Triple(R.id.ibUpvote, "has_like", "1"), Triple(R.id.ibDownvote, "has_dislike", "-1"))) {
+            main.window.decorView.withText(title)!!.row().findViewById<View>(button).performClick()
+            waitFor { seen().contains("\"$field\":true").takeIf { it } }
+            waitFor { main.window.decorView.withText(title)?.row()?.findViewById<TextView>(R.id.tvRank)?.takeIf { it.text == rank } }
+            main.window.decorView.withText(title)!!.row().findViewById<View>(button).performClick()
+            waitFor { seen().contains("\"$field\":false").takeIf { it } }
+            waitFor { main.window.decorView.withText(title)?.row()?.findViewById<TextView>(R.id.tvRank)?.takeIf { it.text == "0" } }
+        }
     }
 
     @Test
@@ -109,7 +119,7 @@ class ReadingTest {
     @Test
     fun followFromThePostHeaderIsStoredAndShown() {
         feedRow().performClick()
-        val follow = waitFor { main.findViewById<View>(R.id.postHeader)?.findViewById<TextView>(R.id.tvFollow)?.takeIf { it.isShown } }
+        val follow = postHeader().findViewById<TextView>(R.id.tvFollow)
         follow.performClick()
         waitFor { seen().contains("\"subscription\":\"subscribed\"").takeIf { it } }
         waitFor { follow.takeIf { it.text == main.getString(R.string.btn_followed) } }
@@ -143,5 +153,95 @@ class ReadingTest {
         main.findViewById<View>(R.id.ibSendComment).performClick()
         waitFor { seen().contains("\"comments\":1").takeIf { it } }
         waitFor { commentRow("From the pits").withText(channel) }
+    }
+
+    private fun comments() = AppHost.backend.commentsSeenBy(slug, stubs.backend.Backend.TEST_EMAIL)
+
+    private fun openComments(parent: Int? = null, text: String = "Nice line", by: String = email) =
+        AppHost.backend.addComment(by, slug, text, parent).also { feedRow().findViewById<View>(R.id.ibComments).performClick() }
+
+    private fun send(text: String) {
+        main.findViewById<EditText>(R.id.etComment).setText(text)
+        main.findViewById<View>(R.id.ibSendComment).performClick()
+    }
+
+    private fun gone(text: String) = waitFor { main.findViewById<View>(R.id.rvItems).withText(text).let { if (it == null) true else null } }
+
+    @Test
+    fun replyIsStoredUnderItsParentThenEditedAndDeleted() {
+        val parent = openComments()
+        commentRow("Nice line").findViewById<View>(R.id.btnReply).performClick()
+        send("Thanks")
+        waitFor { comments().contains("\"reply_to\":{\"id\":$parent,").takeIf { it } }
+        commentRow("Nice line").findViewById<View>(R.id.containerReplies).performClick()
+        val list = commentRow("Nice line").parent as RecyclerView
+        assertEquals(list.getChildAdapterPosition(commentRow("Nice line")) + 1, list.getChildAdapterPosition(commentRow("Thanks")))
+        commentRow("Thanks").findViewById<View>(R.id.ibEditComment).performClick()
+        send("Thanks a lot")
+        waitFor { comments().contains("\"body\":\"Thanks a lot\"").takeIf { it } }
+        commentRow("Thanks a lot").findViewById<View>(R.id.ibDeleteComment).performClick()
+        waitFor { comments().takeUnless { it.contains("Thanks") } }
+        gone("Thanks")
+    }
+
+    @Test
+    fun commentLikeDislikeAndUndoAreStoredAndCountedAndReportIsConfirmed() {
+        openComments()
+        for ((button, rating) in listOf(R.id.ibUpvote to 1, R.id.ibDownvote to -1, R.id.ibDownvote to 0)) {
+            commentRow("Nice line").findViewById<View>(button).performClick()
+            waitFor { comments().contains("\"rating\":$rating,").takeIf { it } }
+            waitFor { commentRow("Nice line").findViewById<TextView>(R.id.tvRank).takeIf { it.text == "$rating" && it.isShown } }
+        }
+        commentRow("Nice line").findViewById<View>(R.id.ibReportComment).performClick()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.comment_reported) } }
+    }
+
+    @Test
+    fun moreRepliesAreLoadedOnRequest() {
+        val parent = AppHost.backend.addComment(email, slug, "Nice line", null)
+        for (i in 1..10) AppHost.backend.addComment(email, slug, "Reply $i.", parent)
+        openComments(parent, "Last reply")
+        commentRow("Nice line").findViewById<View>(R.id.containerReplies).performClick()
+        val list = commentRow("Nice line").parent as RecyclerView
+        val end = { list.scrollToPosition(list.adapter!!.itemCount - 1) }
+        val more = waitFor { end(); list.findViewById<View>(R.id.btnLoadMoreReplies)?.takeIf { it.isShown } }
+        gone("Last reply")
+        more.performClick()
+        waitFor { end(); list.withText("Last reply") }
+    }
+
+    @Test
+    fun ownPostIsDeletedFromTheListMenuAndFromItsPage() {
+        val (own, page) = listOf("Own lap", "Own page").map { "$it ${System.nanoTime()}" }
+        val (mine, paged) = listOf(own, page).map { AppHost.backend.addPost(stubs.backend.Backend.TEST_EMAIL, it, "Mine") }
+        menuOf(feedRow(own), R.id.menu_delete)
+        waitFor { seen(mine).takeIf { it == "null" } }
+        waitFor { main.window.decorView.withText(own).let { if (it == null) true else null } }
+        main.window.decorView.withText(page)!!.row().performClick()
+        menuOf(postHeader(), R.id.menu_delete)
+        waitFor { seen(paged).takeIf { it == "null" } }
+        waitFor { destination().takeIf { it != R.id.postFragment } }
+    }
+
+    @Test
+    fun editDroppedByClearOrByDeletingItsCommentLetsTheNextSendPostANewComment() {
+        openComments(text = "Mine", by = stubs.backend.Backend.TEST_EMAIL)
+        commentRow("Mine").findViewById<View>(R.id.ibEditComment).performClick()
+        main.findViewById<View>(R.id.btnClearAction).performClick()
+        send("Fresh")
+        waitFor { comments().takeIf { "\"body\":\"Fresh\"" in it && "\"body\":\"Mine\"" in it } }
+        commentRow("Mine").findViewById<View>(R.id.ibEditComment).performClick()
+        commentRow("Mine").findViewById<View>(R.id.ibDeleteComment).performClick()
+        waitFor { comments().takeUnless { "Mine" in it } }
+        send("Again")
+        waitFor { comments().takeIf { "\"body\":\"Again\"" in it } }
+    }
+
+    @Test
+    fun moreCommentsAreLoadedOnScroll() {
+        repeat(25) { AppHost.backend.addComment(email, slug, "Early", null) }
+        openComments(text = "Latest")
+        val list = commentRow("Early").parent as RecyclerView
+        waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); list.withText("Latest") }
     }
 }
