@@ -69,9 +69,9 @@ public final class TagTextWatcher implements TextWatcher {
         if (isTagButtonVisible) {
             MakePostAdditionalFragment currentFragment = this.fragment;
             // The suggestion carries the tag as computed above, not the query value.
-            currentFragment.getSuggestionsAdapter().update(java.util.Collections.singletonList(new TagItem(new Tag(-1, tag, 0))));
+            currentFragment.getExactMatchAdapter().update(java.util.Collections.singletonList(new TagItem(new Tag(-1, tag, 0))));
         } else {
-            this.fragment.getSuggestionsAdapter().clear();
+            this.fragment.getExactMatchAdapter().clear();
         }
     }
 }

@@ -23,6 +23,7 @@ import com.valravel.motority.ui.fragment.quabetix.SelectPostTypeDialogFragment
 import com.zhihu.matisse.ui.MatisseActivity
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
 
 /** M1/M2 and the upload: the add-post menu, the type sheet, the editor; a post published with its text and a picked image. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,19 +125,24 @@ class PostingTest {
         assertTrue(main.publish(text.substring(4).trim()).contains("\"gallery\":["))
     }
 
+    /** Leaves the editor holding [text], saving it as a draft, and opens the drafts sheet of a new editor once it lists a draft. */
+    private fun MainActivity.saveDraftAndOpenDrafts(text: String): View {
+        AppHost.until { findViewById<View>(R.id.btnNextPage).isEnabled }
+        onBackPressedDispatcher.onBackPressed()
+        (AppHost.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.until { AppHost.backend.postBlocks(text) != null && destination() != R.id.make_post }
+        reopenEditor()
+        findViewById<View>(R.id.containerDrafts).performClick()
+        return AppHost.waitFor { editor().childFragmentManager.fragments.filterIsInstance<DraftsBottomSheetDialog>().firstOrNull()?.view?.takeIf { it.findViewById<RecyclerView>(R.id.rvDrafts).childCount > 0 } }
+    }
+
     @Test
     fun leavingAWrittenPostSavesItAsDraft() {
         val (main, text) = startPost("Draft note ")
-        AppHost.until { main.findViewById<View>(R.id.btnNextPage).isEnabled }
-        main.onBackPressedDispatcher.onBackPressed()
-        (AppHost.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppHost.until { AppHost.backend.postBlocks(text) != null && main.destination() != R.id.make_post }
-        assertTrue(AppHost.backend.postBlocks(text)!!.startsWith("draft "))
         // the drafts sheet of a new editor lists it, newest first, and brings it back
-        main.reopenEditor()
-        main.findViewById<View>(R.id.containerDrafts).performClick()
-        val sheet = AppHost.waitFor { main.editor().childFragmentManager.fragments.filterIsInstance<DraftsBottomSheetDialog>().firstOrNull()?.view }
-        AppHost.waitFor { sheet.findViewById<RecyclerView>(R.id.rvDrafts).getChildAt(0)?.findViewById<View>(R.id.containerDraft) }.performClick()
+        val sheet = main.saveDraftAndOpenDrafts(text)
+        assertTrue(AppHost.backend.postBlocks(text)!!.startsWith("draft "))
+        sheet.findViewById<RecyclerView>(R.id.rvDrafts).getChildAt(0).findViewById<View>(R.id.containerDraft).performClick()
         AppHost.until { main.fields(1).first().text.toString() == text }
     }
 
@@ -187,5 +194,33 @@ class PostingTest {
         main.nextPage()
         // The video splits the text at the cursor.
         assertTrue(main.publish(text.substring(4).trim()).contains("\"gallery\":["))
+    }
+
+    @Test
+    fun draftDeletedFromTheSheetIsGone() {
+        val (main, text) = startPost("Dropped draft ")
+        val sheet = main.saveDraftAndOpenDrafts(text)
+        val count = sheet.findViewById<TextView>(R.id.tvDraftsCount)
+        val left = count.text.toString().toInt() - 1
+        sheet.findViewById<RecyclerView>(R.id.rvDrafts).getChildAt(0).findViewById<View>(R.id.ibDelete).performClick()
+        AppHost.until { AppHost.backend.postBlocks(text) == null && count.text.toString() == "$left" }
+    }
+
+    @Test
+    fun editorTakesAtMostFiveDistinctTags() {
+        AppHost.backend.addPost(Backend.TEST_EMAIL, "Seed", *arrayOf("seawall"))
+        val (main, text) = startPost("Five tags ")
+        main.nextPage()
+        val page = main.editor().childFragmentManager.fragments.filterIsInstance<MakePostAdditionalFragment>().single()
+        val tag = main.findViewById<EditText>(R.id.etTag)
+        // The pattern drops "-" and "!"; the search lists the stored tag under the typed one.
+        tag.setText("sea-")
+        waitFor { page.adapter.itemCount.takeIf { it == 2 } }
+        SettingsTest.clickRow(page, R.id.rvItems, 1)
+        // A repeat is refused, the length stops at 30, and with five tags the field goes.
+        for (t in listOf("coast-road!", "coastroad", "t3", "t4", "y".repeat(31))) { tag.setText(t); tag.onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        AppHost.until { page.requireView().findViewById<ViewGroup>(R.id.cgTags).childCount == 5 }
+        assertTrue(tag.visibility != View.VISIBLE)
+        assertEquals("[seawall, coastroad, t3, t4, ${"y".repeat(30)}]", main.publish(text).substringBefore("]") + "]")
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valravel.motority.ProfileTest.Companion.click
 import com.valravel.motority.ProfileTest.Companion.closeAll
+import com.valravel.motority.ProfileTest.Companion.destination
 import com.valravel.motority.ProfileTest.Companion.listSize
 import com.valravel.motority.ProfileTest.Companion.open
 import com.valravel.motority.ProfileTest.Companion.openSheet
@@ -130,12 +131,16 @@ class SettingsTest {
         assertEquals(1, AppHost.backend.settings("$me@example.com")!!.size())
     }
 
+    private fun openTagsPreset(me: String): Pair<MainActivity, SelectTagsPresetFragment> {
+        val main = startAs(me)
+        openSettings(main).click(R.id.containerTagsPreset)
+        return main to main.open<SelectTagsPresetFragment>(R.id.selectTagsPresetFragment)
+    }
+
     @Test
     fun tagsPresetSavesATypedTag() {
         val me = unique("tagset")
-        val main = startAs(me)
-        openSettings(main).click(R.id.containerTagsPreset)
-        val tags = main.open<SelectTagsPresetFragment>(R.id.selectTagsPresetFragment)
+        val (main, tags) = openTagsPreset(me)
         tags.requireView().findViewById<SearchView>(R.id.svTagQuery).setQuery("drift", false)
         AppHost.until { tags.suggestionsAdapter.itemCount == 1 }
         clickRow(tags, R.id.rvTags, 0)
@@ -161,4 +166,21 @@ class SettingsTest {
 
     @Test
     fun mutedAuthorIsUnmutedFromTheList() = unlistsFromItsList("muted", R.id.tvMuteHint, R.id.mutedPostersFragment, R.id.btnMute)
+
+    @Test
+    fun tagsPresetKeepsFiveDistinctTags() {
+        val me = unique("tagfive")
+        val (main, tags) = openTagsPreset(me)
+        val query = tags.requireView().findViewById<SearchView>(R.id.svTagQuery)
+        // The pattern drops "-" and "!" and the length stops at 30; a repeat and a sixth tag are refused.
+        for (t in listOf("dr-ift!", "drift", "a1", "a2", "x".repeat(31), "a4", "a5")) {
+            query.setQuery(t, false)
+            waitFor { tags.suggestionsAdapter.itemCount.takeIf { it == 1 } }
+            clickRow(tags, R.id.rvTags, 0)
+        }
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        // Saved, and the screen closes.
+        val x = "x".repeat(30)
+        AppHost.until { AppHost.backend.settings("$me@example.com")?.get("preset_tags")?.toString() == "[\"drift\",\"a1\",\"a2\",\"$x\",\"a4\"]" && main.destination() == R.id.settingsFragment }
+    }
 }

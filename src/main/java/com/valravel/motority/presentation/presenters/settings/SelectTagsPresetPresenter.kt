@@ -62,6 +62,7 @@ class SelectTagsPresetPresenter : BasePresenter<TagsView>() {
     }
 
     fun saveTagsPreset() {
+        view.showSaveDialog()
         launchIO {
             settingsUseCase.usersRepository.blockUsers(selectedTags)
             // The dialog closes only after the preset has been saved.
