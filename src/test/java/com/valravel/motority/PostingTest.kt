@@ -12,6 +12,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.valravel.motority.ui.activity.MainActivity
 import app.makepost.InsertYoutubeDialogFragment
 import app.makepost.PostPreviewDialogFragment
@@ -219,8 +220,12 @@ class PostingTest {
         SettingsTest.clickRow(page, R.id.rvItems, 1)
         // A repeat is refused, the length stops at 30, and with five tags the field goes.
         for (t in listOf("coast-road!", "coastroad", "t3", "t4", "y".repeat(31))) { tag.setText(t); tag.onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        AppHost.until { page.requireView().findViewById<ViewGroup>(R.id.cgTags).childCount == 5 }
+        val chips = page.requireView().findViewById<ViewGroup>(R.id.cgTags)
+        AppHost.until { chips.childCount == 5 }
         assertTrue(tag.visibility != View.VISIBLE)
-        assertEquals("[seawall, coastroad, t3, t4, ${"y".repeat(30)}]", main.publish(text).substringBefore("]") + "]")
+        // Dropping a chip brings the field back.
+        (chips.getChildAt(3) as Chip).performCloseIconClick()
+        assertTrue(tag.visibility == View.VISIBLE)
+        assertEquals("[seawall, coastroad, t3, ${"y".repeat(30)}]", main.publish(text).substringBefore("]") + "]")
     }
 }
