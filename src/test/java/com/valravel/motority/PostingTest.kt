@@ -126,7 +126,7 @@ class PostingTest {
         assertTrue(main.publish(text.substring(4).trim()).contains("\"gallery\":["))
     }
 
-    /** Leaves the editor holding [text], saving it as a draft, and opens the drafts sheet of a new editor once it lists a draft. */
+    /** Leaves the editor holding [text], saving it as a draft, and opens the drafts sheet of a new editor once it lists the drafts (not its loading row). */
     private fun MainActivity.saveDraftAndOpenDrafts(text: String): View {
         AppHost.until { findViewById<View>(R.id.btnNextPage).isEnabled }
         onBackPressedDispatcher.onBackPressed()
@@ -134,7 +134,7 @@ class PostingTest {
         AppHost.until { AppHost.backend.postBlocks(text) != null && destination() != R.id.make_post }
         reopenEditor()
         findViewById<View>(R.id.containerDrafts).performClick()
-        return AppHost.waitFor { editor().childFragmentManager.fragments.filterIsInstance<DraftsBottomSheetDialog>().firstOrNull()?.view?.takeIf { it.findViewById<RecyclerView>(R.id.rvDrafts).childCount > 0 } }
+        return AppHost.waitFor { editor().childFragmentManager.fragments.filterIsInstance<DraftsBottomSheetDialog>().firstOrNull()?.view?.takeIf { it.findViewById<RecyclerView>(R.id.rvDrafts).getChildAt(0)?.findViewById<View>(R.id.containerDraft) != null } }
     }
 
     @Test
