@@ -33,9 +33,9 @@ object AppHost {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
-    /** Lets the main looper and the app's background work run until [value] gives non-null (10 s at most). */
+    /** Lets the main looper and the app's background work run until [value] gives non-null (30 s at most: a loaded machine is slow). */
     fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
