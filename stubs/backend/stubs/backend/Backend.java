@@ -1,3 +1,14 @@
+/**
+ * Stand-in for the app's backend API, for the tests and the start command: the real backend can't
+ * be had. An in-memory HTTP server on 127.0.0.1 (free port) answering the app's three API files
+ * (AuthApiService at the root, FansApiService under api/, FansPublicApiService under api/public/).
+ * It keeps what the app posts and returns what it keeps, issues OAuth tokens and checks the bearer
+ * token on authorised paths (401 otherwise). Bad input gets status 400 and the body the app reads
+ * as ValidationError: {"message": "...", "errors": {"field": [{"message": "...", "code": "..."}]}}.
+ * Seed data: a small handbook, countries/regions/cities, categories, series, filters and one
+ * account (TEST_EMAIL / TEST_PASSWORD). Usage: {@code Backend b = Backend.start(); b.baseUrl();
+ * b.stop();}
+ */
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -38,17 +49,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-/**
- * Stand-in for the app's backend API, for the tests and the start command: the real backend can't
- * be had. An in-memory HTTP server on 127.0.0.1 (free port) answering the app's three API files
- * (AuthApiService at the root, FansApiService under api/, FansPublicApiService under api/public/).
- * It keeps what the app posts and returns what it keeps, issues OAuth tokens and checks the bearer
- * token on authorised paths (401 otherwise). Bad input gets status 400 and the body the app reads
- * as ValidationError: {"message": "...", "errors": {"field": [{"message": "...", "code": "..."}]}}.
- * Seed data: a small handbook, countries/regions/cities, categories, series, filters and one
- * account (TEST_EMAIL / TEST_PASSWORD). Usage: {@code Backend b = Backend.start(); b.baseUrl();
- * b.stop();}
- */
 public final class Backend {
 
     public static final String TEST_EMAIL = "test@example.com";
@@ -252,9 +252,6 @@ public final class Backend {
 
     /** The model slug this account saved as its current ride (POST notification/cta), or null: for the tests. */
     public synchronized String currentRide(String email) { return users.get(email.toLowerCase(Locale.US)).ctaModel; }
-
-    /** Makes every access token issued so far invalid (the next call gets 401; refresh still works). */
-    public synchronized void expireTokens() { access.clear(); }
 
     public static void main(String[] args) throws Exception {
         Backend b = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 0);

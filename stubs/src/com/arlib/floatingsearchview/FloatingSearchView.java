@@ -1,3 +1,8 @@
+/**
+ * Stand-in for floatingsearchview 2.1.1 (its AAR is built on the old android.support library and
+ * can't run with androidx): a query box with a list of suggestion rows under it, and the listeners
+ * the app sets.
+ */
 package com.arlib.floatingsearchview;
 
 import android.content.Context;
@@ -15,11 +20,6 @@ import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 
 import java.util.List;
 
-/**
- * Stand-in for floatingsearchview 2.1.1 (its AAR is built on the old android.support library and
- * can't run with androidx): a query box with a list of suggestion rows under it, and the listeners
- * the app sets.
- */
 public class FloatingSearchView extends FrameLayout {
 
     public interface OnSearchListener {

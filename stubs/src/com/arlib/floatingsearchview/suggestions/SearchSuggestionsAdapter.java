@@ -1,3 +1,4 @@
+// Stand-in for floatingsearchview 2.1.1: only the bind callback the app sets.
 package com.arlib.floatingsearchview.suggestions;
 
 import android.view.View;
@@ -6,7 +7,6 @@ import android.widget.TextView;
 
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 
-// Stand-in for floatingsearchview 2.1.1: only the bind callback the app sets.
 public class SearchSuggestionsAdapter {
     public interface OnBindSuggestionCallback {
         void onBindSuggestion(View suggestionView, ImageView leftIcon, TextView textView,

@@ -244,9 +244,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
     override fun navigateToLogin() {
         hideBottomNavigation()
         hideToolbarAndNotifications()
-        // Single-top keeps a second start screen from being stacked when it is already on top; one
-        // already on top keeps its own arguments (the skip button of the unauthorized onboarding).
-        if (navController.currentDestination?.id == R.id.startFragment) return
+        // Single-top keeps a second start screen from being stacked when it is already on top.
         val options = NavOptions.Builder()
             .setLaunchSingleTop(true)
             .build()

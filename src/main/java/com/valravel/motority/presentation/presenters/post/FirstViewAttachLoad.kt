@@ -5,7 +5,7 @@ suspend fun PostPresenter.firstViewAttachLoad() {
     val curPage = paginator.rideCount + 1
 
     val hasMore = paginator.isLoggedIn
-    // Only when curPage reaches 15 and no more pages remain does the first-attach block run.
+    // Each post shown is counted until the 15th; then the feedback popup shows once and is marked shown.
     if (curPage < 15 || paginator.isLoggedIn) {
         if (!hasMore) {
             paginator.clearCurrentRide()

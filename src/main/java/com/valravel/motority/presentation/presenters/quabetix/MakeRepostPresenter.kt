@@ -99,8 +99,8 @@ class MakeRepostPresenter : BasePresenter<AuthorView>() {
         withUI {
             view.showLoading()
         }
-        // A repost creates a new post that points at mPost.slug, copies its tag names and carries
-        // the text as one TextContent. Otherwise the existing post is edited in place.
+        // An edited repost is saved in place under mPost.slug, keeping its tag names and carrying
+        // the text as one TextContent. Otherwise a new repost of mPost is made.
         if (isRepost) {
             postsUseCase.repository.publishPost(
                 PostCreate(

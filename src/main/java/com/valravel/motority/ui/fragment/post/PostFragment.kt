@@ -402,8 +402,8 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
     }
 
     override fun shareUrl(post: Post) {
-        // When the original is deleted, ShareDialogFragment is skipped and only post.url goes to
-        // e.l1 with the share title.
+        // When the original is deleted, ShareDialogFragment is skipped and only post.url is shared
+        // with the share title.
         if (post.originalDeleted) {
             context?.let { ViewUtils.share(it, post.url, R.string.title_share) }
         } else {
