@@ -1159,7 +1159,9 @@ public final class Backend {
         });
         api("DELETE", "channel/{slug}", r -> { Author a = author(r.p(0)); if (a.owner != r.me()) throw forbidden(); removeAuthor(a); return NONE; });
         api("GET", "channel/{slug}/staff/invite", r -> { Author a = author(r.p(0)); return authorPage(r, users.values().stream().filter(u -> u != a.owner && !a.staff.contains(u) && has(u.author.name, r.q("query"))).map(u -> u.author).collect(Collectors.toList()), 20); });
-        api("GET", "channel/{slug}/staff", r -> { Author a = author(r.p(0)); return map(a.staff.stream().map(u -> u.author).filter(x -> has(x.name, r.q("query"))).collect(Collectors.toList()), x -> authorJson(x, r.user)); });
+        api("GET", "channel/{slug}/staff", r -> { Author a = author(r.p(0)); return map(a.staff.stream().map(u -> u.author).filter(x -> has(x.name, r.q("query"))).collect(Collectors.toList()), x -> {
+            // Each entry carries its role on this channel, not the viewer's on the person.
+            JsonObject j = authorJson(x, r.user); j.addProperty("role", "is_staff"); j.addProperty("is_assigned", true); return j; }); });
         api("POST", "channel/{slug}/staff", r -> {
             Author a = author(r.p(0));
             if (a.owner != r.me()) throw forbidden();

@@ -97,8 +97,8 @@ class ChannelsTest {
         AppHost.until { AppHost.backend.authorType("Channel $n") == "channel" }
     }
 
-    private fun openOwnChannel(name: String): MainActivity {
-        val slug = AppHost.backend.addPage(Backend.TEST_EMAIL, "channel", name)
+    private fun openOwnChannel(name: String, vararg staff: String): MainActivity {
+        val slug = AppHost.backend.addPage(Backend.TEST_EMAIL, "channel", name, *staff)
         val main = startSignedIn()
         main.openPage(slug)
         AppHost.until { main.loaded(R.id.ChannelFragment) }
@@ -152,19 +152,23 @@ class ChannelsTest {
 
     @Test
     fun assignStaffFromChannelSettings() {
-        val user = unique("editor").replace(" ", "")
-        AppHost.backend.addUser("$user@example.com", "password123", user)
+        val (user, staffer) = listOf("editor", "staffer").map { unique(it).replace(" ", "").also { u -> AppHost.backend.addUser("$u@example.com", "password123", u) } }
         val name = unique("Assigning")
-        val main = openOwnChannel(name)
+        val main = openOwnChannel(name, "$staffer@example.com")
         main.findViewById<View>(R.id.btnManage).performClick()
         AppHost.until { main.destination() == R.id.channelSettingsFragment }
         main.findViewById<View>(R.id.containerAssignPerson).performClick()
         AppHost.until { main.destination() == R.id.assignStaffFragment }
+        fun editorAction(row: String) {
+            AppHost.waitFor { main.page().requireView().rowWith(row) }.findViewById<View>(R.id.btnAssign).performClick()
+            AppHost.waitFor { main.page().childFragmentManager.fragments.filterIsInstance<AssignActionsDialog>().firstOrNull()?.view }
+                .findViewById<View>(R.id.btnEditorAction).performClick()
+        }
+        editorAction(staffer) // the staff are listed before any search, and the action removes them
+        AppHost.until { AppHost.backend.staffOf(name).isEmpty() }
         main.page().requireView().findViewById<SearchView>(R.id.searchView).setQuery(user, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the search waits 300 ms
-        AppHost.waitFor { main.page().requireView().rowWith(user) }.findViewById<View>(R.id.btnAssign).performClick()
-        AppHost.waitFor { main.page().childFragmentManager.fragments.filterIsInstance<AssignActionsDialog>().firstOrNull()?.view }
-            .findViewById<View>(R.id.btnEditorAction).performClick()
+        editorAction(user)
         AppHost.until { AppHost.backend.staffOf(name) == listOf("$user@example.com") }
     }
 

@@ -151,6 +151,9 @@ class AssignStaffFragment : BaseRefreshableFragment(), StaffView, AssignUserCall
         super.onViewCreated(view, savedInstanceState)
 
         searchView.setOnQueryTextListener(AssignStaffQueryListener(this))
+
+        // The first load starts only while no page is loaded, so a recreated view keeps its rows.
+        if (presenter.state.authorsList == null) presenter.refresh()
     }
 
     override fun onLoadFailed() {
