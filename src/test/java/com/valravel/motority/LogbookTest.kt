@@ -70,8 +70,17 @@ class LogbookTest {
         AppHost.until { main.destination() == R.id.editLogbookFragment && main.shown(R.id.mainGroup) }
         val name = unique("Edited logbook")
         main.type(R.id.etName, name)
+        main.type(R.id.etDescription, "Edited $name")
         shadowOf(main).clickMenuItem(R.id.menu_accept)
         AppHost.until { AppHost.backend.authorType(name) == "logbook" && main.destination() == R.id.manageLogbookFragment }
+        // vehicle details saved in the same visit keep the new description
+        main.findViewById<View>(R.id.containerEditVehicleDetails).performClick()
+        AppHost.until { main.destination() == R.id.vehicleDetailsFragment && main.shown(R.id.scrollView) }
+        shadowOf(main).clickMenuItem(R.id.menu_accept)
+        AppHost.until { main.destination() == R.id.manageLogbookFragment }
+        main.findViewById<View>(R.id.containerEditChannel).performClick()
+        AppHost.until { main.destination() == R.id.editLogbookFragment && main.shown(R.id.mainGroup) }
+        assertEquals("Edited $name", main.findViewById<android.widget.EditText>(R.id.etDescription).text.toString())
     }
 
     @Test

@@ -33,7 +33,10 @@ class VehicleDetailsPresenter : BasePresenter<LogbookEditView>() {
         // A type from the stored logbook wins over the argument. With neither, loading fails here
         // before mModel is set.
         val type = logbook?.model?.type ?: vehicleType ?: throw IllegalArgumentException("vehicle type cannot be null")
-        mModel = VehicleDetailsModel.fromLogbookDetails(logbook, generalInfo, type, make, model)
+        // A stored logbook's general info is read afresh (as EditLogbookPresenter does): the one
+        // handed over may predate an edit, and saving would put its old description back.
+        val info = slug?.let { logbookUseCase.repository.getAuthorGeneralInfo(it) } ?: generalInfo
+        mModel = VehicleDetailsModel.fromLogbookDetails(logbook, info, type, make, model)
         withUI {
             view.updateFields(mModel)
             view.hideLoading()
