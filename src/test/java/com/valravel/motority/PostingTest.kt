@@ -82,11 +82,9 @@ class PostingTest {
 
     private fun MainActivity.editor() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<MakePostFragment>().single()
 
-    /** Posts as the first author offered and goes on to the second page. */
+    /** Goes on to the second page, posting as the user shown by default (no post-as pick). */
     private fun MainActivity.nextPage() {
         val next = findViewById<View>(R.id.btnNextPage)
-        findViewById<View>(R.id.btnPostAuthorsToggle).performClick()
-        AppHost.waitFor { findViewById<RecyclerView>(R.id.rvYourProfileAndChannels).getChildAt(0) }.performClick()
         AppHost.until { next.isEnabled }
         next.performClick()
     }

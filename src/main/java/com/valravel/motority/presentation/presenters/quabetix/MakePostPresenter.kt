@@ -219,6 +219,11 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 		currentAuthor = authorsUseCase.getCurrentAuthor()
 		withUI {
 			viewState.showUserData(currentAuthor)
+			// The user shown as poster is the builder's author too, so Publish needs no pick.
+			if (setByDefault) {
+				postBuilder.author = currentAuthor
+				postBuilder.postChanged()
+			}
 			if (setByDefault) viewState.setUserAsPoster(currentAuthor)
 		}
 	}
