@@ -1,6 +1,8 @@
 package com.valravel.motority
 
+import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -81,16 +83,17 @@ class NotificationsTest {
     }
 
     @Test
-    fun pushMessageShowsOnItsChannelAndItsTapOpensThePost() {
+    fun pushMessagesShowOnTheirChannelAndEachTapOpensItsOwnPost() {
         val n = Ui.uid()
-        val slug = newPost(n)
+        val slugs = listOf(newPost(n), newPost("x$n"))
         AppHost.signIn()
-        val message = RemoteMessage.Builder("app@gcm.googleapis.com").addData("notification_type", "post_comment").addData("slug", slug)
-            .addData("gcm.n.e", "1").addData("gcm.n.title", "New comment").addData("gcm.n.body", "On your post").build()
-        Robolectric.buildService(CustomFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val service = Robolectric.buildService(CustomFirebaseMessagingService::class.java).create().get()
+        for (slug in slugs) service.onMessageReceived(RemoteMessage.Builder("app@gcm.googleapis.com").addData("notification_type", "post_comment").addData("slug", slug)
+            .addData("gcm.n.e", "1").addData("gcm.n.title", slug).addData("gcm.n.body", "On your post").build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val shown = shadowOf(manager).allNotifications.single()
-        check(manager.getNotificationChannel(shown.channelId) != null)
+        // The first one keeps its own post, and its intent is immutable as Android 12 and later require.
+        val shown = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == slugs[0] }
+        check(manager.getNotificationChannel(shown.channelId) != null && shadowOf(shown.contentIntent).flags and PendingIntent.FLAG_IMMUTABLE != 0)
         val main = start(shadowOf(shown.contentIntent).savedIntent)
         main.until { main.at(R.id.postFragment) && main.text("Linked $n") != null }
     }

@@ -58,10 +58,14 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
                                 putExtra("com.valravel.motority.ui.activity.extra.EXTRA_NOTIFICATION_DATA", notificationData)
 
                             }
-                            // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications
-                            // share one PendingIntent, so its extras always hold the most recent
-                            // payload.
-                            val pendingIntent = PendingIntent.getActivity(this@CustomFirebaseMessagingService, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            // A random id in [0, Int.MAX_VALUE) keeps each notification separate
+                            // instead of replacing the previous one.
+                            val notificationId: Int = Random.nextInt(Int.MAX_VALUE)
+
+                            // The notification's id as request code gives each notification its
+                            // own PendingIntent, so each keeps its own payload; Android 12 and
+                            // later require FLAG_IMMUTABLE or FLAG_MUTABLE.
+                            val pendingIntent = PendingIntent.getActivity(this@CustomFirebaseMessagingService, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                             // On Android 8 and later the channel must already exist, or the
                             // notification is not shown.
@@ -76,11 +80,6 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
                                     setContentIntent(pendingIntent)
                                 }
                             }
-
-                            // A random id in [0, Int.MAX_VALUE) keeps each notification separate
-                            // instead of replacing the previous one.
-                            val notificationId: Int = Random.nextInt(Int.MAX_VALUE)
-
 
                             if (resultImageUri != null) {
                                 val futureTarget = Glide.with(this@CustomFirebaseMessagingService)
