@@ -61,7 +61,7 @@ public final class Backend {
     static final class User {
         int id; String email, password, social; Author author; JsonObject settings = new JsonObject();
         Set<Author> subs = new LinkedHashSet<>(), blocked = new LinkedHashSet<>(), muted = new LinkedHashSet<>();
-        List<JsonObject> devices = new ArrayList<>(); String ctaModel; int seenEvents; boolean needReName;
+        List<JsonObject> devices = new ArrayList<>(); String ctaModel; int seenEvents, points; boolean needReName;
     }
     static final class Author {
         int id; String type, name, slug, description = "", created = now(), updated = created; User owner;
@@ -99,6 +99,9 @@ public final class Backend {
     final List<JsonObject> countries = new ArrayList<>(), regions = new ArrayList<>(), cities = new ArrayList<>();
     final List<JsonObject> makes = new ArrayList<>(), models = new ArrayList<>(), categories = new ArrayList<>();
     final List<JsonObject> series = new ArrayList<>();
+    /** The rewards banner in the settings answer while now is between its start_date and end_date. */
+    JsonObject rewardsNotification;
+    static final int INVITE_POINTS = 100;
     int nextId = 1;
 
     private final HttpServer server;
@@ -284,6 +287,9 @@ public final class Backend {
                 {"track-car", "Track car", "logbook", "0"}, {"daily", "Daily driver", "logbook", "0"}, {"classic", "Classic", "logbook", "0"}};
         for (String[] x : cat) categories.add(o("slug", x[0], "name", x[1], "description", x[1] + " profiles", "target", x[2], "require_series", x[3].equals("1")));
         for (String s : new String[]{"Formula 1", "MotoGP", "WEC", "DTM", "WRC"}) series.add(o("id", series.size() + 1, "name", s));
+        OffsetDateTime day = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS);
+        rewardsNotification = o("text", "Invite friends: <b>" + INVITE_POINTS + " points</b> for each one who joins.", "start_date", day.minusDays(1).toString(),
+                "end_date", day.plusDays(30).toString(), "link", "rewards/invite", "type", "invite", "is_promotional", true);
         addUser(TEST_EMAIL, TEST_PASSWORD, "tester");
         Author a = users.get(TEST_EMAIL).author;
         a.info.addProperty("firstname", "Test");
@@ -518,7 +524,7 @@ public final class Backend {
         return o("type", "user", "name", a.name, "slug", a.slug, "firstname", str(i, "firstname"), "surname", str(i, "surname"),
                 "gender", str(i, "gender"), "country", country(idOf(i, "country")), "date_of_birth", str(i, "date_of_birth"),
                 "picture", media(a.picture), "unviewed_interactions", (int) events.stream().filter(e -> e.to == u).count() - u.seenEvents,
-                "need_re_name", u.needReName, "points", 0);
+                "need_re_name", u.needReName, "points", u.points);
     }
 
     JsonObject channelJson(Author a) {
@@ -657,7 +663,23 @@ public final class Backend {
         if (blank(username)) err.add("username", "blank", "This value should not be blank.");
         else if (authors.containsKey(slugify(username))) err.add("username", "taken", "This username is already used.");
         err.check();
-        return newUser(email.toLowerCase(Locale.US), password, null, username, str(b, "firstName"), str(b, "lastName"));
+        User u = newUser(email.toLowerCase(Locale.US), password, null, username, str(b, "firstName"), str(b, "lastName"));
+        invited(str(b, "inviteCode"));
+        return u;
+    }
+
+    /** An account made with an invite code (the inviter's username, from the invite link) earns the inviter points. */
+    void invited(String code) {
+        Author a = code == null ? null : authors.get(code);
+        if (a != null && a.type.equals("user")) a.owner.points += INVITE_POINTS;
+    }
+
+    JsonElement rewardsNotification() {
+        OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC);
+        if (now.isBefore(OffsetDateTime.parse(str(rewardsNotification, "start_date"))) || now.isAfter(OffsetDateTime.parse(str(rewardsNotification, "end_date")))) return JsonNull.INSTANCE;
+        JsonObject n = rewardsNotification.deepCopy();
+        n.addProperty("link", baseUrl() + str(rewardsNotification, "link"));
+        return n;
     }
 
     User newUser(String email, String password, String social, String username, String first, String last) {
@@ -686,7 +708,7 @@ public final class Backend {
             if (blank(net) || blank(tok)) throw new Fail(400, "Invalid social token", new Errors().add("token", "invalid_grant", "Invalid social token").map);
             String key = net + ":" + (r.q("uid") != null ? r.q("uid") : tok);
             u = users.values().stream().filter(x -> key.equals(x.social)).findFirst().orElse(null);
-            if (u == null) { u = newUser(key + "@social.invalid", null, key, net + " user", net, "user"); u.needReName = true; }
+            if (u == null) { u = newUser(key + "@social.invalid", null, key, net + " user", net, "user"); u.needReName = true; invited(r.q("invite_code")); }
         } else throw new Fail(400, "Unsupported grant type", new Errors().add("grant_type", "unsupported_grant_type", "Unsupported grant type").map);
         return issue(u);
     }
@@ -862,7 +884,7 @@ public final class Backend {
                 "link_redeem", o("text", "Redeem points", "url", baseUrl() + "rewards/redeem"),
                 "invite", o("general_text", "Invite friends and earn points", "button_text", "Invite", "link_learn_more", baseUrl() + "rewards/invite",
                         "invite_code_info", "Your invite code", "invite_link", baseUrl() + "invite/" + (r.user == null ? "" : r.user.author.slug)),
-                "notification", null)));
+                "notification", rewardsNotification())));
         api("GET", "notification/cta", r -> ctaJson(r.me()));
         api("POST", "notification/cta", r -> {
             String slug = str(obj(r.body(), "model"), "slug");

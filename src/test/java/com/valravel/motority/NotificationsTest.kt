@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import app.user.settings.UserSettingsStore
 import com.google.firebase.messaging.RemoteMessage
+import com.valravel.domain.usecase.settings.AppSettingsUseCase
 import com.valravel.motority.Ui.at
 import com.valravel.motority.Ui.tab
 import com.valravel.motority.Ui.tap
@@ -17,6 +18,8 @@ import com.valravel.motority.fcm.CustomFirebaseMessagingService
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.activity.SplashActivity
 import com.valravel.motority.ui.fragment.auth.RegistrationFragment
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +108,16 @@ class NotificationsTest {
         main.until { main.text("Cayman") != null }
         main.tap("Cayman")
         main.until { main.at(R.id.vehicleDetailsFragment) }
+    }
+
+    @Test
+    fun rewardsBannerShowsTheServersNotificationUntilDismissed(): Unit = with(Ui) {
+        val main = open()
+        main.until { main.text("points for each one") != null }
+        val banner = main.findViewById<View>(R.id.rewardsNotificationContainer)
+        banner.findViewById<View>(R.id.btnCancelNotification).performClick()
+        main.until { !banner.isShown }
+        // The dismissed one is not offered to the widget again.
+        check(runBlocking { KoinContextHandler.get().get<AppSettingsUseCase>().getRewardsNotification().toList() }.isEmpty())
     }
 }

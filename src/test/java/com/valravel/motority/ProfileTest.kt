@@ -97,10 +97,13 @@ class ProfileTest {
 
     @Test
     fun profileSheetShowsPointsAndRewards() {
-        val main = startAs(unique("sheet"))
+        val me = unique("sheet")
+        val main = startAs(me)
+        // A friend signing up with my invite code (my username, as the invite link carries it) earns me points.
+        runBlocking { KoinContextHandler.get().get<AuthRepository>().registerUser("f$me", "Fe", "Friend", "f$me@example.com", "password123", true, false, me) }
         val sheet = main.openSheet()
         AppHost.until { sheet.requireView().findViewById<TextView>(R.id.btnInviteFriends).text == "Invite" }
-        assertEquals("0 Points", sheet.requireView().findViewById<TextView>(R.id.tvPoints).text.toString())
+        AppHost.until { sheet.requireView().findViewById<TextView>(R.id.tvPoints).text.toString() == "100 Points" }
         assertEquals("Redeem points", sheet.requireView().findViewById<TextView>(R.id.btnRedeem).text.toString())
     }
 
