@@ -34,7 +34,7 @@ class ProfileTest {
     fun tearDown() = closeAll()
 
     companion object {
-        private val launched = mutableListOf<ActivityController<MainActivity>>()
+        val launched = mutableListOf<ActivityController<MainActivity>>()
 
         /** Ends the activities the test started (a night-mode change would recreate every live one) and Koin. */
         fun closeAll() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valravel.motority.ProfileTest.Companion.click
 import com.valravel.motority.ProfileTest.Companion.closeAll
 import com.valravel.motority.ProfileTest.Companion.destination
+import com.valravel.motority.ProfileTest.Companion.launched
 import com.valravel.motority.ProfileTest.Companion.listSize
 import com.valravel.motority.ProfileTest.Companion.open
 import com.valravel.motority.ProfileTest.Companion.openSheet
@@ -25,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -98,14 +100,21 @@ class SettingsTest {
 
     @Test
     fun themeChoiceIsStoredAndApplied() {
-        val main = startAs(unique("night"))
-        openSettings(main).click(R.id.tvThemeHint)
-        val theme = main.open<Fragment>(R.id.themeSettingsFragment)
-        AppHost.until { listSize(theme, R.id.rvThemes) == 3 }
-        clickRow(theme, R.id.rvThemes, 0)
-        AppHost.until { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
-        val stored = kotlinx.coroutines.runBlocking { org.koin.core.context.KoinContextHandler.get().get<data.notes.NotesRepository>().getNoteCount() }
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, stored)
+        var main = startAs(unique("night"))
+        // Dark, then Light in the activity that the first choice restarted.
+        for ((row, mode) in listOf(0 to AppCompatDelegate.MODE_NIGHT_YES, 1 to AppCompatDelegate.MODE_NIGHT_NO)) {
+            openSettings(main).click(R.id.tvThemeHint)
+            val theme = main.open<Fragment>(R.id.themeSettingsFragment)
+            AppHost.until { listSize(theme, R.id.rvThemes) == 3 }
+            clickRow(theme, R.id.rvThemes, row)
+            AppHost.until { AppCompatDelegate.getDefaultNightMode() == mode }
+            val stored = kotlinx.coroutines.runBlocking { org.koin.core.context.KoinContextHandler.get().get<data.notes.NotesRepository>().getNoteCount() }
+            assertEquals(mode, stored)
+            main = Robolectric.buildActivity(MainActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.last()).also { launched += it }.setup().get()
+            AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.navigation_feed }
+        }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     @Test

@@ -65,9 +65,10 @@ public class ThemeViewState extends r.d.a.o.a<ThemeView> implements ThemeView {
         public final ThemeMode theme;
 
         public SetThemeCommand(ThemeMode themeMode) {
-            // Uses r.d.a.o.d.a, like showThemeData and the error commands, not the r.d.a.o.d.c
-            // class used by navigation.
-            super("setTheme", r.d.a.o.d.a.class);
+            // Uses r.d.a.o.d.c, as navigation does: run once, not kept, since a replay when the
+            // view attaches again (as after the recreation that the night mode causes) would
+            // apply this theme again over a later one.
+            super("setTheme", r.d.a.o.d.c.class);
             this.theme = themeMode;
         }
 
