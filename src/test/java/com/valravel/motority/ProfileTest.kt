@@ -123,17 +123,21 @@ class ProfileTest {
     }
 
     @Test
-    fun editProfileSavesNames() {
+    fun editProfileSavesNamesAndUsername() {
         val me = unique("edit")
         val main = startAs(me)
-        openOwnProfile(main).click(R.id.btnManage)
+        val profile = openOwnProfile(main)
+        profile.click(R.id.btnManage)
         main.open<Fragment>(R.id.editProfileFragment).requireView().apply {
             findViewById<EditText>(R.id.etFirstName).setText("Anna")
             findViewById<EditText>(R.id.etLastName).setText("Racer")
+            findViewById<EditText>(R.id.etUsername).setText("re$me")
         }
         shadowOf(main).clickMenuItem(R.id.menu_accept)
         AppHost.until { main.destination() == R.id.user_profile_fragment }
-        AppHost.until { AppHost.backend.authorName(me) == "Anna Racer" }
+        AppHost.until { AppHost.backend.authorName("re$me") == "Anna Racer" }
+        // The own page loads again under the new username, and shares its link.
+        AppHost.until { profile.presenter().detailedAuthor?.author?.url?.endsWith("author/re$me") == true }
     }
 
     @Test
