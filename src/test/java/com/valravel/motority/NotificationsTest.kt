@@ -1,11 +1,14 @@
 package com.valravel.motority
 
+import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.user.settings.UserSettingsStore
 import com.google.firebase.messaging.RemoteMessage
+import com.valravel.domain.usecase.settings.AppSettingsUseCase
 import com.valravel.motority.Ui.at
 import com.valravel.motority.Ui.tab
 import com.valravel.motority.Ui.tap
@@ -15,6 +18,8 @@ import com.valravel.motority.fcm.CustomFirebaseMessagingService
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.activity.SplashActivity
 import com.valravel.motority.ui.fragment.auth.RegistrationFragment
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,16 +86,17 @@ class NotificationsTest {
     }
 
     @Test
-    fun pushMessageShowsOnItsChannelAndItsTapOpensThePost() {
+    fun pushMessagesShowOnTheirChannelAndEachTapOpensItsOwnPost() {
         val n = Ui.uid()
-        val slug = newPost(n)
+        val slugs = listOf(newPost(n), newPost("x$n"))
         AppHost.signIn()
-        val message = RemoteMessage.Builder("app@gcm.googleapis.com").addData("notification_type", "post_comment").addData("slug", slug)
-            .addData("gcm.n.e", "1").addData("gcm.n.title", "New comment").addData("gcm.n.body", "On your post").build()
-        Robolectric.buildService(CustomFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val service = Robolectric.buildService(CustomFirebaseMessagingService::class.java).create().get()
+        for (slug in slugs) service.onMessageReceived(RemoteMessage.Builder("app@gcm.googleapis.com").addData("notification_type", "post_comment").addData("slug", slug)
+            .addData("gcm.n.e", "1").addData("gcm.n.title", slug).addData("gcm.n.body", "On your post").build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val shown = shadowOf(manager).allNotifications.single()
-        check(manager.getNotificationChannel(shown.channelId) != null)
+        // The first one keeps its own post, and its intent is immutable as Android 12 and later require.
+        val shown = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == slugs[0] }
+        check(manager.getNotificationChannel(shown.channelId) != null && shadowOf(shown.contentIntent).flags and PendingIntent.FLAG_IMMUTABLE != 0)
         val main = start(shadowOf(shown.contentIntent).savedIntent)
         main.until { main.at(R.id.postFragment) && main.text("Linked $n") != null }
     }
@@ -102,5 +108,16 @@ class NotificationsTest {
         main.until { main.text("Cayman") != null }
         main.tap("Cayman")
         main.until { main.at(R.id.vehicleDetailsFragment) }
+    }
+
+    @Test
+    fun rewardsBannerShowsTheServersNotificationUntilDismissed(): Unit = with(Ui) {
+        val main = open()
+        main.until { main.text("points for each one") != null }
+        val banner = main.findViewById<View>(R.id.rewardsNotificationContainer)
+        banner.findViewById<View>(R.id.btnCancelNotification).performClick()
+        main.until { !banner.isShown }
+        // The dismissed one is not offered to the widget again.
+        check(runBlocking { KoinContextHandler.get().get<AppSettingsUseCase>().getRewardsNotification().toList() }.isEmpty())
     }
 }

@@ -34,7 +34,7 @@ class ProfileTest {
     fun tearDown() = closeAll()
 
     companion object {
-        private val launched = mutableListOf<ActivityController<MainActivity>>()
+        val launched = mutableListOf<ActivityController<MainActivity>>()
 
         /** Ends the activities the test started (a night-mode change would recreate every live one) and Koin. */
         fun closeAll() {
@@ -97,10 +97,13 @@ class ProfileTest {
 
     @Test
     fun profileSheetShowsPointsAndRewards() {
-        val main = startAs(unique("sheet"))
+        val me = unique("sheet")
+        val main = startAs(me)
+        // A friend signing up with my invite code (my username, as the invite link carries it) earns me points.
+        runBlocking { KoinContextHandler.get().get<AuthRepository>().registerUser("f$me", "Fe", "Friend", "f$me@example.com", "password123", true, false, me) }
         val sheet = main.openSheet()
         AppHost.until { sheet.requireView().findViewById<TextView>(R.id.btnInviteFriends).text == "Invite" }
-        assertEquals("0 Points", sheet.requireView().findViewById<TextView>(R.id.tvPoints).text.toString())
+        AppHost.until { sheet.requireView().findViewById<TextView>(R.id.tvPoints).text.toString() == "100 Points" }
         assertEquals("Redeem points", sheet.requireView().findViewById<TextView>(R.id.btnRedeem).text.toString())
     }
 
@@ -120,17 +123,21 @@ class ProfileTest {
     }
 
     @Test
-    fun editProfileSavesNames() {
+    fun editProfileSavesNamesAndUsername() {
         val me = unique("edit")
         val main = startAs(me)
-        openOwnProfile(main).click(R.id.btnManage)
+        val profile = openOwnProfile(main)
+        profile.click(R.id.btnManage)
         main.open<Fragment>(R.id.editProfileFragment).requireView().apply {
             findViewById<EditText>(R.id.etFirstName).setText("Anna")
             findViewById<EditText>(R.id.etLastName).setText("Racer")
+            findViewById<EditText>(R.id.etUsername).setText("re$me")
         }
         shadowOf(main).clickMenuItem(R.id.menu_accept)
         AppHost.until { main.destination() == R.id.user_profile_fragment }
-        AppHost.until { AppHost.backend.authorName(me) == "Anna Racer" }
+        AppHost.until { AppHost.backend.authorName("re$me") == "Anna Racer" }
+        // The own page loads again under the new username, and shares its link.
+        AppHost.until { profile.presenter().detailedAuthor?.author?.url?.endsWith("author/re$me") == true }
     }
 
     @Test
