@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.AuthRepository
 import app.user.settings.UserSettingsStore
 import app.author.ui.GroupHeaderItem
+import app.author.ui.NoPostsItem
 import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.profile.ProfileBottomSheetDialog
@@ -189,6 +190,20 @@ class ProfileTest {
         AppHost.until { section(profile).itemCount == 2 }
         (section(profile).getItem(0) as GroupHeaderItem).onSeeAllClicked.invoke()
         AppHost.until { listSize(main.open<Fragment>(screen)) > 0 }
+    }
+
+    @Test
+    fun authorPageCountsAllItsPostsOrPromptsWhenItHasNone() {
+        val main = startAs(unique("counter"))
+        val profile = openShooter(main, unique("shooter"))
+        AppHost.until { (profile.postsSection.takeIf { it.itemCount > 1 }?.getItem(0) as? GroupHeaderItem)?.counter == 1 }
+        val quiet = unique("quiet")
+        AppHost.backend.addUser("$quiet@example.com", "password123", quiet)
+        main.presenter.onAuthorDeeplink(quiet)
+        AppHost.until {
+            val page = main.screen() as? ProfileFragment
+            page != null && page.presenter().detailedAuthor?.author?.slug == quiet && page.postsSection.itemCount == 1 && page.postsSection.getItem(0) is NoPostsItem
+        }
     }
 
     @Test

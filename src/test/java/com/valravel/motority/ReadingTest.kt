@@ -85,6 +85,18 @@ class ReadingTest {
         waitFor { main.window.decorView.withText(title).let { if (it == null) true else null } }
     }
 
+    /** F1: an empty feed says so and offers Explore, which a full one doesn't. */
+    @Test
+    fun emptyFeedOffersExplore() {
+        main = ProfileTest.startAs(ProfileTest.unique("newcomer"))
+        waitFor { main.window.decorView.withText(title) }
+        check(!main.findViewById<View>(R.id.btnGoToSearch).isShown)
+        waitFor { main.findViewById<View>(R.id.rvItems).withText("Following") }.performClick() // follows nobody
+        waitFor { main.window.decorView.withText(main.getString(R.string.hint_feed_empty)) }
+        main.findViewById<View>(R.id.btnGoToSearch).performClick()
+        waitFor { destination().takeIf { it == R.id.navigation_explore } }
+    }
+
     @Test
     fun likeAndDislikeInTheListAreStoredThenTakenBack() {
         feedRow()

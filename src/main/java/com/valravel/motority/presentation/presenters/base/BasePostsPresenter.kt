@@ -37,9 +37,12 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
 
     open suspend fun loadInitialContent(): Deferred<Unit> = fetchPostsAsync()
 
+    // What the views read beside the posts: the total of the list
+    open fun postsCount(): Int? = getCache().stats?.total ?: 0
+
     open suspend fun onPostsLoaded() {
         withUI {
-            view.showPosts(getCache().posts, getCache().stats?.count ?: 0)
+            view.showPosts(getCache().posts, postsCount())
             view.hideLoading()
             view.hidePaginationLoading()
         }
@@ -76,7 +79,7 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
     // Puts the changed post in place of the listed one with its slug and shows the list again
     private suspend fun replacePosts(changed: (Post) -> Post?) = withUI {
         getCache().posts.replaceAll { changed(it) ?: it }
-        view.showPosts(getCache().posts, getCache().stats?.count ?: 0)
+        view.showPosts(getCache().posts, postsCount())
     }
 
     // A post changed on its own screen (cached there) is shown changed here too
@@ -109,7 +112,7 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
         postsUseCase.deletePost(item.post.slug)
         withUI {
             getCache().posts.removeAll { it.slug == item.post.slug }
-            view.showPosts(getCache().posts, getCache().stats?.count ?: 0)
+            view.showPosts(getCache().posts, postsCount())
         }
     }
 

@@ -32,6 +32,9 @@ class FeedPresenter : BasePostsPresenter<HandbookView>() {
         return postsUseCase.repository.loadPostsByHandbook(page, filterType)
     }
 
+    // The feed reads where the last loaded page starts: 0 for the first page
+    override fun postsCount(): Int? = contentState.stats?.let { (it.currentPage - 1) * it.count }
+
     override suspend fun onPostsLoaded() {
         withUI {
             super.onPostsLoaded()
