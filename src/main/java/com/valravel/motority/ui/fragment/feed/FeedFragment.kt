@@ -52,10 +52,9 @@ class FeedFragment : BasePostsFragment(), HandbookView {
     }
 
     override fun updateFilters(filters: HandbookFeedFilters, type: HandbookFilterType?) {
-        // The list shows loading before the presenter is told about the new filter, which reloads it
-        // after its debounce.
+        // The post list is reloaded before the presenter is told about the new filter.
         filterAdapter.update(listOf(FeedFiltersItem(filters, type) {
-            showLoading()
+            reloadPosts()
             _presenter.onFilterChanged(it)
         }))
     }
@@ -105,6 +104,12 @@ class FeedFragment : BasePostsFragment(), HandbookView {
         if (start == 0) {
             footerSection.update(listOf(EmptyFeedItem { navigateToExplore() }))
         }
+    }
+
+    // Shows loading from the first page again; the presenter reloads the list once the filter settles.
+    private fun reloadPosts() {
+        resetPagination()
+        showLoading()
     }
 
     private fun navigateToExplore() {
