@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.author.ui.GroupHeaderItem
+import app.ui.adapter.pagination.PaginationItem
+import com.xwray.groupie.GroupAdapter
 import app.gallery.ImageFragment
 import app.ui.base.toolbar.AvatarCropDialog
 import app.ui.dialog.ProgressDialogFragment
@@ -95,13 +97,18 @@ class MediaTest {
         val main = startAs(unique("viewer"))
         val shooter = unique("shooter")
         AppHost.backend.addUser("$shooter@example.com", "password123", shooter)
-        AppHost.backend.addPost("$shooter@example.com", "Track day", "trackday", "m3")
+        repeat(26) { AppHost.backend.addPost("$shooter@example.com", "Track day $it", "trackday", "m3") } // two pages of media
         main.presenter.onAuthorDeeplink(shooter)
         val profile = main.open<ProfileFragment>(R.id.user_profile_fragment)
         AppHost.until { profile.presenter().detailedAuthor?.author?.slug == shooter && profile.mediaAdapter.itemCount == 2 }
         (profile.mediaAdapter.getItem(0) as GroupHeaderItem).onSeeAllClicked.invoke()
         val rv = main.open<Fragment>(R.id.authorMediaFragment).requireView().findViewById<RecyclerView>(R.id.rvItems)
-        AppHost.until { (rv.adapter?.itemCount ?: 0) > 0 }
+        val grid = rv.adapter as GroupAdapter<*>
+        var loader = false // the next page loads under a loader row, once the first page's end is in sight
+        grid.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { loader = loader || grid.getItem(start + count - 1) is PaginationItem }
+        })
+        AppHost.until { loader && grid.itemCount == 26 && grid.getItem(25) !is PaginationItem }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val gallery = main.open<GalleryFragment>(R.id.galleryFragment)

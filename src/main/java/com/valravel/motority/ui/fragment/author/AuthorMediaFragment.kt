@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.author.nav.AuthorMediaArgs
 import app.author.nav.MediaItemClickListener
 import app.author.ui.MediaItem
+import app.ui.adapter.pagination.PaginationItem
 import app.gallery.GalleryFragmentArgs
 import app.mediagallery.view.MediaGalleryView
 import app.ui.grid.GridSpacingItemDecoration
@@ -129,7 +130,7 @@ class AuthorMediaFragment : BaseRefreshableFragment(), MediaGalleryView {
     }
 
     override fun showPaginationLoading() {
-        loadingItems.clear()
+        loadingItems.add(PaginationItem())
     }
 
     override fun hidePaginationLoading() {
