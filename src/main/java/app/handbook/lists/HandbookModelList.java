@@ -20,7 +20,7 @@ public final class HandbookModelList implements PagedSource<HandbookModel> {
     @Override // app.handbook.paging.PagedSource
     public boolean hasMore() {
         HandbookModelPage handbookModelPage = this.pagination;
-        return handbookModelPage != null && handbookModelPage.pageSize > handbookModelPage.page;
+        return handbookModelPage != null && handbookModelPage.totalPages > handbookModelPage.page;
     }
 
     @Override // app.handbook.paging.PagedSource

@@ -77,9 +77,9 @@ class HandbookNetworkRepository(
         val data = api.getModels(make.slug, vehicleType, page, pageSize, search ?: "").data
         return HandbookModelPage(
             data.items.map { HandbookModelMapper.INSTANCE.toModel(it) },
-            data.currentPage,
-            data.lastPage,
             data.total,
+            data.lastPage,
+            data.currentPage,
             data.count
         )
     }
