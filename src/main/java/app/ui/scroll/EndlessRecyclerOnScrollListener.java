@@ -128,7 +128,10 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             // Example: total 40, visible 8, first 27 gives 40-8=32 <= 27+5=32, so a page is
             // requested. currentPage starts at 0, so the first request is page 1.
             currentPage++;
-            onLoadMore(currentPage, totalItemCount);
+            // Asked for after this callback: it also runs inside a layout, where the list's items
+            // may not change (the layout that would show them is lost).
+            int page = currentPage, total = totalItemCount;
+            recyclerView.post(() -> onLoadMore(page, total));
             // Blocks repeat requests until the item count grows. If a page adds no items, loading
             // stays true and no further page is requested.
             loading = true;

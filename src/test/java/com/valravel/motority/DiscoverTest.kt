@@ -125,6 +125,21 @@ class DiscoverTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // ten posts outgrow the screen
+    fun exploreKeepsItsFiltersAndPostsWhenScrolledBackToTheTop(): Unit = with(Ui) {
+        val n = uid()
+        val t = user("poster$n")
+        repeat(10) { post(t, "Scrolled $n-$it", "s$n") }
+        val main = open()
+        main.tab(R.id.navigation_explore)
+        main.until { main.at(R.id.navigation_explore) && main.text("Scrolled $n-9") != null && main.text("Female") != null }
+        val list = main.page().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        list.scrollBy(0, 100000)
+        list.scrollBy(0, -100000)
+        main.until { main.text("Scrolled $n-9") != null && main.text("Female") != null }
+    }
+
+    @Test
     fun videoTabShowsPostsWithVideo(): Unit = with(Ui) {
         val n = uid()
         val t = user("filmer$n")

@@ -59,6 +59,8 @@ public final class FeedFiltersItem extends Item {
         // it is rebuilt.
         View view = holder.itemView;
 
+        // The previous bind's listener goes first, so rebuilding the chips calls no item back.
+        ((ChipGroup)view.findViewById(ViewIds.filterSwitcher)).setOnCheckedChangeListener(null);
         ((ChipGroup)view.findViewById(ViewIds.filterSwitcher))
                 .removeAllViews();
 
