@@ -1116,7 +1116,7 @@ public final class Backend {
         api("GET", "user/subscriptions", r -> authorPage(r, r.me().subs.stream().filter(a -> has(a.name, r.q("query"))).collect(Collectors.toList()), 20));
         api("GET", "me/permitted-authors", r -> {
             String role = r.q("role"); List<String> types = r.qs("type[]");
-            return authorPage(r, authors.values().stream().filter(a -> canManage(r.me(), a) && (types.isEmpty() || types.contains(a.type))
+            return authorPage(r, authors.values().stream().filter(a -> !a.type.equals("user") && canManage(r.me(), a) && (types.isEmpty() || types.contains(a.type))
                     && (blank(role) || (role.equals("is_owner") ? a.owner == r.user : role.equals("is_staff") ? a.staff.contains(r.user) : a.owner == r.user || a.staff.contains(r.user))))
                     .sorted(Comparator.comparingInt((Author a) -> a.id).reversed()).collect(Collectors.toList()), 20);
         });

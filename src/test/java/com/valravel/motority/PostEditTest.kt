@@ -101,6 +101,7 @@ class PostEditTest {
         sheet.findViewById<View>(R.id.regularPostContainer).performClick()
         val text = "As channel ${System.nanoTime()}"
         field().run { setText(text); requestFocus() }
+        AppHost.until { main.findViewById<RecyclerView>(R.id.rvYourProfileAndChannels)?.adapter?.itemCount == 2 } // the user once, and the channel
         publishAs(1) // the user, then the newest channel
         assertEquals(channel, waitFor { AppHost.backend.postAuthor(text) })
     }

@@ -173,7 +173,9 @@ class ProfileTest {
         AppHost.until { sheet.requireView().findViewById<RecyclerView>(R.id.rvProfilePages).adapter!!.itemCount >= 2 }
         sheet.requireView().findViewById<RecyclerView>(R.id.rvProfilePages).let { rv ->
             rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
-            rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvSeeAll).performClick()
+            val header = rv.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("1", header.findViewById<TextView>(R.id.tvCounter).text.toString()) // the channel; the user isn't a page
+            header.findViewById<View>(R.id.tvSeeAll).performClick()
         }
         AppHost.until { listSize(main.open<Fragment>(R.id.userAuthorsFragment)) > 0 }
     }
