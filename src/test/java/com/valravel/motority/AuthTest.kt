@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.ui.auth.TermsDialog
 import app.web.tokens.HtmlTokenParser
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.valravel.motority.ui.fragment.auth.BaseAuthWithSocial
 import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.ui.activity.MainActivity
 import org.junit.After
@@ -110,6 +113,19 @@ class AuthTest {
         val web = main.findViewById<WebView>(R.id.wvLogin)
         shadowOf(web).webViewClient.onPageFinished(web, "https://backend.example/api/apple")
         (shadowOf(web).getJavascriptInterface("AppleAuthBridge") as HtmlTokenParser).parseAccessToken(page)
+        AppHost.until { main.presenter.hasAuthor }
+    }
+
+    @Test
+    fun googleAndFacebookHandTheirRequestsToTheirLibrariesAndTheirTokensSignIn() {
+        val main = start()
+        main.click(R.id.ibGoogleLogin)
+        main.acceptTerms()
+        assertEquals(SignInHubActivity::class.java.name, AppHost.waitFor { shadowOf(main).nextStartedActivityForResult }.intent.component?.className)
+        main.click(R.id.ibFacebookLogin)
+        main.acceptTerms()
+        assertEquals(FacebookActivity::class.java.name, AppHost.waitFor { shadowOf(main).nextStartedActivityForResult }.intent.component?.className)
+        (main.screen() as BaseAuthWithSocial).onGoogleTokenReceived("g" + unique())
         AppHost.until { main.presenter.hasAuthor }
     }
 
