@@ -70,6 +70,10 @@ class NotificationsTest {
         post.until { post.at(R.id.postFragment) && post.text("Linked $n") != null }
         val author = start(link("author/poster$n"))
         author.until { author.at(R.id.user_profile_fragment) }
+        for (path in listOf("posts/$slug", "author/poster$n", "invite/CODE42")) {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://backend.app.example/$path")).addCategory(Intent.CATEGORY_BROWSABLE)
+            check(RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)?.activityInfo?.name == SplashActivity::class.java.name) { path }
+        }
     }
 
     @Test
