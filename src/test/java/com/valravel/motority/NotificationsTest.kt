@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import app.ui.auth.TermsDialog
 import app.user.settings.UserSettingsStore
 import com.google.firebase.messaging.RemoteMessage
 import com.valravel.motority.Ui.at
@@ -77,11 +79,21 @@ class NotificationsTest {
     }
 
     @Test
-    fun inviteLinkOpensRegistrationWithTheCodeWhenSignedOut() {
+    fun inviteLinkOpensRegistrationWithTheCodeWhenSignedOutAndNotOnceSignedUp() {
         val main = start(link("invite/CODE42"))
         main.until { main.at(R.id.registrationFragment) }
         val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
         check((screen as RegistrationFragment).navArgs.inviteCode == "CODE42")
+        val name = "invited" + Ui.uid()
+        main.findViewById<EditText>(R.id.etUsername).setText(name)
+        main.findViewById<EditText>(R.id.etEmail).setText("$name@example.com")
+        main.findViewById<EditText>(R.id.etPassword).setText("secret12")
+        main.findViewById<View>(R.id.btnSignUp).performClick()
+        AppHost.waitFor { screen.childFragmentManager.fragments.firstOrNull { it is TermsDialog } }.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        main.until { main.presenter.hasAuthor && !main.at(R.id.registrationFragment) }
+        val again = start(link("invite/CODE42"))
+        again.until { again.presenter.hasAuthor }
+        check(again.at(R.id.navigation_feed))
     }
 
     @Test

@@ -263,7 +263,8 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
         showToolbarAndNotifications()
         // Removes startFragment and everything above it from the back stack, so Back cannot return
         // to the login flow.
-        navController.popBackStack(R.id.startFragment, true)
+        // An invite link opens registration with no startFragment below it; then registration goes.
+        if (!navController.popBackStack(R.id.startFragment, true)) navController.popBackStack(R.id.registrationFragment, true)
         presenter.authorized()
     }
 
@@ -383,7 +384,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
                         "invite" -> {
                             // An invite link opens registration only when no author is signed in.
                             // Otherwise it does nothing.
-                            if(!presenter.hasAuthor) {
+                            if(!authorized) {
                                 val args = RegistrationFragmentArgs(secondSegment)
                                 val bundle = Bundle()
                                 bundle.putString("invite_code", args.inviteCode)
