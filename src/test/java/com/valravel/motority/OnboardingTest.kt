@@ -60,7 +60,8 @@ class OnboardingTest {
         assertEquals(R.id.onboardingPagerFragment, main.destination())
         repeat(3) { main.findViewById<View>(R.id.btnNext).performClick(); AppHost.until { true } }
         AppHost.until { main.destination() != R.id.onboardingPagerFragment }
-        assertTrue(KoinContextHandler.get().get<UserSettingsStore>().isOnboardingShown())
+        val settings = KoinContextHandler.get().get<UserSettingsStore>()
+        assertTrue(settings.isUnauthorizedOnboardingShown() && !settings.isOnboardingShown())
     }
 
     @Test

@@ -188,7 +188,7 @@ class OnboardingPagerFragment : c(), OnboardingView {
             } else {
                 // The passed flag is stored before closing, since closing pops this fragment off
                 // the back stack.
-                preferences.setIsOnboardingShown(true)
+                preferences.setIsUnauthorizedOnboardingShown(true)
                 presenter.viewState.closeOnboarding()
             }
         }
