@@ -90,6 +90,8 @@ class OnboardingTest {
         AppHost.until { main.findViewById<View>(R.id.btnNext).visibility == View.VISIBLE }
         main.findViewById<View>(R.id.btnNext).performClick()
         AppHost.until { main.destination() == R.id.onboardingSelectMakeFragment }
+        main.findViewById<View>(R.id.btnSkip).performClick()
+        AppHost.until { main.destination() == R.id.navigation_feed }
     }
 
     @Test
