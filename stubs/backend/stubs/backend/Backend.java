@@ -45,8 +45,8 @@ import java.util.stream.Collectors;
  * It keeps what the app posts and returns what it keeps, issues OAuth tokens and checks the bearer
  * token on authorised paths (401 otherwise). Bad input gets status 400 and the body the app reads
  * as ValidationError: {"message": "...", "errors": {"field": [{"message": "...", "code": "..."}]}}.
- * Seed data: a small handbook, countries/regions/cities, categories, series, filters and one
- * account (TEST_EMAIL / TEST_PASSWORD). Usage: {@code Backend b = Backend.start(); b.baseUrl();
+ * Seed data: a small handbook, countries/regions/cities, categories, series, filters, the test
+ * account (TEST_EMAIL / TEST_PASSWORD) and three other authors, one with a channel, with posts. Usage: {@code Backend b = Backend.start(); b.baseUrl();
  * b.stop();}
  */
 public final class Backend {
@@ -289,6 +289,13 @@ public final class Backend {
         a.info.addProperty("firstname", "Test");
         a.info.addProperty("surname", "Driver");
         a.name = "Test Driver";
+        // A few authors and a channel with posts, for a new account's "Follow authors" step and its feed.
+        String[][] au = {{"anna", "Anna", "Berg"}, {"marco", "Marco", "Rossi"}, {"kenji", "Kenji", "Sato"}};
+        for (String[] x : au) register(o("email", x[0] + "@example.com", "password", TEST_PASSWORD, "username", x[0], "firstName", x[1], "lastName", x[2]));
+        String club = addPage("marco@example.com", "channel", "Modena Track Club");
+        for (String t : new String[]{"Track day at Modena", "Setting up for the wet"})
+            savePost(null, o("title", t, "author", club, "blocks", List.of(o("type", "text", "text", t, "order", 0))), users.get("marco@example.com"));
+        addPost("anna@example.com", "First laps at the Nuerburgring", "Eight minutes of concentration.");
     }
 
     private void addModel(String make, String name, String type, String... gens) {

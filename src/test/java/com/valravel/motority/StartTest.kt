@@ -1,6 +1,8 @@
 package com.valravel.motority
 
+import android.view.View
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.user.settings.UserSettingsStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valravel.motority.ui.activity.MainActivity
@@ -30,6 +32,7 @@ class StartTest {
         AppHost.signIn()
         val main = AppHost.launch().get()
         AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.onboardingSubscribeFragment }
+        AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rvItems).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btnFollow) }
     }
 
     @Test
