@@ -45,6 +45,10 @@ class AuthTest {
         terms.requireView().findViewById<View>(R.id.btnProceed).performClick()
     }
 
+    /** Waits until an activity of [cls] is started for a result (the app's own starts are passed over). */
+    private fun MainActivity.starts(cls: Class<*>) =
+        AppHost.until { generateSequence { shadowOf(this).nextStartedActivityForResult }.any { it.intent.component?.className == cls.name } }
+
     private fun start() = AppHost.launch().get().also { main -> AppHost.until { main.destination() == R.id.startFragment } }
 
     private fun unique() = System.nanoTime().toString(36)
@@ -121,10 +125,10 @@ class AuthTest {
         val main = start()
         main.click(R.id.ibGoogleLogin)
         main.acceptTerms()
-        assertEquals(SignInHubActivity::class.java.name, AppHost.waitFor { shadowOf(main).nextStartedActivityForResult }.intent.component?.className)
+        main.starts(SignInHubActivity::class.java)
         main.click(R.id.ibFacebookLogin)
         main.acceptTerms()
-        assertEquals(FacebookActivity::class.java.name, AppHost.waitFor { shadowOf(main).nextStartedActivityForResult }.intent.component?.className)
+        main.starts(FacebookActivity::class.java)
         (main.screen() as BaseAuthWithSocial).onGoogleTokenReceived("g" + unique())
         AppHost.until { main.presenter.hasAuthor }
     }
