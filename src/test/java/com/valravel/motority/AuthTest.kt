@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.ui.auth.TermsDialog
 import app.web.tokens.HtmlTokenParser
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.valravel.motority.ui.fragment.auth.BaseAuthWithSocial
 import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.ui.activity.MainActivity
 import org.junit.After
@@ -41,6 +44,10 @@ class AuthTest {
         val terms = AppHost.waitFor { screen().childFragmentManager.fragments.firstOrNull { it is TermsDialog } }
         terms.requireView().findViewById<View>(R.id.btnProceed).performClick()
     }
+
+    /** Waits until an activity of [cls] is started for a result (the app's own starts are passed over). */
+    private fun MainActivity.starts(cls: Class<*>) =
+        AppHost.until { generateSequence { shadowOf(this).nextStartedActivityForResult }.any { it.intent.component?.className == cls.name } }
 
     private fun start() = AppHost.launch().get().also { main -> AppHost.until { main.destination() == R.id.startFragment } }
 
@@ -110,6 +117,19 @@ class AuthTest {
         val web = main.findViewById<WebView>(R.id.wvLogin)
         shadowOf(web).webViewClient.onPageFinished(web, "https://backend.example/api/apple")
         (shadowOf(web).getJavascriptInterface("AppleAuthBridge") as HtmlTokenParser).parseAccessToken(page)
+        AppHost.until { main.presenter.hasAuthor }
+    }
+
+    @Test
+    fun googleAndFacebookHandTheirRequestsToTheirLibrariesAndTheirTokensSignIn() {
+        val main = start()
+        main.click(R.id.ibGoogleLogin)
+        main.acceptTerms()
+        main.starts(SignInHubActivity::class.java)
+        main.click(R.id.ibFacebookLogin)
+        main.acceptTerms()
+        main.starts(FacebookActivity::class.java)
+        (main.screen() as BaseAuthWithSocial).onGoogleTokenReceived("g" + unique())
         AppHost.until { main.presenter.hasAuthor }
     }
 

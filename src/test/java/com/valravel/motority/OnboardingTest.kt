@@ -60,7 +60,8 @@ class OnboardingTest {
         assertEquals(R.id.onboardingPagerFragment, main.destination())
         repeat(3) { main.findViewById<View>(R.id.btnNext).performClick(); AppHost.until { true } }
         AppHost.until { main.destination() != R.id.onboardingPagerFragment }
-        assertTrue(KoinContextHandler.get().get<UserSettingsStore>().isOnboardingShown())
+        val settings = KoinContextHandler.get().get<UserSettingsStore>()
+        assertTrue(settings.isUnauthorizedOnboardingShown() && !settings.isOnboardingShown())
     }
 
     @Test
@@ -89,6 +90,8 @@ class OnboardingTest {
         AppHost.until { main.findViewById<View>(R.id.btnNext).visibility == View.VISIBLE }
         main.findViewById<View>(R.id.btnNext).performClick()
         AppHost.until { main.destination() == R.id.onboardingSelectMakeFragment }
+        main.findViewById<View>(R.id.btnSkip).performClick()
+        AppHost.until { main.destination() == R.id.navigation_feed }
     }
 
     @Test
