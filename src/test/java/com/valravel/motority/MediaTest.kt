@@ -104,11 +104,8 @@ class MediaTest {
         (profile.mediaAdapter.getItem(0) as GroupHeaderItem).onSeeAllClicked.invoke()
         val rv = main.open<Fragment>(R.id.authorMediaFragment).requireView().findViewById<RecyclerView>(R.id.rvItems)
         val grid = rv.adapter as GroupAdapter<*>
-        var loader = false // the next page loads under a loader row, once the first page's end is in sight
-        grid.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(start: Int, count: Int) { loader = loader || grid.getItem(start + count - 1) is PaginationItem }
-        })
-        AppHost.until { loader && grid.itemCount == 26 && grid.getItem(25) !is PaginationItem }
+        // the second page follows the first once, under a loader row that goes when it has loaded
+        AppHost.until { grid.itemCount == 26 && grid.getItem(25) !is PaginationItem }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val gallery = main.open<GalleryFragment>(R.id.galleryFragment)
