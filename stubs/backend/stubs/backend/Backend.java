@@ -45,9 +45,9 @@ import java.util.stream.Collectors;
  * It keeps what the app posts and returns what it keeps, issues OAuth tokens and checks the bearer
  * token on authorised paths (401 otherwise). Bad input gets status 400 and the body the app reads
  * as ValidationError: {"message": "...", "errors": {"field": [{"message": "...", "code": "..."}]}}.
- * Seed data: a small handbook, countries/regions/cities, categories, series, filters and one
- * account (TEST_EMAIL / TEST_PASSWORD). Usage: {@code Backend b = Backend.start(); b.baseUrl();
- * b.stop();}
+ * Seed data: a small handbook, countries/regions/cities, categories, series, filters, one
+ * account (TEST_EMAIL / TEST_PASSWORD) and the default picture every author shows while it has
+ * none of its own. Usage: {@code Backend b = Backend.start(); b.baseUrl(); b.stop();}
  */
 public final class Backend {
 
@@ -100,6 +100,8 @@ public final class Backend {
     final List<JsonObject> makes = new ArrayList<>(), models = new ArrayList<>(), categories = new ArrayList<>();
     final List<JsonObject> series = new ArrayList<>();
     int nextId = 1;
+    /** The stored image every author shows until it uploads a picture of its own, and again once that is removed. */
+    int defaultPicture;
 
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
@@ -264,6 +266,13 @@ public final class Backend {
 
     // ---- seed data ----
     private void seed() {
+        Media dp = new Media(); dp.id = defaultPicture = nextId++; dp.type = "image"; dp.mime = "image/png"; dp.name = "default-picture.png"; dp.w = dp.h = 64;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, 0x9E9E9E);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", png); } catch (IOException e) { throw new IllegalStateException(e); }
+        dp.bytes = png.toByteArray();
+        media.put(dp.id, dp);
         String[][] c = {{"Germany", "DE"}, {"United States", "US"}, {"Japan", "JP"}, {"Italy", "IT"}};
         for (String[] x : c) countries.add(o("id", countries.size() + 1, "title", x[0], "code", x[1], "picture", null));
         String[][] r = {{"1", "Bavaria"}, {"1", "Baden-Wuerttemberg"}, {"2", "California"}, {"3", "Tokyo"}, {"4", "Emilia-Romagna"}};
@@ -488,6 +497,9 @@ public final class Backend {
                 "size", m.bytes == null ? null : (long) m.bytes.length);
     }
 
+    /** The author's picture: its own, or the default one while it has none. */
+    JsonElement picture(Author a) { return media(a.picture != null ? a.picture : defaultPicture); }
+
     List<Post> postsOf(Author a) { return posts.values().stream().filter(p -> p.author == a && !p.draft).collect(Collectors.toList()); }
 
     JsonObject authorJson(Author a, User v) {
@@ -501,7 +513,7 @@ public final class Backend {
                         "posts", ps.size(), "comments", comments.values().stream().filter(c -> c.author == a).count(), "likes", likes, "dislikes", dislikes),
                 "rating", likes - dislikes, "promoted", false, "verified", a.verified, "is_online", false, "subscription", sub, "role", role,
                 "is_assigned", v != null && a.staff.contains(v), "is_muted", v != null && v.muted.contains(a), "is_blocklisted", v != null && v.blocked.contains(a),
-                "description", a.description, "picture", media(a.picture), "url", baseUrl() + "author/" + a.slug, "cover", media(a.cover), "position", null);
+                "description", a.description, "picture", picture(a), "url", baseUrl() + "author/" + a.slug, "cover", media(a.cover), "position", null);
     }
 
     JsonElement country(Integer id) { return countries.stream().filter(c -> id != null && c.get("id").getAsInt() == id).findFirst().map(x -> (JsonElement) x).orElse(JsonNull.INSTANCE); }
@@ -517,12 +529,12 @@ public final class Backend {
         Author a = u.author; JsonObject i = a.info;
         return o("type", "user", "name", a.name, "slug", a.slug, "firstname", str(i, "firstname"), "surname", str(i, "surname"),
                 "gender", str(i, "gender"), "country", country(idOf(i, "country")), "date_of_birth", str(i, "date_of_birth"),
-                "picture", media(a.picture), "unviewed_interactions", (int) events.stream().filter(e -> e.to == u).count() - u.seenEvents,
+                "picture", picture(a), "unviewed_interactions", (int) events.stream().filter(e -> e.to == u).count() - u.seenEvents,
                 "need_re_name", u.needReName, "points", 0);
     }
 
     JsonObject channelJson(Author a) {
-        return o("type", "channel", "name", a.name, "slug", a.slug, "count_staff", a.staff.size(), "picture", media(a.picture),
+        return o("type", "channel", "name", a.name, "slug", a.slug, "count_staff", a.staff.size(), "picture", picture(a),
                 "series", map(a.series, id -> series.get(id - 1)));
     }
 
@@ -546,7 +558,7 @@ public final class Backend {
                 "condition", i.get("condition"), "vin", str(i, "vin"), "body_style", str(i, "body_style"), "year_built", num(i, "year_built"),
                 "type", str(i, "type"), "cylinder_volume", i.has("cylinder_volume") && !i.get("cylinder_volume").isJsonNull() ? i.get("cylinder_volume").getAsFloat() : 0f,
                 "transmission", str(i, "transmission"), "horsepower", num(i, "horsepower"), "drive", str(i, "drive"), "license_plate", str(i, "license_plate"),
-                "created_at", a.created, "updated_at", a.updated, "model", modelJson(m, true), "picture", media(a.picture), "ownership", i.get("ownership"),
+                "created_at", a.created, "updated_at", a.updated, "model", modelJson(m, true), "picture", picture(a), "ownership", i.get("ownership"),
                 "generation", g, "country", country(idOf(i, "country")), "city", city(idOf(i, "city")));
     }
     static int num(JsonObject b, String name) { Integer v = idOf(b, name); return v == null ? 0 : v; }
@@ -623,7 +635,7 @@ public final class Backend {
     JsonObject eventJson(Event e, User v) {
         Integer mid = e.post == null ? null : mediaIds(e.post).stream().findFirst().orElse(null);
         return o("id", e.id, "type", e.type, "message", e.message, "sub_message", e.post == null ? null : e.post.title, "author", authorJson(e.actor, v),
-                "event_target", e.post == null ? o("slug", e.actor.slug, "target_link", baseUrl() + "author/" + e.actor.slug, "media", media(e.actor.picture))
+                "event_target", e.post == null ? o("slug", e.actor.slug, "target_link", baseUrl() + "author/" + e.actor.slug, "media", picture(e.actor))
                         : o("slug", e.post.slug, "target_link", baseUrl() + "posts/" + e.post.slug, "media", media(mid)), "created_at", e.created);
     }
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
@@ -80,6 +81,7 @@ internal fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(i
 
 /** C1-C7: channels against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // the profile sheet's page rows get laid out too
 class ChannelsTest {
     @After
     fun tearDown() = stopKoin()

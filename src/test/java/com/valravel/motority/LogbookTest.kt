@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 
 /** L1-L6: logbooks and the handbook pickers against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // the profile sheet's page rows get laid out too
 class LogbookTest {
     @After
     fun tearDown() = stopKoin()

@@ -68,8 +68,9 @@ class ProfileTest {
             return screen() as T
         }
 
+        /** The toolbar avatar, the sheet's only entry, shows for every account (a new one has the default picture). */
         fun MainActivity.openSheet(): ProfileBottomSheetDialog {
-            findViewById<View>(R.id.ivUserAvatar).performClick()
+            AppHost.waitFor { findViewById<View>(R.id.ivUserAvatar).takeIf { it.isShown } }.performClick()
             return AppHost.waitFor { supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheetDialog>().firstOrNull { it.view != null } }
         }
 
