@@ -55,6 +55,7 @@ class NotificationsTest {
         main.until { main.at(R.id.navigation_interaction) && main.text("fan$n") != null }
         var row = main.text("fan$n") as View
         while (row.findViewById<View>(R.id.btnFollow) == null) row = row.parent as View
+        check(row.findViewById<View>(R.id.btnFollow).isShown && !row.findViewById<View>(R.id.ivDone).isShown)
         row.findViewById<View>(R.id.btnFollow).performClick()
         AppHost.until { call(me(), "GET", "user/subscriptions").contains("\"fan$n\"") }
         main.tap("fan$n")

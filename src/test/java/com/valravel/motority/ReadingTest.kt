@@ -118,8 +118,12 @@ class ReadingTest {
 
     @Test
     fun followFromThePostHeaderIsStoredAndShown() {
-        feedRow().performClick()
+        val row = feedRow()
+        // The feed gives its rows no follow handler, and a plain post has no repost header.
+        assertEquals(listOf(false, false, false), listOf(R.id.tvFollow, R.id.repostHeaderContainer, R.id.tvRepostText).map { row.findViewById<View>(it).isShown })
+        row.performClick()
         val follow = postHeader().findViewById<TextView>(R.id.tvFollow)
+        assertEquals(true, follow.isShown)
         follow.performClick()
         waitFor { seen().contains("\"subscription\":\"subscribed\"").takeIf { it } }
         waitFor { follow.takeIf { it.text == main.getString(R.string.btn_followed) } }
