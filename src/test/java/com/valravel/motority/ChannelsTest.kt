@@ -120,6 +120,8 @@ class ChannelsTest {
         val main = openOwnChannel(unique("Renamed"))
         main.findViewById<View>(R.id.btnManage).performClick()
         AppHost.until { main.destination() == R.id.channelSettingsFragment }
+        // An unverified channel is offered verification.
+        assertEquals(true, main.shown(R.id.containerRequestVerification))
         main.findViewById<View>(R.id.containerEditChannel).performClick()
         AppHost.until { main.destination() == R.id.createChannelFragment }
         val name = unique("New name")

@@ -103,7 +103,7 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if(navArgs.author.verified){
+        if(!navArgs.author.verified){
             ViewUtils.setVisible(requireView().findViewById<ConstraintLayout>(ViewIds.containerRequestVerification)!!)
         }
 
