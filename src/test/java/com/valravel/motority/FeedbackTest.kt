@@ -16,6 +16,7 @@ import com.valravel.motority.ProfileTest.Companion.unique
 import com.valravel.motority.SettingsTest.Companion.openSettings
 import com.valravel.motority.ui.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -41,6 +42,7 @@ class FeedbackTest {
     fun feedbackIsSentAndTheFormCloses() {
         val main = startAs(unique("critic"))
         val form = openFeedback(main)
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(form.requireView()))
         val text = unique("Great app ")
         form.type(R.id.etEmail, "critic@example.com")
         form.type(R.id.etMessage, text)
@@ -71,6 +73,7 @@ class FeedbackTest {
         main.findNavController(R.id.nav_host_fragment).navigate(R.id.postFragment, PostFragmentArgs(slug, false).toBundle())
         val post = main.open<Fragment>(R.id.postFragment)
         val popup = AppHost.waitFor { post.childFragmentManager.fragments.filterIsInstance<FeedbackPopupFragment>().firstOrNull { it.view != null } }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(popup.requireView()))
         val text = unique("Nice ride ")
         popup.type(R.id.etFeedback, text)
         popup.click(R.id.btnSubmit)

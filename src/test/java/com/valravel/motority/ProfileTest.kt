@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.profile.ProfileBottomSheetDialog
 import com.valravel.motority.ui.fragment.profile.ProfileFragment
+import com.valravel.motority.ui.fragment.quabetix.SelectPostTypeDialogFragment
 import com.xwray.groupie.Section
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -103,6 +104,10 @@ class ProfileTest {
         AppHost.until { sheet.requireView().findViewById<TextView>(R.id.btnInviteFriends).text == "Invite" }
         assertEquals("0 Points", sheet.requireView().findViewById<TextView>(R.id.tvPoints).text.toString())
         assertEquals("Redeem points", sheet.requireView().findViewById<TextView>(R.id.btnRedeem).text.toString())
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(sheet.requireView()))
+        sheet.click(R.id.addPosContainer)
+        val types = AppHost.waitFor { sheet.childFragmentManager.fragments.filterIsInstance<SelectPostTypeDialogFragment>().firstOrNull()?.view }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(types))
     }
 
     @Test
@@ -149,6 +154,7 @@ class ProfileTest {
         assertEquals(R.id.editProfileFragment, main.destination())
         for (id in listOf(R.id.tilDay, R.id.tilMonth, R.id.tilYear))
             assertNotNull(edit.requireView().findViewById<TextInputLayout>(id).error)
+        assertNotNull(edit.requireView().withText(main.getString(R.string.error_invalid_date)))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
@@ -18,6 +19,7 @@ import com.valravel.motority.ProfileTest.Companion.open
 import com.valravel.motority.ProfileTest.Companion.openSheet
 import com.valravel.motority.ProfileTest.Companion.startAs
 import com.valravel.motority.ProfileTest.Companion.unique
+import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.settings.SelectTagsPresetFragment
 import com.valravel.motority.ui.fragment.settings.SettingsFragment
@@ -46,6 +48,16 @@ class SettingsTest {
             return settings
         }
 
+        /** Ids of the shown controls and messages under [v] that show no word: blank texts (a field may show its hint) and clickable containers without text. */
+        fun wordless(v: View): List<Int> = when {
+            !v.isShown || v is RecyclerView -> emptyList()
+            v is TextInputLayout -> if (v.hint.isNullOrBlank() && v.editText!!.text.isBlank()) listOf(v.id) else emptyList()
+            v is TextView -> if (v.text.isBlank() && v.hint.isNullOrBlank()) listOf(v.id) else emptyList()
+            v is ViewGroup && v.hasOnClickListeners() && Ui.views(v).none { it is TextView && it.isShown && it.text.isNotBlank() } -> listOf(v.id)
+            v is ViewGroup -> (0 until v.childCount).flatMap { wordless(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+
         fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         fun clickRow(f: Fragment, list: Int, position: Int, button: Int? = null) {
@@ -64,6 +76,7 @@ class SettingsTest {
         main.openSheet().apply { AppHost.until { requireView().findViewById<TextView>(R.id.btnInviteFriends).text == "Invite" } }.click(R.id.btnInviteFriends)
         val invite = main.open<Fragment>(R.id.inviteFriendsFragment)
         AppHost.until { invite.requireView().findViewById<TextView>(R.id.tvInviteLink).text.endsWith("invite/$me") }
+        assertEquals(emptyList<Int>(), wordless(invite.requireView()))
         invite.click(R.id.btnCopyLink)
         val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(AppHost.backend.baseUrl() + "invite/$me", clip.getItemAt(0).text.toString())
@@ -74,6 +87,7 @@ class SettingsTest {
         val main = startAs(unique("hub"))
         val settings = openSettings(main)
         assertEquals("0", settings.requireView().findViewById<TextView>(R.id.tvTagsPresetCount).text.filter { it.isDigit() }.toString())
+        assertEquals(emptyList<Int>(), wordless(settings.requireView()))
         settings.click(R.id.tvContactHint)
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals("mailto", (chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))!!.data!!.scheme)
@@ -126,6 +140,7 @@ class SettingsTest {
         val main = startAs(me)
         openSettings(main).click(R.id.tvPushNotificationHint)
         val notifications = main.open<Fragment>(R.id.notificationsSettingsFragment)
+        assertEquals(emptyList<Int>(), wordless(notifications.requireView()))
         notifications.click(R.id.switchFollowers)
         AppHost.until { AppHost.backend.settings("$me@example.com")?.get("push_new_followers")?.asBoolean == false }
         assertEquals(1, AppHost.backend.settings("$me@example.com")!!.size())
@@ -159,6 +174,12 @@ class SettingsTest {
         AppHost.until { listSize(list) == 1 }
         clickRow(list, R.id.rvItems, 0, button)
         AppHost.until { AppHost.backend.relations("$me@example.com", kind).isEmpty() }
+        // Opened again, the empty list says so.
+        main.onBackPressed()
+        main.open<SettingsFragment>(R.id.settingsFragment).click(hint)
+        val empty = main.open<Fragment>(screen).requireView()
+        AppHost.until { empty.findViewById<View>(R.id.tvEmptyChannelsList).isShown }
+        assertEquals(emptyList<Int>(), wordless(empty))
     }
 
     @Test
