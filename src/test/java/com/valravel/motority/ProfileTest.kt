@@ -134,6 +134,13 @@ class ProfileTest {
             findViewById<EditText>(R.id.etFirstName).setText("Anna")
             findViewById<EditText>(R.id.etLastName).setText("Racer")
         }
+        // P3: picking a country hides the picker again.
+        main.open<Fragment>(R.id.editProfileFragment).run {
+            click(R.id.containerCountry)
+            AppHost.until { listSize(this, R.id.rvCountries) > 0 }
+            SettingsTest.clickRow(this, R.id.rvCountries, 0)
+            assertEquals("Germany", requireView().findViewById<TextView>(R.id.tvCountryValue).text.toString())
+        }
         shadowOf(main).clickMenuItem(R.id.menu_accept)
         AppHost.until { main.destination() == R.id.user_profile_fragment }
         AppHost.until { AppHost.backend.authorName(me) == "Anna Racer" }
