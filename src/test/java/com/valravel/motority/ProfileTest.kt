@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.ui.activity.MainActivity
 import com.valravel.motority.ui.fragment.profile.ProfileBottomSheetDialog
 import com.valravel.motority.ui.fragment.profile.ProfileFragment
+import com.valravel.motority.ui.fragment.quabetix.SelectPostTypeDialogFragment
 import com.xwray.groupie.Section
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,8 +70,9 @@ class ProfileTest {
             return screen() as T
         }
 
+        /** The toolbar avatar, the sheet's only entry, shows for every account (a new one has the default picture). */
         fun MainActivity.openSheet(): ProfileBottomSheetDialog {
-            findViewById<View>(R.id.ivUserAvatar).performClick()
+            AppHost.waitFor { findViewById<View>(R.id.ivUserAvatar).takeIf { it.isShown } }.performClick()
             return AppHost.waitFor { supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheetDialog>().firstOrNull { it.view != null } }
         }
 
@@ -106,6 +108,10 @@ class ProfileTest {
         AppHost.until { sheet.requireView().findViewById<TextView>(R.id.btnInviteFriends).text == "Invite" }
         AppHost.until { sheet.requireView().findViewById<TextView>(R.id.tvPoints).text.toString() == "100 Points" }
         assertEquals("Redeem points", sheet.requireView().findViewById<TextView>(R.id.btnRedeem).text.toString())
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(sheet.requireView()))
+        sheet.click(R.id.addPosContainer)
+        val types = AppHost.waitFor { sheet.childFragmentManager.fragments.filterIsInstance<SelectPostTypeDialogFragment>().firstOrNull()?.view }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(types))
     }
 
     @Test
@@ -134,6 +140,13 @@ class ProfileTest {
             findViewById<EditText>(R.id.etLastName).setText("Racer")
             findViewById<EditText>(R.id.etUsername).setText("re$me")
         }
+        // P3: picking a country hides the picker again.
+        main.open<Fragment>(R.id.editProfileFragment).run {
+            click(R.id.containerCountry)
+            AppHost.until { listSize(this, R.id.rvCountries) > 0 }
+            SettingsTest.clickRow(this, R.id.rvCountries, 0)
+            assertEquals("Germany", requireView().findViewById<TextView>(R.id.tvCountryValue).text.toString())
+        }
         shadowOf(main).clickMenuItem(R.id.menu_accept)
         AppHost.until { main.destination() == R.id.user_profile_fragment }
         AppHost.until { AppHost.backend.authorName("re$me") == "Anna Racer" }
@@ -156,6 +169,7 @@ class ProfileTest {
         assertEquals(R.id.editProfileFragment, main.destination())
         for (id in listOf(R.id.tilDay, R.id.tilMonth, R.id.tilYear))
             assertNotNull(edit.requireView().findViewById<TextInputLayout>(id).error)
+        assertNotNull(edit.requireView().withText(main.getString(R.string.error_invalid_date)))
     }
 
     @Test
@@ -169,6 +183,9 @@ class ProfileTest {
         profile.requireView().findViewById<View>(R.id.counterFollowers).performClick()
         val followers = main.open<Fragment>(R.id.subscribersFragment)
         AppHost.until { listSize(followers) == 1 }
+        // P18: a search that finds no one says so.
+        followers.requireView().findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("nobody", false)
+        waitFor { followers.requireView().withText(main.getString(R.string.empty_followers_list)) }
     }
 
     @Test
