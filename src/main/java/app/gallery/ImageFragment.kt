@@ -42,7 +42,7 @@ class ImageFragment : Fragment() {
       image.thumbnailBig
     }
 
-    Glide.with(this)
+    (Glide.with(this) as AppRequestManager)
         .load(url)
         .into(requireView().findViewById<PhotoView>(ViewIds.pvPicture))
 
@@ -67,7 +67,7 @@ class ImageFragment : Fragment() {
   }
 
   fun loadImage(target: Target<Drawable>) {
-    Glide.with(this)
+    (Glide.with(this) as AppRequestManager)
         .asDrawable()
         .load(image.link)
         .into(target)

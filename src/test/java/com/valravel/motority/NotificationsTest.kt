@@ -57,9 +57,16 @@ class NotificationsTest {
     fun interactionsListAFollowerWhoCanBeFollowedBackAndOpened(): Unit = with(Ui) {
         val n = uid()
         call(user("fan$n"), "POST", "author/tester/subscription")
+        // A like of a post with a picture: its row shows the picture as its preview.
+        val id = Regex("\"id\":(\\d+)").find(call(me(), "POST", "media/upload/image", "photo"))!!.groupValues[1]
+        val post = call(me(), "POST", "posts", """{"title":"Photo $n","blocks":[{"type":"gallery","gallery":[$id],"order":0}]}""")
+        call(user("liker$n"), "POST", "posts/" + Regex("\"slug\":\"(photo-[^\"]+)\"").find(post)!!.groupValues[1] + "/like")
         val main = open()
         main.tab(R.id.navigation_interaction)
-        main.until { main.at(R.id.navigation_interaction) && main.text("fan$n") != null }
+        main.until { main.at(R.id.navigation_interaction) && main.text("fan$n") != null && main.text("liker$n") != null }
+        var liked = main.text("liker$n") as View
+        while (liked.findViewById<View>(R.id.ivPreview) == null) liked = liked.parent as View
+        check(liked.findViewById<View>(R.id.ivPreview).isShown)
         var row = main.text("fan$n") as View
         while (row.findViewById<View>(R.id.btnFollow) == null) row = row.parent as View
         check(row.findViewById<View>(R.id.btnFollow).isShown && !row.findViewById<View>(R.id.ivDone).isShown)

@@ -1,7 +1,5 @@
 package app.ui.base.refresh;
 
-import android.os.Handler;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.scroll.EndlessRecyclerOnScrollListener;
@@ -24,9 +22,7 @@ public final class RefreshScrollListener extends EndlessRecyclerOnScrollListener
     @Override
     public void onLoadMore(int page, int totalItemsCount) {
         // page and totalItemsCount pass through unchanged, so paging state lives in the fragment.
-        // RecyclerView calls scroll listeners inside its layout pass, where the list must not change
-        // (it is then not laid out again), so the fragment's request (its loader row) waits a turn.
-        new Handler(Looper.getMainLooper()).post(() -> this.fragment.onPageScrolled(page, totalItemsCount));
+        this.fragment.onPageScrolled(page, totalItemsCount);
     }
 
     @Override

@@ -25,11 +25,19 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
     // Fetches the page after the last one in the state
     abstract suspend fun fetchPage(): PostsList
 
+    // Counts reloads: a page asked for before the last reload is not added to the state it cleared
+    @Volatile
+    private var reloads = 0
+
     // Fetches the next page and appends it to the state
-    fun loadPostsContent(): Deferred<Unit> = asyncIO {
-        val page = fetchPage()
-        getCache().stats = page
-        getCache().posts.addAll(page.items)
+    fun loadPostsContent(): Deferred<Unit> {
+        val reload = reloads
+        return asyncIO {
+            val page = fetchPage()
+            if (reload != reloads) return@asyncIO
+            getCache().stats = page
+            getCache().posts.addAll(page.items)
+        }
     }
 
     // What loads with the posts; subclasses add their own requests
@@ -61,6 +69,7 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
 
     // Drops what was loaded and loads from the first page again
     fun reload() {
+        reloads++
         getCache().reset()
         initialLoad()
     }
