@@ -42,6 +42,7 @@ class AuthTest {
 
     private fun MainActivity.acceptTerms() {
         val terms = AppHost.waitFor { screen().childFragmentManager.fragments.firstOrNull { it is TermsDialog } }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(terms.requireView()))
         terms.requireView().findViewById<View>(R.id.btnProceed).performClick()
     }
 
@@ -73,6 +74,7 @@ class AuthTest {
     @Test
     fun signUpRegistersAndSignsIn() {
         val main = signUpForm()
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.screen().requireView()))
         val name = "Ann" + unique()
         main.type(R.id.etFirstName, name)
         main.type(R.id.etLastName, "Lee")
@@ -95,6 +97,7 @@ class AuthTest {
     @Test
     fun recoveryConfirmsAndGoesBack() {
         val main = recovery()
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.screen().requireView()))
         main.recover("not an email")
         assertNotNull(main.findViewById<TextInputLayout>(R.id.tilEmail).error)
         main.recover(Backend.TEST_EMAIL)

@@ -90,7 +90,8 @@ class ChannelsTest {
     fun createChannelFromTheProfileSheet() {
         val main = startSignedIn()
         main.sheetEntry(R.id.createChannelContainer).childFragmentManager.pick("Media")
-        AppHost.until { main.destination() == R.id.createChannelFragment }
+        AppHost.until { main.destination() == R.id.createChannelFragment && main.findViewById<ViewGroup>(R.id.seriesChipGroup).childCount > 0 }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
         val n = System.nanoTime() % 1000000
         main.type(R.id.etName, "Channel $n")
         main.type(R.id.etShortName, "ch$n")

@@ -15,6 +15,7 @@ import com.valravel.motority.ui.activity.MainActivity
 import stubs.backend.Backend
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 
 /** L1-L6: logbooks and the handbook pickers against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,8 @@ class LogbookTest {
         val main = openOwnLogbook(unique("Old logbook"))
         main.findViewById<View>(R.id.containerEditChannel).performClick()
         AppHost.until { main.destination() == R.id.editLogbookFragment && main.shown(R.id.mainGroup) }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
+        assertTrue(SettingsTest.apart(main.findViewById(R.id.tilName), main.findViewById(R.id.tilDescription)))
         val name = unique("Edited logbook")
         main.type(R.id.etName, name)
         main.type(R.id.etDescription, "Edited $name")
@@ -128,6 +131,7 @@ class LogbookTest {
         val main = startSignedIn()
         main.sheetEntry(R.id.createLogBookContainer).childFragmentManager.pick("Car")
         AppHost.until { main.destination() == R.id.vehicleDetailsFragment && main.shown(R.id.scrollView) }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
         main.type(R.id.etHorsePower, "343")
         shadowOf(main).clickMenuItem(R.id.menu_accept)
         val fill = main.getString(R.string.vehicle_details_field_error_msg)

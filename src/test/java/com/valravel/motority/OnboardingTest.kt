@@ -69,6 +69,7 @@ class OnboardingTest {
         AppHost.backend
         runBlocking { auth.saveSession(auth.loginWithSocial(SocialNetwork.APPLE, "t" + unique(), null)) }
         val main = launchAt(R.id.onboardingChangeProfileFragment)
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
         main.type(R.id.etFirstName, "Ann")
         main.type(R.id.etLastName, "Lee")
         main.type(R.id.etUsername, "x!")

@@ -14,6 +14,7 @@ import app.user.settings.UserSettingsStore
 import com.valravel.motority.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -80,7 +81,9 @@ class ReadingTest {
 
     @Test
     fun feedShowsTheNewestPostsAndTheFollowingChipDropsUnfollowedOnes() {
-        feedRow()
+        val row = feedRow()
+        assertTrue(SettingsTest.apart(row.findViewById(R.id.tvTitle), row.findViewById(R.id.tvAnnounce)))
+        assertEquals(emptyList<Int>(), SettingsTest.pictureless(row))
         waitFor { main.findViewById<View>(R.id.rvItems).withText("Following") }.performClick()
         waitFor { main.window.decorView.withText(title).let { if (it == null) true else null } }
     }
@@ -115,6 +118,9 @@ class ReadingTest {
         feedRow().performClick()
         waitFor { main.findViewById<View>(R.id.rvItems)?.withText("Grip all day") }
         assertEquals(R.id.postFragment, destination())
+        // The comment box shows its hint, its buttons their pictures.
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(screen().requireView()))
+        assertEquals(emptyList<Int>(), SettingsTest.pictureless(screen().requireView()))
         main.findViewById<View>(R.id.backButton).performClick()
         waitFor { seen().contains("\"readed\":true").takeIf { it } }
     }
@@ -123,6 +129,7 @@ class ReadingTest {
     fun shareDialogCopiesTheLink() {
         feedRow().findViewById<View>(R.id.ibShare).performClick()
         val dialog = waitFor { screen().childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.view != null } }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(dialog.requireView()))
         dialog.requireView().findViewById<View>(R.id.btnCopyLink).performClick()
         val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals(AppHost.backend.baseUrl() + "posts/" + slug, clip)
@@ -145,6 +152,7 @@ class ReadingTest {
     fun commentWrittenOnThePostIsStoredAndShown() {
         feedRow().findViewById<View>(R.id.ibComments).performClick()
         val field = waitFor { main.findViewById<EditText>(R.id.etComment)?.takeIf { it.isShown } }
+        waitFor { main.findViewById<View>(R.id.rvItems)?.withText("Grip all day") } // a comment waits for its post
         field.setText("Great lap")
         main.findViewById<View>(R.id.ibSendComment).performClick()
         waitFor { seen().contains("\"comments\":1").takeIf { it } }

@@ -3,8 +3,10 @@ package com.valravel.motority
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
@@ -58,6 +60,18 @@ class SettingsTest {
             v is ViewGroup && v.hasOnClickListeners() && Ui.views(v).none { it is TextView && it.isShown && it.text.isNotBlank() } -> listOf(v.id)
             v is ViewGroup -> (0 until v.childCount).flatMap { wordless(v.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /** Ids of the shown pictures under [v] that draw nothing: no picture, or none of their own size (Glide's own targets left out). */
+        fun pictureless(v: View): List<Int> = Ui.views(v).filter {
+            it is ImageView && it.isShown && it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) == null && it.drawable.let { d -> d == null || d.intrinsicWidth == 0 || it.width == 0 || it.height == 0 }
+        }.map { it.id }.toList()
+
+        /** Whether the shown views [a] and [b] lie apart on the screen. */
+        fun apart(a: View, b: View): Boolean {
+            val ra = Rect().also { a.getGlobalVisibleRect(it) }
+            val rb = Rect().also { b.getGlobalVisibleRect(it) }
+            return a.isShown && b.isShown && !Rect.intersects(ra, rb)
         }
 
         fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -41,6 +41,9 @@ class SignInTest {
     @Test
     fun rightPasswordSignsIn() {
         val main = openSignIn()
+        // Its button and fields show their words, its back button a picture.
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
+        assertEquals(emptyList<Int>(), SettingsTest.pictureless(main.findViewById(R.id.nav_host_fragment)))
         main.submit(Backend.TEST_EMAIL, Backend.TEST_PASSWORD)
         AppHost.until { main.presenter.hasAuthor }
     }

@@ -1,12 +1,16 @@
 package com.valravel.motority
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.user.settings.UserSettingsStore
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valravel.motority.ui.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -41,6 +45,10 @@ class StartTest {
         KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
         val main = AppHost.launch().get()
         AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.navigation_feed }
+        // Every tab shows its picture and its word, selected or not.
+        val tabs = Ui.views(main.findViewById(R.id.bottom_navigation)).filterIsInstance<BottomNavigationItemView>().toList()
+        assertEquals(4, tabs.size)
+        for (tab in tabs) assertTrue(SettingsTest.pictureless(tab).isEmpty() && Ui.views(tab).any { it is TextView && it.isShown && it.text.isNotBlank() })
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_explore
         AppHost.until { main.destination() == R.id.navigation_explore }
     }
