@@ -187,7 +187,10 @@ class ChannelsTest {
         AppHost.until { main.destination() == R.id.settingsFragment }
         main.findViewById<View>(R.id.tvAssignedPages).performClick()
         AppHost.until { main.destination() == R.id.assignedChannelsFragment }
-        AppHost.waitFor { main.page().view?.rowWith(slug) }.performClick()
+        val row = AppHost.waitFor { main.page().view?.rowWith(slug) }
+        // The channel badge keeps its own size (Glide would draw it the screen's).
+        assertEquals((16 * main.resources.displayMetrics.density).toInt(), row.findViewById<View>(R.id.ivBadge).width)
+        row.performClick()
         AppHost.until { main.destination() == R.id.ChannelFragment }
     }
 

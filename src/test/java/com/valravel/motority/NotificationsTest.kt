@@ -31,9 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** F7, S4-S6: interactions, deep links, push messages, notifications widget. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp") // a phone's screen: the post page's text lies below its header and the banners
 class NotificationsTest {
     @After
     fun tearDown() = stopKoin()
@@ -139,6 +141,7 @@ class NotificationsTest {
         val main = open()
         main.until { main.text("points for each one") != null }
         val banner = main.findViewById<View>(R.id.rewardsNotificationContainer)
+        check(SettingsTest.apart(banner.findViewById(R.id.btnCancelNotification), banner.findViewById(R.id.tvNotification)) && SettingsTest.pictureless(banner).isEmpty())
         banner.findViewById<View>(R.id.btnCancelNotification).performClick()
         main.until { !banner.isShown }
         // The dismissed one is not offered to the widget again.
