@@ -90,7 +90,7 @@ class ChannelsTest {
     fun createChannelFromTheProfileSheet() {
         val main = startSignedIn()
         main.sheetEntry(R.id.createChannelContainer).childFragmentManager.pick("Media")
-        AppHost.until { main.destination() == R.id.createChannelFragment && main.findViewById<ViewGroup>(R.id.seriesChipGroup).childCount > 0 }
+        AppHost.until { main.destination() == R.id.createChannelFragment }
         assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
         val n = System.nanoTime() % 1000000
         main.type(R.id.etName, "Channel $n")

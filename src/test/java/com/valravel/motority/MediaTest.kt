@@ -104,7 +104,9 @@ class MediaTest {
         (profile.mediaAdapter.getItem(0) as GroupHeaderItem).onSeeAllClicked.invoke()
         val rv = main.open<Fragment>(R.id.authorMediaFragment).requireView().findViewById<RecyclerView>(R.id.rvItems)
         val grid = rv.adapter as GroupAdapter<*>
-        // the second page follows the first once, under a loader row that goes when it has loaded
+        // the grid's end asks for the second page once, under a loader row that goes when it has loaded
+        AppHost.until { grid.itemCount >= 25 }
+        rv.scrollToPosition(grid.itemCount - 1)
         AppHost.until { grid.itemCount == 26 && grid.getItem(25) !is PaginationItem }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
