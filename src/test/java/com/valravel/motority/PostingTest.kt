@@ -44,12 +44,8 @@ class PostingTest {
 
     private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
-    private fun openEditor(): MainActivity {
-        AppHost.signIn()
-        val main = AppHost.launch().get()
-        AppHost.until { main.presenter.hasAuthor }
-        return main.apply { reopenEditor() }
-    }
+    /** Signed in past onboarding (which would otherwise open over the editor), on the feed. */
+    private fun openEditor(): MainActivity = Ui.open().apply { reopenEditor() }
 
     /** Opens the editor and types a text of [prefix] and a unique number in its text field (which keeps the focus). */
     private fun startPost(prefix: String): Pair<MainActivity, String> {
