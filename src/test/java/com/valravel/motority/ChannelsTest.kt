@@ -91,6 +91,7 @@ class ChannelsTest {
         val main = startSignedIn()
         main.sheetEntry(R.id.createChannelContainer).childFragmentManager.pick("Media")
         AppHost.until { main.destination() == R.id.createChannelFragment }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
         val n = System.nanoTime() % 1000000
         main.type(R.id.etName, "Channel $n")
         main.type(R.id.etShortName, "ch$n")
@@ -186,7 +187,10 @@ class ChannelsTest {
         AppHost.until { main.destination() == R.id.settingsFragment }
         main.findViewById<View>(R.id.tvAssignedPages).performClick()
         AppHost.until { main.destination() == R.id.assignedChannelsFragment }
-        AppHost.waitFor { main.page().view?.rowWith(slug) }.performClick()
+        val row = AppHost.waitFor { main.page().view?.rowWith(slug) }
+        // The channel badge keeps its own size (Glide would draw it the screen's).
+        assertEquals((16 * main.resources.displayMetrics.density).toInt(), row.findViewById<View>(R.id.ivBadge).width)
+        row.performClick()
         AppHost.until { main.destination() == R.id.ChannelFragment }
     }
 
