@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import java.net.HttpURLConnection
@@ -61,10 +62,13 @@ class AuthTest {
     private fun MainActivity.recover(email: String) { type(R.id.etEmail, email); click(R.id.btnSubmit) }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone's screen, where the start screen's buttons fit between its bars
     fun startScreenOffersSkipSignUpAndSignIn() {
         val main = start()
         AppHost.until { main.findViewById<View>(R.id.btnSkip).visibility == View.VISIBLE }
-        assertEquals(View.GONE, main.findViewById<View>(R.id.containerClose).visibility)
+        // The close button hides with its container, and Skip and the sign buttons are reached by a finger.
+        assertEquals(false, main.findViewById<View>(R.id.btnClose).isShown)
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(main.screen().requireView()))
         main.go(R.id.btnSignUp, R.id.registrationFragment)
         main.onBackPressedDispatcher.onBackPressed()
         AppHost.until { main.destination() == R.id.startFragment }

@@ -112,7 +112,8 @@ class ChannelsTest {
     fun channelPageFollows() {
         val name = unique("Followed")
         val main = openOwnChannel(name)
-        main.findViewById<View>(R.id.btnFollow).performClick()
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(main.findViewById(R.id.nav_host_fragment)))
+        SettingsTest.touch(main.findViewById(R.id.btnFollow))
         AppHost.until { AppHost.backend.followersOf(name) == listOf(Backend.TEST_EMAIL) }
     }
 

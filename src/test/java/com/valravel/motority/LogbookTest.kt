@@ -14,6 +14,8 @@ import com.valravel.motority.ui.views.SelectableOptionView
 import com.valravel.motority.ui.activity.MainActivity
 import stubs.backend.Backend
 import com.google.android.material.textfield.TextInputLayout
+import app.logbook.SelectGenerationDialogFragment
+import app.logbook.SelectModelDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
@@ -61,15 +63,20 @@ class LogbookTest {
         val main = startSignedIn()
         main.openPage(slug)
         AppHost.until { main.loaded(R.id.logbookFragment) }
-        main.findViewById<View>(R.id.btnManage).performClick()
+        // The page's header controls are reached by a finger, and its counters and detail rows show their pictures.
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(main.findViewById(R.id.nav_host_fragment)))
+        assertEquals(emptyList<Int>(), SettingsTest.pictureless(main.findViewById(R.id.nav_host_fragment)))
+        SettingsTest.touch(main.findViewById(R.id.btnManage))
         AppHost.until { main.destination() == R.id.manageLogbookFragment }
+        assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(main.findViewById(R.id.nav_host_fragment)))
         return main
     }
 
     @Test
     fun editLogbookNameFromManage() {
         val main = openOwnLogbook(unique("Old logbook"))
-        main.findViewById<View>(R.id.containerEditChannel).performClick()
+        SettingsTest.touch(main.findViewById(R.id.containerEditChannel))
         AppHost.until { main.destination() == R.id.editLogbookFragment && main.shown(R.id.mainGroup) }
         assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))
         assertTrue(SettingsTest.apart(main.findViewById(R.id.tilName), main.findViewById(R.id.tilDescription)))
@@ -92,7 +99,7 @@ class LogbookTest {
     fun deleteLogbookFromManage() {
         val name = unique("Deleted logbook")
         val main = openOwnLogbook(name)
-        main.findViewById<View>(R.id.containerDeleteLogbook).performClick()
+        SettingsTest.touch(main.findViewById(R.id.containerDeleteLogbook))
         confirm()
         AppHost.until { AppHost.backend.authorType(name) == null && main.destination() == R.id.navigation_feed }
     }
@@ -118,10 +125,14 @@ class LogbookTest {
         val makes = AppHost.waitFor { details.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
         makes.findViewById<SearchView>(R.id.searchView).setQuery("por", false)
         AppHost.until { makes.rowWith("BMW") == null && makes.rowWith("Porsche") != null }
+        // Each picker's own-choice rows are reached by a finger.
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(makes))
         details.childFragmentManager.pick("Porsche")
         main.findViewById<View>(R.id.sovModel).performClick()
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(AppHost.waitFor { details.childFragmentManager.fragments.filterIsInstance<SelectModelDialogFragment>().firstOrNull()?.view }))
         details.childFragmentManager.pick("911")
         main.findViewById<View>(R.id.sovGeneration).performClick()
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(AppHost.waitFor { details.childFragmentManager.fragments.filterIsInstance<SelectGenerationDialogFragment>().firstOrNull()?.view }))
         details.childFragmentManager.pick("997")
         AppHost.until { main.findViewById<SelectableOptionView>(R.id.sovGeneration).value == "997" }
     }

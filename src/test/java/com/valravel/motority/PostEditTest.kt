@@ -47,7 +47,10 @@ class PostEditTest {
         val next = main.findViewById<View>(R.id.btnNextPage)
         if (position != null) {
             main.findViewById<View>(R.id.btnPostAuthorsToggle).performClick()
-            waitFor { main.findViewById<RecyclerView>(R.id.rvYourProfileAndChannels).getChildAt(position) }.performClick()
+            val row = waitFor { main.findViewById<RecyclerView>(R.id.rvYourProfileAndChannels).getChildAt(position) }
+            // The open list's rows and the shadow that closes it are reached by a finger.
+            assertEquals(emptyList<Int>(), SettingsTest.unreachable(main.findViewById(R.id.llPostAs)) + SettingsTest.unreachable(main.findViewById(R.id.flShadow)))
+            row.performClick()
         }
         waitFor { next.takeIf { it.isEnabled } }.performClick()
         waitFor { next.takeIf { it.isEnabled } }.performClick()

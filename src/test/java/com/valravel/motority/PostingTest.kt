@@ -2,6 +2,8 @@ package com.valravel.motority
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -127,7 +129,7 @@ class PostingTest {
         (AppHost.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.until { AppHost.backend.postBlocks(text) != null && destination() != R.id.make_post }
         reopenEditor()
-        findViewById<View>(R.id.containerDrafts).performClick()
+        SettingsTest.touch(findViewById(R.id.containerDrafts))
         return AppHost.waitFor { editor().childFragmentManager.fragments.filterIsInstance<DraftsBottomSheetDialog>().firstOrNull()?.view?.takeIf { it.findViewById<RecyclerView>(R.id.rvDrafts).getChildAt(0)?.findViewById<View>(R.id.containerDraft) != null } }
     }
 
@@ -137,7 +139,7 @@ class PostingTest {
         // the drafts sheet of a new editor lists it, newest first, and brings it back
         val sheet = main.saveDraftAndOpenDrafts(text)
         assertTrue(AppHost.backend.postBlocks(text)!!.startsWith("draft "))
-        sheet.findViewById<RecyclerView>(R.id.rvDrafts).getChildAt(0).findViewById<View>(R.id.containerDraft).performClick()
+        SettingsTest.touch(sheet.findViewById<RecyclerView>(R.id.rvDrafts).getChildAt(0).findViewById(R.id.containerDraft))
         AppHost.until { main.fields(1).first().text.toString() == text }
     }
 
@@ -180,9 +182,11 @@ class PostingTest {
         // Under the title rows the text is the third row but still the builder's first block.
         main.findViewById<View>(R.id.btnAddTitle).performClick()
         main.fields(3)[2].run { requestFocus(); setSelection(4) }
+        // The copied link is offered, and pasted with a touch.
+        main.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("link", "https://youtu.be/dQw4w9WgXcQ"))
         main.findViewById<View>(R.id.btnInsertYoutube).performClick()
-        val sheet = AppHost.waitFor { main.editor().childFragmentManager.fragments.filterIsInstance<InsertYoutubeDialogFragment>().firstOrNull()?.view }
-        sheet.findViewById<EditText>(R.id.etYoutubeUrl).setText("https://youtu.be/dQw4w9WgXcQ")
+        val sheet = AppHost.waitFor { main.editor().childFragmentManager.fragments.filterIsInstance<InsertYoutubeDialogFragment>().firstOrNull()?.view?.takeIf { it.findViewById<View>(R.id.containerClipboard).isShown } }
+        SettingsTest.touch(sheet.findViewById(R.id.containerClipboard))
         val accept = sheet.findViewById<View>(R.id.ibAccept)
         AppHost.until { accept.isEnabled }
         accept.performClick()

@@ -121,6 +121,9 @@ class ProfileTest {
         val me = unique("fan")
         val main = startAs(me)
         val profile = openOther(main, other)
+        // The header's controls are reached by a finger, and its counters show their pictures.
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(profile.requireView()))
+        assertEquals(emptyList<Int>(), SettingsTest.pictureless(profile.requireView()))
         profile.click(R.id.btnFollow)
         AppHost.until { AppHost.backend.relations("$me@example.com", "subs") == listOf(other) }
         profile.menu(R.id.menu_mute)
@@ -134,15 +137,18 @@ class ProfileTest {
         val me = unique("edit")
         val main = startAs(me)
         val profile = openOwnProfile(main)
-        profile.click(R.id.btnManage)
+        // Every control of the page's header, cover or none, is reached by a finger.
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(profile.requireView()))
+        SettingsTest.touch(profile.requireView().findViewById(R.id.btnManage))
         main.open<Fragment>(R.id.editProfileFragment).requireView().apply {
+            assertEquals(emptyList<Int>(), SettingsTest.unreachable(this))
             findViewById<EditText>(R.id.etFirstName).setText("Anna")
             findViewById<EditText>(R.id.etLastName).setText("Racer")
             findViewById<EditText>(R.id.etUsername).setText("re$me")
         }
         // P3: picking a country hides the picker again.
         main.open<Fragment>(R.id.editProfileFragment).run {
-            click(R.id.containerCountry)
+            SettingsTest.touch(requireView().findViewById(R.id.containerCountry))
             AppHost.until { listSize(this, R.id.rvCountries) > 0 }
             SettingsTest.clickRow(this, R.id.rvCountries, 0)
             assertEquals("Germany", requireView().findViewById<TextView>(R.id.tvCountryValue).text.toString())

@@ -1,6 +1,7 @@
 package com.valravel.motority
 
 import android.content.ClipboardManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +72,9 @@ class ReadingTest {
             ?.takeIf { it.findViewById<TextView>(R.id.tvAuthorName).text.isNotEmpty() }
     }
 
+    /** Whether [tv] shows its whole text on one line, not cut off by its width or its parents'. */
+    private fun whole(tv: TextView) = tv.lineCount == 1 && Rect().also { tv.getGlobalVisibleRect(it) }.width() >= tv.paint.measureText(tv.text.toString())
+
     private fun commentRow(text: String) = waitFor { main.findViewById<View>(R.id.rvItems).withText(text)?.row() }
 
     private fun menuOf(row: View, item: Int) {
@@ -84,6 +88,7 @@ class ReadingTest {
         val row = feedRow()
         assertTrue(SettingsTest.apart(row.findViewById(R.id.tvTitle), row.findViewById(R.id.tvAnnounce)))
         assertEquals(emptyList<Int>(), SettingsTest.pictureless(row))
+        assertTrue(whole(row.findViewById(R.id.tvAuthorName)))
         waitFor { main.findViewById<View>(R.id.rvItems).withText("Following") }.performClick()
         waitFor { main.window.decorView.withText(title).let { if (it == null) true else null } }
     }
@@ -121,6 +126,8 @@ class ReadingTest {
         // The comment box shows its hint, its buttons their pictures.
         assertEquals(emptyList<Int>(), SettingsTest.wordless(screen().requireView()))
         assertEquals(emptyList<Int>(), SettingsTest.pictureless(screen().requireView()))
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(screen().requireView()))
+        assertTrue(whole(postHeader().findViewById(R.id.tvAuthorName)))
         main.findViewById<View>(R.id.backButton).performClick()
         waitFor { seen().contains("\"readed\":true").takeIf { it } }
     }
@@ -142,7 +149,7 @@ class ReadingTest {
         assertEquals(listOf(false, false, false), listOf(R.id.tvFollow, R.id.repostHeaderContainer, R.id.tvRepostText).map { row.findViewById<View>(it).isShown })
         row.performClick()
         val follow = postHeader().findViewById<TextView>(R.id.tvFollow)
-        assertEquals(true, follow.isShown)
+        assertEquals(true, follow.isShown && whole(follow))
         follow.performClick()
         waitFor { seen().contains("\"subscription\":\"subscribed\"").takeIf { it } }
         waitFor { follow.takeIf { it.text == main.getString(R.string.btn_followed) } }
@@ -197,7 +204,8 @@ class ReadingTest {
         commentRow("Nice line").findViewById<View>(R.id.btnReply).performClick()
         send("Thanks")
         waitFor { comments().contains("\"reply_to\":{\"id\":$parent,").takeIf { it } }
-        commentRow("Nice line").findViewById<View>(R.id.containerReplies).performClick()
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(commentRow("Nice line")))
+        SettingsTest.touch(commentRow("Nice line").findViewById(R.id.containerReplies))
         val list = commentRow("Nice line").parent as RecyclerView
         assertEquals(list.getChildAdapterPosition(commentRow("Nice line")) + 1, list.getChildAdapterPosition(commentRow("Thanks")))
         commentRow("Thanks").findViewById<View>(R.id.ibEditComment).performClick()

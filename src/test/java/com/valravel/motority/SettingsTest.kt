@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -72,6 +73,39 @@ class SettingsTest {
             val ra = Rect().also { a.getGlobalVisibleRect(it) }
             val rb = Rect().also { b.getGlobalVisibleRect(it) }
             return a.isShown && b.isShown && !Rect.intersects(ra, rb)
+        }
+
+        /** Ids of the shown controls with a click listener under [v] that have no size, or that a touch at their middle, dispatched through their window, doesn't reach (a control whose middle lies scrolled out of its list is left out). */
+        fun unreachable(v: View): List<Int> = Ui.views(v).filter { it.isShown && it.hasOnClickListeners() }
+            .filter { it.width == 0 || it.height == 0 || middleShown(it) && touched(it) !== it }.map { it.id }.toList()
+
+        private fun middleShown(v: View): Boolean {
+            val shown = Rect()
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            return v.getGlobalVisibleRect(shown) && shown.contains(at[0] + v.width / 2, at[1] + v.height / 2)
+        }
+
+        /** Sends a touch [action] at the middle of [v] through its window. */
+        private fun press(v: View, action: Int) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it); it.recycle() }
+        }
+
+        /** The view that takes a touch at the middle of [v]: the innermost touch target that the window's views keep after the touch goes down. */
+        private fun touched(v: View): View? {
+            press(v, MotionEvent.ACTION_DOWN)
+            val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+            var target: View? = v.rootView
+            while (target is ViewGroup) target = first.get(target)?.let { t -> t.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(t) as View } ?: break
+            press(v, MotionEvent.ACTION_CANCEL)
+            return target
+        }
+
+        /** Taps [v] with a finger: a touch down and up at its middle, dispatched through its window. */
+        fun touch(v: View) {
+            press(v, MotionEvent.ACTION_DOWN)
+            press(v, MotionEvent.ACTION_UP)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
         }
 
         fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
