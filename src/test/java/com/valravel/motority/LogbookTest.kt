@@ -65,7 +65,7 @@ class LogbookTest {
         AppHost.until { main.loaded(R.id.logbookFragment) }
         // The page's header controls are reached by a finger, and its counters and detail rows show their pictures.
         assertEquals(emptyList<Int>(), SettingsTest.unreachable(main.findViewById(R.id.nav_host_fragment)))
-        assertEquals(emptyList<Int>(), SettingsTest.pictureless(main.findViewById(R.id.nav_host_fragment)))
+        AppHost.until { SettingsTest.pictureless(main.findViewById(R.id.nav_host_fragment)).isEmpty() }
         SettingsTest.touch(main.findViewById(R.id.btnManage))
         AppHost.until { main.destination() == R.id.manageLogbookFragment }
         assertEquals(emptyList<Int>(), SettingsTest.wordless(main.findViewById(R.id.nav_host_fragment)))

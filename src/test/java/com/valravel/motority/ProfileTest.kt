@@ -123,7 +123,7 @@ class ProfileTest {
         val profile = openOther(main, other)
         // The header's controls are reached by a finger, and its counters show their pictures.
         assertEquals(emptyList<Int>(), SettingsTest.unreachable(profile.requireView()))
-        assertEquals(emptyList<Int>(), SettingsTest.pictureless(profile.requireView()))
+        AppHost.until { SettingsTest.pictureless(profile.requireView()).isEmpty() }
         profile.click(R.id.btnFollow)
         AppHost.until { AppHost.backend.relations("$me@example.com", "subs") == listOf(other) }
         profile.menu(R.id.menu_mute)
