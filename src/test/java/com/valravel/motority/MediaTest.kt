@@ -13,6 +13,7 @@ import app.author.ui.GroupHeaderItem
 import app.ui.adapter.pagination.PaginationItem
 import com.xwray.groupie.GroupAdapter
 import app.gallery.ImageFragment
+import app.gallery.VideoFragment
 import app.ui.base.toolbar.AvatarCropDialog
 import app.ui.dialog.ProgressDialogFragment
 import com.google.android.exoplayer2.Player
@@ -114,6 +115,29 @@ class MediaTest {
         AppHost.until { gallery.childFragmentManager.fragments.any { it is ImageFragment && it.view != null } }
         gallery.requireView().findViewById<android.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_share, 0)
         AppHost.until { shadowOf(main).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action == Intent.ACTION_SEND }
+    }
+
+    @Test
+    fun galleryVideoShowsItsControlsAgainOnATouch(): Unit = with(Ui) {
+        val n = uid()
+        val t = user("filmer$n")
+        val id = Regex("\"id\":(\\d+)").find(call(t, "POST", "media/upload/video", "clip"))!!.groupValues[1]
+        call(t, "POST", "posts", """{"title":"Film $n","blocks":[{"type":"gallery","gallery":[$id],"order":0}]}""")
+        val main = open()
+        main.until { main.text("Film $n") != null }
+        var row = main.text("Film $n") as View
+        while (row.findViewById<View>(R.id.ivSingleImage) == null) row = row.parent as View
+        row.findViewById<View>(R.id.ivSingleImage).performClick()
+        val gallery = main.open<GalleryFragment>(R.id.galleryFragment)
+        val page = AppHost.waitFor { gallery.childFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.view }
+        val controls = page.findViewById<View>(R.id.controlContainer)
+        // Playing fades the controls out; a touch on the video brings them back.
+        SettingsTest.touch(page.findViewById(R.id.ibPlayPause))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(View.GONE, controls.visibility)
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(page))
+        SettingsTest.touch(page.findViewById(R.id.videoContainer))
+        assertEquals(View.VISIBLE, controls.visibility)
     }
 
     /** The device side of a session: a player that keeps what it is told and plays nothing. */
