@@ -40,6 +40,8 @@ public class UCrop {
 
     /** How the crop screen looks, and the aspect ratio it crops to. */
     public static class Options {
+        public static final String EXTRA_UCROP_TITLE_TEXT_TOOLBAR = "com.yalantis.ucrop.UcropToolbarTitleText";
+
         private final Bundle bundle = new Bundle();
 
         public Bundle getOptionBundle() {
@@ -71,7 +73,7 @@ public class UCrop {
         }
 
         public void setToolbarTitle(String title) {
-            bundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", title);
+            bundle.putString(EXTRA_UCROP_TITLE_TEXT_TOOLBAR, title);
         }
 
         public void setCircleDimmedLayer(boolean circle) {

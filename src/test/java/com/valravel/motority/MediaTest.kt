@@ -3,6 +3,10 @@ package com.valravel.motority
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
 import android.view.View
@@ -25,6 +29,7 @@ import com.valravel.motority.ProfileTest.Companion.openSheet
 import com.valravel.motority.ProfileTest.Companion.startAs
 import com.valravel.motority.ProfileTest.Companion.unique
 import com.valravel.motority.ui.activity.MainActivity
+import com.valravel.motority.ui.activity.MyUCropActivity
 import com.valravel.motority.ui.fragment.gallery.GalleryFragment
 import com.valravel.motority.ui.fragment.author_verification.AuthorVerificationFragment
 import com.valravel.motority.ui.fragment.profile.ProfileFragment
@@ -35,7 +40,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -45,21 +52,28 @@ class MediaTest {
     @After
     fun tearDown() = closeAll()
 
-    /** Answers the image picker the screen started with one small picture. */
+    /** Answers the image picker the screen started with one 400x200 picture, its left half red and its right half blue. */
     private fun MainActivity.answerPick() {
-        val file = File(cacheDir, unique("photo") + ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picture = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)
+        Canvas(picture).apply { drawColor(Color.BLUE); clipRect(0, 0, 200, 200); drawColor(Color.RED) }
+        val file = File(cacheDir, unique("photo") + ".png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(this).receiveResult(AppHost.waitFor { shadowOf(this).nextStartedActivityForResult }.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
     }
 
-    /** Answers the cropper: the cropped image is written where the app asked for it. */
-    private fun MainActivity.answerCrop() {
+    /** Opens the crop screen the app started, taps [controls] then done, and hands its answer back; returns the stored picture. */
+    private fun MainActivity.answerCrop(vararg controls: Int): Bitmap {
         val crop = AppHost.waitFor { shadowOf(this).nextStartedActivityForResult }.intent
-        File(UCrop.getOutput(crop)!!.path!!).writeBytes(byteArrayOf(4, 5, 6))
-        shadowOf(this).receiveResult(crop, Activity.RESULT_OK, Intent(crop))
+        val screen = Robolectric.buildActivity(MyUCropActivity::class.java, crop).setup().get()
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(screen.window.decorView))
+        controls.forEach { SettingsTest.touch(screen.findViewById(it)) }
+        SettingsTest.touch(screen.findViewById(R.id.tvCropDone))
+        shadowOf(this).receiveResult(crop, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        return File(UCrop.getOutput(crop)!!.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun coverAndAvatarAreChangedThenTheCoverRemoved() {
         val me = unique("cover")
         val main = startAs(me)
@@ -70,7 +84,10 @@ class MediaTest {
         AppHost.until { profile.presenter().detailedAuthor != null }
         profile.click(R.id.ibPickCover)
         main.answerPick()
-        main.answerCrop()
+        // Turned by 90° on the crop screen, the picture's red half is on top; the 2:1 cover is its middle.
+        val cover = main.answerCrop(R.id.tvRotate90)
+        assertEquals(listOf(200, 100), listOf(cover.width, cover.height))
+        assertEquals(listOf(Color.RED, Color.BLUE), listOf(cover.getPixel(100, 25), cover.getPixel(100, 75)).map { if (Color.red(it) > Color.blue(it)) Color.RED else Color.BLUE })
         AppHost.waitFor { profile.childFragmentManager.fragments.filterIsInstance<AvatarCropDialog>().firstOrNull()?.view }
             .findViewById<View>(R.id.btnAccept).performClick()
         main.answerCrop()

@@ -29,6 +29,23 @@ class StartTest {
     fun signedOutLandsOnTheStartScreen() {
         val main = AppHost.launch().get()
         AppHost.until { main.destination() == R.id.startFragment }
+        // The start screen shows alone: no activity toolbar, banner or bottom bar.
+        assertEquals(listOf(false, false, false), listOf(R.id.toolbar, R.id.notificationsWidget, R.id.bottom_navigation).map { main.findViewById<View>(it).isShown })
+    }
+
+    @Test
+    fun anAuthorPageShowsOnlyItsOwnToolbarTillBack() {
+        AppHost.signIn()
+        KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
+        val author = ProfileTest.unique("bars")
+        AppHost.backend.addUser("$author@example.com", "password123", author)
+        val main = AppHost.launch().get()
+        AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.navigation_feed }
+        main.presenter.onAuthorDeeplink(author)
+        AppHost.until { main.destination() == R.id.user_profile_fragment && main.findViewById<View>(R.id.profileToolbar)?.isShown == true }
+        assertEquals(false, main.findViewById<View>(R.id.toolbar).isShown)
+        main.onBackPressed()
+        AppHost.until { main.destination() == R.id.navigation_feed && main.findViewById<View>(R.id.toolbar).isShown }
     }
 
     @Test

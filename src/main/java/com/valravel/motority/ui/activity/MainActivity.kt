@@ -32,6 +32,7 @@ import com.valravel.motority.ui.utils.navigateToAuthor
 import com.valravel.motority.ui.utils.show
 import navigation.AuthorNavigationView
 import app.ui.listeners.base.BasePresenterComponent
+import app.ui.listeners.DestinationChangedListener
 import app.ui.activity.tooltips.TooltipsHelper
 import app.ui.core.screens.main.StartFragmentArgs
 import ui.channel.navigation.ChannelArgs
@@ -356,6 +357,7 @@ class MainActivity : BasePresenterComponent(), AuthorNavigationView {
                 disableToolbarScrolling()
             }
         }
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this))
 
         applyStatusBarStyle()
 
