@@ -100,6 +100,7 @@ class OnboardingTest {
         val name = newUser()
         AppHost.backend.follow("$name@example.com", "tester")
         val main = launchAt(R.id.onboardingSelectMakeFragment)
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(main.findViewById(R.id.nav_host_fragment)))
         main.clickFirstItem()
         AppHost.until { main.destination() == R.id.onboardingSelectModelFragment }
         main.clickFirstItem()

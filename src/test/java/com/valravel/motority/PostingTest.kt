@@ -161,8 +161,9 @@ class PostingTest {
     fun previewShowsThePostUnderItsAuthor() {
         val (main, text) = startPost("Preview ")
         main.nextPage()
-        main.findViewById<View>(R.id.tvPreview).performClick()
         val additional = main.editor().childFragmentManager.fragments.filterIsInstance<MakePostAdditionalFragment>().single()
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(additional.requireView()))
+        main.findViewById<View>(R.id.tvPreview).performClick()
         val preview = AppHost.waitFor { additional.childFragmentManager.fragments.filterIsInstance<PostPreviewDialogFragment>().firstOrNull()?.view?.takeIf { text in it.texts() } }
         assertTrue(preview.findViewById<TextView>(R.id.tvAuthorName).text.isNotBlank())
     }

@@ -189,6 +189,7 @@ class ProfileTest {
         profile.requireView().findViewById<View>(R.id.counterFollowers).performClick()
         val followers = main.open<Fragment>(R.id.subscribersFragment)
         AppHost.until { listSize(followers) == 1 }
+        assertEquals(emptyList<Int>(), SettingsTest.unreachable(followers.requireView()))
         // P18: a search that finds no one says so.
         followers.requireView().findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("nobody", false)
         waitFor { followers.requireView().withText(main.getString(R.string.empty_followers_list)) }
