@@ -29,6 +29,7 @@ import app.channels.assign.AssignActionsDialog
 import com.valravel.motority.ui.fragment.base.author.BaseAuthorFragment
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 
 internal fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
@@ -165,6 +166,7 @@ class ChannelsTest {
         AppHost.until { main.destination() == R.id.channelSettingsFragment }
         main.findViewById<View>(R.id.containerAssignPerson).performClick()
         AppHost.until { main.destination() == R.id.assignStaffFragment }
+        assertTrue(SettingsTest.reached(main.page().requireView().findViewById(R.id.searchView), main.findViewById(R.id.bottom_navigation)))
         fun editorAction(row: String) {
             AppHost.waitFor { main.page().requireView().rowWith(row) }.findViewById<View>(R.id.btnAssign).performClick()
             AppHost.waitFor { main.page().childFragmentManager.fragments.filterIsInstance<AssignActionsDialog>().firstOrNull()?.view }

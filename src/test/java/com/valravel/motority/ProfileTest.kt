@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -190,6 +191,7 @@ class ProfileTest {
         val followers = main.open<Fragment>(R.id.subscribersFragment)
         AppHost.until { listSize(followers) == 1 }
         assertEquals(emptyList<Int>(), SettingsTest.unreachable(followers.requireView()))
+        assertTrue(SettingsTest.reached(followers.requireView().findViewById(R.id.searchView), main.findViewById(R.id.bottom_navigation)))
         // P18: a search that finds no one says so.
         followers.requireView().findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("nobody", false)
         waitFor { followers.requireView().withText(main.getString(R.string.empty_followers_list)) }

@@ -85,6 +85,13 @@ class SettingsTest {
             return v.getGlobalVisibleRect(shown) && shown.contains(at[0] + v.width / 2, at[1] + v.height / 2)
         }
 
+        /** Whether the middle of [v] lies above the top of [bar] and a touch there, dispatched through its window, lands on [v] or a view inside it. */
+        fun reached(v: View, bar: View): Boolean {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val barTop = IntArray(2).also { bar.getLocationInWindow(it) }[1]
+            return v.isShown && at[1] + v.height / 2 < barTop && generateSequence(touched(v)) { it.parent as? View }.any { it === v }
+        }
+
         /** Sends a touch [action] at the middle of [v] through its window. */
         private fun press(v: View, action: Int) {
             val at = IntArray(2).also { v.getLocationInWindow(it) }
