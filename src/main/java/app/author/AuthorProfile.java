@@ -22,7 +22,7 @@ public final class AuthorProfile {
 
     /**
      * A set mask bit keeps that field from authorProfile: 1 is author, 2 generalInfo, 4 details, 8
-     * tags and 16 media. For author and generalInfo a clear bit takes the passed argument. For
+     * tags and 16 media. For every field a clear bit takes the passed argument. For
      * example, mask 30 keeps every field except author.
      */
     public static AuthorProfile copy(AuthorProfile authorProfile, Author author, AuthorGeneralInfo authorGeneralInfo, AuthorDetails authorDetails, TagsList tagsList, MediaList mediaList, int mask) {
@@ -34,18 +34,12 @@ public final class AuthorProfile {
         }
         if ((mask & 4) != 0) {
             authorDetails = authorProfile.details;
-        } else {
-            authorDetails = null;
         }
         if ((mask & 8) != 0) {
             tagsList = authorProfile.tags;
-        } else {
-            tagsList = null;
         }
         if ((mask & 16) != 0) {
             mediaList = authorProfile.media;
-        } else {
-            mediaList = null;
         }
         if (authorProfile == null) {
             throw null;
