@@ -100,6 +100,8 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
             View counterFollow = itemView.findViewById(ViewIds.counterFollowing);
             Intrinsics.checkExpressionValueIsNotNull(counterFollow, "counterFollowing");
             app.util.ViewUtils.setVisible(counterFollow, false, 0, 3);
+        } else {
+            app.util.ViewUtils.hide(itemView.findViewById(ViewIds.counterFollowing));
         }
 
         ImageView ivAvatar = (ImageView) itemView.findViewById(ViewIds.ivAvatar);
@@ -123,6 +125,8 @@ public class AuthorItem extends com.xwray.groupie.kotlinandroidextensions.Item {
             TextView tvDescription2 = (TextView) itemView.findViewById(ViewIds.tvDescription);
             Intrinsics.checkExpressionValueIsNotNull(tvDescription2, "tvDescription");
             app.util.ViewUtils.setVisible(tvDescription2, false, 0, 3);
+        } else {
+            app.util.ViewUtils.hide(itemView.findViewById(ViewIds.tvDescription));
         }
 
         View counterFollowers = itemView.findViewById(ViewIds.counterFollowers);
