@@ -78,6 +78,8 @@ public class ChannelItem extends AuthorItem {
         // for followable ones.
         updateFollowButton(view);
 
+        ((MaterialButton) view.findViewById(ViewIds.btnFollow)).setOnClickListener(null);
+
         // Followable means a callback is present, subscription is not PRIVATE and role is NONE.
         if (this.onFollowClicked != null && author.subscription != SubscriptionStatus.PRIVATE &&
             author.role == AuthorRole.NONE) {
