@@ -5,6 +5,7 @@ import app.injection.viewstate.MvpPresenter;
 import app.injection.viewstate.ViewCommand;
 import app.injection.viewstate.strategy.AddToEndStrategy;
 import app.injection.viewstate.strategy.OneExecutionStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.valravel.domain.model.author.Author;
 
 import java.util.List;
@@ -269,7 +270,8 @@ public class PostersPresenter extends MvpPresenter<PostersView> implements Poste
   }
 
   /**
-   * Posters are sent as Author lists under OneExecutionStrategy, like the error commands.
+   * Posters are sent as Author lists under AddToEndSingleStrategy, so the latest list is replayed on
+   * re-attach.
    */
   public class UpdatePostersCommand extends ViewCommand {
     public final List<Author> authors;
@@ -279,7 +281,7 @@ public class PostersPresenter extends MvpPresenter<PostersView> implements Poste
     }
 
     public UpdatePostersCommand(List<Author> authors) {
-      super("updatePosters", OneExecutionStrategy.class);
+      super("updatePosters", AddToEndSingleStrategy.class);
       // Stores the caller's list reference, not a copy, so later edits to that list show when the
       // command is applied.
       this.authors = authors;
