@@ -29,22 +29,22 @@ public final class Comment {
 
     /**
      * A set mask bit keeps that field from comment, starting with bit 1 for id and ending with
-     * 1024 for replyTo, in parameter order. For id, rating, the four flags and repliesCount, a
-     * clear bit takes the passed argument. For example, mask 2031 (2047 minus 16) copies
+     * 1024 for replyTo, in parameter order. For every field, a clear bit takes the passed
+     * argument. For example, mask 2031 (2047 minus 16) copies
      * everything but takes the new rating.
      */
     public static Comment copy(Comment comment, int id, String body, String createAt, Author author, int rating, boolean hasLike, boolean hasDislike, boolean canRemove, boolean canUpdate, int repliesCount, Comment replyTo, int mask) {
         int newId = (mask & 1) != 0 ? comment.id : id;
-        String newBody = (mask & 2) != 0 ? comment.body : null;
-        String newCreateAt = (mask & 4) != 0 ? comment.createAt : null;
-        Author newAuthor = (mask & 8) != 0 ? comment.author : null;
+        String newBody = (mask & 2) != 0 ? comment.body : body;
+        String newCreateAt = (mask & 4) != 0 ? comment.createAt : createAt;
+        Author newAuthor = (mask & 8) != 0 ? comment.author : author;
         int newRating = (mask & 16) != 0 ? comment.rating : rating;
         boolean newHasLike = (mask & 32) != 0 ? comment.hasLike : hasLike;
         boolean newHasDislike = (mask & 64) != 0 ? comment.hasDislike : hasDislike;
         boolean newCanRemove = (mask & 128) != 0 ? comment.canRemove : canRemove;
         boolean newCanUpdate = (mask & 256) != 0 ? comment.canUpdate : canUpdate;
         int newRepliesCount = (mask & 512) != 0 ? comment.repliesCount : repliesCount;
-        Comment newReplyTo = (mask & 1024) != 0 ? comment.replyTo : null;
+        Comment newReplyTo = (mask & 1024) != 0 ? comment.replyTo : replyTo;
         if (comment == null) {
             throw null;
         }
