@@ -12,8 +12,8 @@ public final class TextBlock extends NamedMedia {
 
     // Bit 0 of the mask selects the default empty text.
     public TextBlock(String text, int defaultsMask) {
-        // Only bit 0 is tested: a mask of 1 or 3 gives "", and a mask of 0 or 2 gives null.
-        this((defaultsMask & 1) != 0 ? "" : null);
+        // Only bit 0 is tested: a mask of 1 or 3 gives "", and a mask of 0 or 2 keeps the given text.
+        this((defaultsMask & 1) != 0 ? "" : text);
     }
 
     /**
