@@ -27,8 +27,8 @@ public final class FollowAuthorItem extends AuthorItem {
   public FollowAuthorItem(Author author, Function1<? super Author, Unit> onSubscribe, int defaultsMask) {
     super(author);
     int defaultFlag = defaultsMask & 2;
-    // the callback argument is not kept, so the follow button stays hidden
-    this.onSubscribe = null;
+    // the callback argument is kept so the follow button can invoke it, unless mask bit 2 leaves it out
+    this.onSubscribe = defaultFlag != 0 ? null : (Function1<Author, Unit>) onSubscribe;
   }
 
   @Override
@@ -57,8 +57,7 @@ public final class FollowAuthorItem extends AuthorItem {
     btnFollow.setOnClickListener(view1 -> onSubscribe.invoke(author));
 
     Button followViewBlock = view.findViewById(ViewIds.btnFollow);
-    // Shows only when a callback exists and the author is still AVAILABLE to subscribe to. Since
-    // onSubscribe is null for every instance, this always evaluates false.
+    // Shows only when a callback exists and the author is still AVAILABLE to subscribe to.
     ViewUtils.setVisible(followViewBlock, onSubscribe != null && author.subscription == SubscriptionStatus.AVAILABLE, 0, 2);
   }
 }
