@@ -74,7 +74,7 @@ class VideoFragment : Fragment() {
     view?.findViewById<ConstraintLayout>(ViewIds.controlContainer)?.clearAnimation()
     view?.findViewById<ConstraintLayout>(ViewIds.controlContainer)?.hide()
     view?.findViewById<VideoView>(ViewIds.videoView)?.stopPlayback()
-    view?.findViewById<SeekBar>(ViewIds.seekBar)?.progress = 0
+    view?.findViewById<SeekBar>(ViewIds.sbVideoProgress)?.progress = 0
     view?.findViewById<ImageView>(ViewIds.ibPlayPause)?.setImageResource(R.drawable.ic_play)
   }
 
