@@ -28,7 +28,7 @@ public final class TopCropTransformation extends BitmapTransformation {
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Intrinsics.checkNotNullParameter(pool, "pool");
         Intrinsics.checkNotNullParameter(toTransform, "toTransform");
-        // Images taller than 2:3 are cut to a 2:3 window around their vertical centre
+        // Images taller than 2:3 are cut to a 2:3 window from their top
         boolean tooTall;
         float ratio = (float)toTransform.getHeight() / (float)toTransform.getWidth();
         // Strictly greater, so an exactly 2:3 image is kept whole.
@@ -55,13 +55,10 @@ public final class TopCropTransformation extends BitmapTransformation {
         paint.setAntiAlias(true);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
         paint.setShader((Shader)(new BitmapShader(toTransform, tileMode, tileMode)));
-        // E.g. 1000x2000: the ratio is 2.0, height becomes 1500, centerY is 1000 and halfHeight is
-        // 750, so source rows 250 to 1750 are drawn. An uncut image maps rows 0 to its full
-        // height.
-        int centerY = toTransform.getHeight() / 2;
-        int halfHeight = height / 2;
+        // E.g. 1000x2000: the ratio is 2.0 and height becomes 1500, so source rows 0 to 1500 are
+        // drawn. An uncut image maps rows 0 to its full height.
         RectF destination = new RectF(0.0F, 0.0F, (float) width, (float) height);
-        canvas.drawBitmap(toTransform, new Rect(0, centerY - halfHeight, width, centerY - halfHeight + height), destination, paint);
+        canvas.drawBitmap(toTransform, new Rect(0, 0, width, height), destination, paint);
         return bitmap;
     }
 
