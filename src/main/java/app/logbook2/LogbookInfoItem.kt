@@ -90,8 +90,8 @@ class LogbookInfoItem(
                     } ?: findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.gone()
                 } ?: findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.gone()
 
-                // Final visibility depends on the city alone
-                if (logbookDetails.city != null) {
+                // Final visibility depends on both the city and the country
+                if (logbookDetails.city != null && logbookDetails.country != null) {
                     findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.visible()
                 } else {
                     findViewById<LogbookCharacteristicView>(ViewIds.lcvLocation)!!.gone()
