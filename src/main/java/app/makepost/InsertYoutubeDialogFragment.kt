@@ -93,7 +93,7 @@ class InsertYoutubeDialogFragment : BaseViewFragment(), PreviewView {
                 val row = clipData.getItemAt(0)
                 val item = row.text
                 // offer the clipboard text for pasting when it differs from the current input
-                if (item != etYoutubeUrl.text.toString()) {
+                if (!item.isNullOrEmpty() && item != etYoutubeUrl.text.toString()) {
                     tvClipboard.text = item
                     ViewUtils.setVisible(containerClipboard, false, 0, 3)
                     containerClipboard.setOnClickListener(ClipboardPasteClickListener(item, this))
