@@ -22,12 +22,17 @@ public final class NumericRangeFilter implements InputFilter {
                                int start, int end, Spanned dest,
                                int dstart, int dend) {
         try {
-            // The candidate is the existing text followed by the new text, whatever the cursor
-            // position. A null dest gives "null", which fails to parse.
-            int input = Integer.parseInt("" + dest + source);
-            int minLength =  (source == null ? 0 : source.length()) + (dest == null ? 0 : dest.length());
+            // The candidate is the existing text with the new text put in place of the
+            // replaced range. A null dest fails and drops the edit.
+            String candidate = "" + dest.subSequence(0, dstart) + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            if (candidate.isEmpty()) {
+                return null;
+            }
+            int input = Integer.parseInt(candidate);
+            int minLength = candidate.length();
             int min = Integer.parseInt(kotlin.text.StringsKt.take(String.valueOf(range.getFirst()), minLength));
-            int max = Integer.parseInt(kotlin.text.StringsKt.take(String.valueOf(range.getLast()), minLength));
+            int max = range.getLast();
             if (min <= input && max >= input) {
                 return null;
             }
