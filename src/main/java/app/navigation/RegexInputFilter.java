@@ -46,7 +46,7 @@ public final class RegexInputFilter implements InputFilter {
         // Spanned input keeps its spans on the filtered text.
         if (source instanceof Spanned) {
             SpannableString spannableInput = new SpannableString(inputBuilder);
-            TextUtils.copySpansFrom((Spanned) source, start, inputBuilder.length(), null, spannableInput, 0);
+            TextUtils.copySpansFrom((Spanned) source, start, start + inputBuilder.length(), null, spannableInput, 0);
             return spannableInput;
         }
         return inputBuilder;
