@@ -46,6 +46,8 @@ public final class ChangeProfileClickListener implements
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilFirstName, "tilFirstName");
       tilFirstName.setError(field_error);
       fieldsValid = false;
+    } else {
+      ((TextInputLayout) this.fragment.findCachedView(ViewIds.tilFirstName)).setError(null);
     }
 
     TextInputEditText etLastName = (TextInputEditText) this.fragment.findCachedView(ViewIds.etLastName);
@@ -56,6 +58,8 @@ public final class ChangeProfileClickListener implements
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilLastName, "tilLastName");
       tilLastName.setError(field_error);
       fieldsValid = false;
+    } else {
+      ((TextInputLayout) this.fragment.findCachedView(ViewIds.tilLastName)).setError(null);
     }
 
     TextInputEditText etUsername = (TextInputEditText) this.fragment.findCachedView(ViewIds.etUsername);
@@ -66,10 +70,12 @@ public final class ChangeProfileClickListener implements
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilUsername, "tilUsername");
       tilUsername.setError(field_error);
       fieldsValid = false;
+    } else {
+      ((TextInputLayout) this.fragment.findCachedView(ViewIds.tilUsername)).setError(null);
     }
 
-    // Errors are cleared only once all three fields pass. While any field fails, errors set
-    // earlier on the other fields stay visible.
+    // Each field's error is cleared as soon as that field passes. The profile change starts only
+    // once all three fields pass.
     if(fieldsValid) {
       //Clear errors
       TextInputLayout tilFirstName = (TextInputLayout)this.fragment.findCachedView(ViewIds.tilFirstName);
