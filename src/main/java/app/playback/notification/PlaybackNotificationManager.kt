@@ -99,6 +99,7 @@ class PlaybackNotificationManager(context: Context) {
                 for (listener in listeners) if (isPlaying) listener.startService() else listener.release()
             }
         }
+        player.addListener(listener!!)
         for (listener in listeners) listener.updateMetadata(metadata)
         resume()
         listener?.onIsPlayingChanged(true)
@@ -124,7 +125,7 @@ class PlaybackNotificationManager(context: Context) {
 
     /** Forward by 10 s, not past the end. */
     fun fastForward() {
-        val position = Math.min((player?.currentPosition ?: 0L) + 10000, player?.duration ?: 0L)
+        val position = Math.min((player?.currentPosition ?: 0L) + 10000, (player?.duration ?: 0L).let { if (it < 0L) Long.MAX_VALUE else it })
         player?.seekTo(position)
         playbackHelper?.setDelay(position)
     }

@@ -165,6 +165,8 @@ class MediaTest {
         override fun getDuration() = length
         override fun seekTo(positionMs: Long) { position = positionMs }
         override fun release() {}
+        var listener: Player.EventListener? = null
+        override fun addListener(listener: Player.EventListener) { this.listener = listener }
     }
 
     @Test
@@ -186,5 +188,14 @@ class MediaTest {
         assertTrue(deck.playing && playPause.isSelected)
         main.findViewById<View>(R.id.ibClosePlayer).performClick()
         AppHost.until { main.findViewById<View>(R.id.audioControlContainer).visibility == View.GONE && !deck.playing && !playPause.isSelected }
+        // A stream of unknown length (a negative duration): forward still moves on, and the
+        // player's own stop reaches the mini-player.
+        val stream = Deck(5000, -1)
+        main.presenter.getAudioSession().play(stream, MediaMetadataCompat.Builder().build())
+        AppHost.until { playPause.isSelected && stream.playing }
+        main.findViewById<View>(R.id.ibForward).performClick()
+        assertEquals(15000L, stream.position)
+        stream.listener!!.onIsPlayingChanged(false)
+        AppHost.until { !playPause.isSelected }
     }
 }

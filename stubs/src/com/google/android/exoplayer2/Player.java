@@ -11,6 +11,8 @@ public interface Player {
 
     void seekTo(long positionMs);
 
+    void addListener(EventListener listener);
+
     /** Frees the player; it is not used again. */
     void release();
 
