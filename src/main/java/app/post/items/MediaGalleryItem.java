@@ -114,6 +114,10 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
         ViewUtils.hide(ivPlay);
         ImageView ivYoutubeLogo = view.findViewById(ViewIds.ivYoutubeLogo);
         ViewUtils.hide(ivYoutubeLogo);
+        ImageView ivGifLogo = view.findViewById(ViewIds.ivGifLogo);
+        ViewUtils.hide(ivGifLogo);
+        FrameLayout containerGifSize = view.findViewById(ViewIds.containerGifSize);
+        ViewUtils.hide(containerGifSize);
         GalleryView gallery = view.findViewById(ViewIds.gallery);
         ViewUtils.hide(gallery);
     }
