@@ -417,6 +417,8 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         app.util.ViewUtils.hide(image);
         image = (ImageView) itemView.findViewById(ViewIds.ivGifLogo);
         app.util.ViewUtils.hide(image);
+        FrameLayout gifSizeContainer = (FrameLayout) itemView.findViewById(ViewIds.containerGifSize);
+        app.util.ViewUtils.hide(gifSizeContainer);
         TextView text = (TextView) itemView.findViewById(ViewIds.tvRepostText);
         app.util.ViewUtils.hide(text);
         image = (ImageView) itemView.findViewById(ViewIds.ivRepostOfficial);
