@@ -46,9 +46,10 @@ public final class PosterInfoItem extends com.xwray.groupie.kotlinandroidextensi
     @Override
     public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
         View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) viewHolder).itemView;
-        // A null author shows only the removed-origin notice; the avatar and name are left as they
-        // are.
+        // A null author shows only the removed-origin notice; the avatar and name are hidden.
         if (this.author != null) {
+            TextView tvRemovedOrigin = view.findViewById(ViewIds.tvRemovedOrigin);
+            ViewUtils.hide(tvRemovedOrigin);
             ImageView ivAuthor = view.findViewById(ViewIds.ivAvatar);
             ViewUtils.setVisible(ivAuthor, false, 0, 3);
             TextView tvAuthor = view.findViewById(ViewIds.tvUsername);
@@ -66,6 +67,10 @@ public final class PosterInfoItem extends com.xwray.groupie.kotlinandroidextensi
         } else {
             TextView tvRemovedOrigin = view.findViewById(ViewIds.tvRemovedOrigin);
             ViewUtils.setVisible(tvRemovedOrigin, false, 0, 3);
+            ImageView ivAuthor = view.findViewById(ViewIds.ivAvatar);
+            ViewUtils.hide(ivAuthor);
+            TextView tvAuthor = view.findViewById(ViewIds.tvUsername);
+            ViewUtils.hide(tvAuthor);
         }
 
         if (this.reposted) {
