@@ -112,7 +112,18 @@ public final class ViewUtils {
     public static SpannableStringBuilder parseHtml(CharSequence text, Context context, Integer colorRes) {
         SpannableStringBuilder sb = text instanceof SpannableStringBuilder ? (SpannableStringBuilder) text
                 : new SpannableStringBuilder(Html.fromHtml(String.valueOf(text), Html.FROM_HTML_MODE_LEGACY));
+        URLSpan[] anchors = text instanceof SpannableStringBuilder ? new URLSpan[0] : sb.getSpans(0, sb.length(), URLSpan.class);
+        int[] starts = new int[anchors.length];
+        int[] ends = new int[anchors.length];
+        for (int i = 0; i < anchors.length; i++) {
+            starts[i] = sb.getSpanStart(anchors[i]);
+            ends[i] = sb.getSpanEnd(anchors[i]);
+        }
         Linkify.addLinks(sb, Linkify.WEB_URLS);
+        for (int i = 0; i < anchors.length; i++) {
+            for (URLSpan found : sb.getSpans(starts[i], ends[i], URLSpan.class)) sb.removeSpan(found);
+            sb.setSpan(anchors[i], starts[i], ends[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         if (colorRes != null) {
             int color = ContextCompat.getColor(context, colorRes);
             for (URLSpan span : sb.getSpans(0, sb.length(), URLSpan.class)) {
