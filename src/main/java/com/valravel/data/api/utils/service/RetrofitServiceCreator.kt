@@ -112,10 +112,10 @@ object RetrofitServiceCreator {
                             // Any exception while reading the session is turned into null, so the
                             // 401 is returned rather than thrown.
                             runCatching {
-                                val oldToken = authRepository.getCurrentSession()?.accessToken
-                                // The token is read before taking the lock so that, once inside, a
-                                // change shows another request already refreshed it while this one
-                                // waited. Only one refresh then runs for a burst of 401s.
+                                val oldToken = response.request.header("Authorization")?.removePrefix("Bearer ")
+                                // The token is the one the failed request carried, so that, once
+                                // inside the lock, a change shows another request already refreshed
+                                // it. Only one refresh then runs for a burst of 401s.
                                 return@runBlocking tokenMutex.withLock {
                                     val currentSession = authRepository.getCurrentSession()
                                         ?: return@withLock null
