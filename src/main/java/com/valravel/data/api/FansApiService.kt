@@ -299,7 +299,7 @@ interface FansApiService {
                              @Body request: GeneralInfoRequest): ServerResponse<AuthorGeneralInfoResponse>
 
     @GET("author/muted")
-    suspend fun getMutedPosters(): ServerResponse<AuthorsListResponse>
+    suspend fun getMutedPosters(@Query("page") page: Int): ServerResponse<AuthorsListResponse>
 
     @POST("author/{link}/mute")
     suspend fun mutePoster(@Path("link") posterId: String): ServerResponse<AuthorResponse>

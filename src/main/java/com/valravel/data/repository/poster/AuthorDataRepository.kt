@@ -87,7 +87,7 @@ class AuthorDataRepository(
 	override suspend fun getMutedPosters(
 		page: Int,
 	): AuthorsList {
-		return AuthorsListMapper.instance.toAuthorsList(api.getMutedPosters().data)
+		return AuthorsListMapper.instance.toAuthorsList(api.getMutedPosters(page).data)
 	}
 
 	override suspend fun getBlockedAuthors(
