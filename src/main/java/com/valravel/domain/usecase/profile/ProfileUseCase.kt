@@ -16,21 +16,25 @@ class ProfileUseCase(
      */
     fun getCurrentUserDetailsFlow(): Flow<UserDetails> =
         flow {
-            try {
-                usersUseCase.usersRepository.getCachedUser()?.let { emit(it) }
+            val cachedUser = try {
+                usersUseCase.usersRepository.getCachedUser()
             } catch (e: Throwable) {
                 usersUseCase.usersRepository.logoutUser()
+                null
             }
+            cachedUser?.let { emit(it) }
             emit(usersUseCase.usersRepository.getCurrentUser())
         }
 
     fun getPermittedAuthorsPreviewFlow(count: Int): Flow<AuthorsList> =
         flow {
-            try {
-                usersUseCase.usersRepository.getCachedPermittedAuthors()?.let { emit(it) }
+            val cachedAuthors = try {
+                usersUseCase.usersRepository.getCachedPermittedAuthors()
             } catch (e: Throwable) {
                 usersUseCase.usersRepository.resetUserData()
+                null
             }
+            cachedAuthors?.let { emit(it) }
             emit(usersUseCase.usersRepository.getPermittedAuthorsPreview(count))
         }
 
