@@ -118,7 +118,7 @@ class NotificationsTest {
         AppHost.signIn()
         val service = Robolectric.buildService(CustomFirebaseMessagingService::class.java).create().get()
         for (slug in slugs) service.onMessageReceived(RemoteMessage.Builder("app@gcm.googleapis.com").addData("notification_type", "post_comment").addData("slug", slug)
-            .addData("gcm.n.e", "1").addData("gcm.n.title", slug).addData("gcm.n.body", "On your post").build())
+            .addData("gcm.n.e", "1").addData("gcm.n.title", slug).addData("gcm.n.body", "On your post").addData("gcm.n.link", "motority://post/$slug").build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         // The first one keeps its own post, and its intent is immutable as Android 12 and later require.
         val shown = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == slugs[0] }

@@ -47,7 +47,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
             if (notificationData != null) {
                 message.notification?.let {
                     if (it.body != null && it.title != null) {
-                        val resultImageUri = it.link
+                        val resultImageUri = it.imageUrl
                         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).apply {
                             val notificationIntent = Intent(this@CustomFirebaseMessagingService, SplashActivity::class.java).apply {
                                 // NEW_TASK is required when starting an activity from a service
@@ -87,19 +87,24 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
                                         .load(resultImageUri)
                                         .submit()
                                 // get() blocks until the image loads and throws if the load fails.
-                                futureTarget.get()
-                                        .also { bitmap ->
-                                            val bigPictureStyle = NotificationCompat.BigPictureStyle().also { style ->
-                                                style.bigPicture(bitmap)
-                                                // Clearing the large icon in the expanded style
-                                                // keeps the image from appearing twice; the
-                                                // collapsed view still uses it as the large icon.
-                                                style.bigLargeIcon(null as Bitmap?)
+                                try {
+                                    futureTarget.get()
+                                            .also { bitmap ->
+                                                val bigPictureStyle = NotificationCompat.BigPictureStyle().also { style ->
+                                                    style.bigPicture(bitmap)
+                                                    // Clearing the large icon in the expanded style
+                                                    // keeps the image from appearing twice; the
+                                                    // collapsed view still uses it as the large icon.
+                                                    style.bigLargeIcon(null as Bitmap?)
+                                                }
+                                                builder.setStyle(bigPictureStyle)
+                                                builder.setLargeIcon(bitmap)
                                             }
-                                            builder.setStyle(bigPictureStyle)
-                                            builder.setLargeIcon(bitmap)
-                                        }
-                                Glide.with(this@CustomFirebaseMessagingService).clear(futureTarget)
+                                } catch (e: Exception) {
+                                    Timber.w(e, "Notification image could not be loaded")
+                                } finally {
+                                    Glide.with(this@CustomFirebaseMessagingService).clear(futureTarget)
+                                }
                             }
                             val notification = builder.build()
 
