@@ -34,9 +34,11 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
         val reload = reloads
         return asyncIO {
             val page = fetchPage()
-            if (reload != reloads) return@asyncIO
-            getCache().stats = page
-            getCache().posts.addAll(page.items)
+            withUI {
+                if (reload != reloads) return@withUI
+                getCache().stats = page
+                getCache().posts.addAll(page.items)
+            }
         }
     }
 
@@ -74,15 +76,19 @@ abstract class BasePostsPresenter<View : PostListView> : BasePresenter<View>() {
         initialLoad()
     }
 
-    // Loads the next page, unless none is loaded yet or the last one is
+    @Volatile
+    private var loadingMore = false
+
+    // Loads the next page, unless none is loaded yet, the last one is, or one is loading
     fun loadMore() {
         val stats = getCache().stats
-        if (stats == null || stats.lastPage <= stats.currentPage) return
+        if (loadingMore || stats == null || stats.lastPage <= stats.currentPage) return
+        loadingMore = true
         view.showPaginationLoading()
         launchIO(false) {
             loadPostsContent().await()
             onPostsLoaded()
-        }
+        }.invokeOnCompletion { loadingMore = false }
     }
 
     // Puts the changed post in place of the listed one with its slug and shows the list again
