@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ import java.net.UnknownHostException
 abstract class BasePresenter<View : NavigableErrorView> : MvpPresenter<View>(),
     KoinComponent {
     // Job whose children are cancelled once the view is destroyed
-    private val job = Job()
+    private val job = SupervisorJob()
 
     // The scope that will execute on the main thread for operations with the view
     private val mainScope = CoroutineScope(Dispatchers.Main + job)
