@@ -18,6 +18,9 @@ class AssignStaffPresenter : BasePresenter<StaffView>() {
 
     fun refresh() {
         viewState.showLoading()
+        state.selectedAuthors.clear()
+        state.authors.clear()
+        state.authorsList = null
         loadUsers()
     }
 
@@ -34,15 +37,13 @@ class AssignStaffPresenter : BasePresenter<StaffView>() {
             channelsUseCase.getStaff(mSlug, state.query)
         }
 
-        withIO {
-            val authorsList = loadingUsersJob.await()
+        val authorsList = loadingUsersJob.await()
 
-            state.selectedAuthors.addAll(authorsList.items)
+        state.selectedAuthors.addAll(authorsList.items)
 
-            state.authors += loadingStaffJob.await()
+        state.authors += loadingStaffJob.await()
 
-            state.authorsList = authorsList
-        }
+        state.authorsList = authorsList
 
         viewState.hideLoading()
         viewState.hidePaginationLoading()
@@ -52,15 +53,13 @@ class AssignStaffPresenter : BasePresenter<StaffView>() {
     }
 
     fun paginateUsers() = launchMain {
-        withIO {
-            val nextPage = (state.authorsList?.currentPage ?: 0) + 1
+        val nextPage = (state.authorsList?.currentPage ?: 0) + 1
 
-            val authorsList = channelsUseCase.getUsers(mSlug, nextPage, state.query)
+        val authorsList = withIO { channelsUseCase.getUsers(mSlug, nextPage, state.query) }
 
-            state.selectedAuthors.addAll(authorsList.items)
+        state.selectedAuthors.addAll(authorsList.items)
 
-            state.authorsList = authorsList
-        }
+        state.authorsList = authorsList
 
         viewState.hideLoading()
         viewState.hidePaginationLoading()
