@@ -56,6 +56,7 @@ class VehicleDetailsPresenter : BasePresenter<LogbookEditView>() {
 
     fun onUpdateError(throwable: Throwable) {
         view.hideLoading()
+        view.hideLoadingDialog()
     }
 
 }
