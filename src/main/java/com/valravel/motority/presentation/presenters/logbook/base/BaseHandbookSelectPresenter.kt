@@ -21,14 +21,18 @@ abstract class BaseHandbookSelectPresenter<D, T : ItemListView<D>> : BasePresent
 
     abstract suspend fun getNextItems(): List<D>
 
+    @Volatile
+    private var loadGeneration = 0
+
     fun loadItems() = launchIO {
+        val started = loadGeneration
         val items = getNextItems()
 
         // Appends rather than replaces, so pages accumulate across loadMore calls; refresh clears
         // the source before reloading.
-        getItemSource().getItems().addAll(items)
-
         withUI {
+            if (started != loadGeneration) return@withUI
+            getItemSource().getItems().addAll(items)
             view.setItems(getItemSource().getItems())
             view.hideLoading()
             // Both indicators are hidden whichever one reload or loadMore showed.
@@ -37,6 +41,7 @@ abstract class BaseHandbookSelectPresenter<D, T : ItemListView<D>> : BasePresent
     }
 
     fun refresh() = launchMain {
+        loadGeneration++
         getItemSource().clear()
         reload()
     }
