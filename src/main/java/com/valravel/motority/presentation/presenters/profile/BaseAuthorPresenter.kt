@@ -107,7 +107,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
         view.showUploadLoading()
         launchIOWithDefaults(errorHandler = this::onUploadError) {
             // Nothing is uploaded or saved when no new image was picked.
-            if (newCoverUri == null && newAvatarUri == null) return@launchIOWithDefaults
+            if (newCoverUri == null && newAvatarUri == null) { withUI { view.hideUploadLoading() }; return@launchIOWithDefaults }
 
             // Only the changed image is uploaded; the other part keeps its loaded value.
             val newGeneralInfo = if (newCoverUri == null) {
