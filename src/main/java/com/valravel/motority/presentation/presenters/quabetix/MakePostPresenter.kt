@@ -64,7 +64,9 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 			launchIOWithDefaults {
 				editedPost = postsUseCase.repository.loadPostBySlug(post.slug)
 				editedPost?.let {
-					postBuilder.loadDraft(it)
+					withUI {
+						postBuilder.loadDraft(it)
+					}
 				}
 			}
 			
