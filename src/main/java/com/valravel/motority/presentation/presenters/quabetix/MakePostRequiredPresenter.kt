@@ -53,7 +53,7 @@ class MakePostRequiredPresenter : BasePresenter<PostView>() {
 
     private var lastLinkUrl: String? = null
 
-    private val searchQueries = Channel<String>()
+    private val searchQueries = Channel<String>(Channel.CONFLATED)
 
     init {
         launchIOWithDefaults {
