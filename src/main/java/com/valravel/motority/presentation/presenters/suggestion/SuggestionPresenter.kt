@@ -20,21 +20,24 @@ class SuggestionPresenter : BasePresenter<SuggestionsView>() {
         launchIO {
             if (query.isBlank()) return@launchIO
 
-            val suggestionsContainsQuery = recentSuggestions.firstOrNull { it.query == query }
+            val snapshot = synchronized(recentSuggestions) {
+                val suggestionsContainsQuery = recentSuggestions.firstOrNull { it.query == query }
 
-            if (suggestionsContainsQuery != null) {
-                // An already saved query moves to the top with a fresh date
-                recentSuggestions.remove(suggestionsContainsQuery)
+                if (suggestionsContainsQuery != null) {
+                    // An already saved query moves to the top with a fresh date
+                    recentSuggestions.remove(suggestionsContainsQuery)
 
-                val date = DateTime().toString()
+                    val date = DateTime().toString()
 
-                recentSuggestions.add(0, Suggestion(suggestionsContainsQuery.query, date))
-            } else {
-                recentSuggestions.add(0, Suggestion(query, DateTime().toString()))
+                    recentSuggestions.add(0, Suggestion(suggestionsContainsQuery.query, date))
+                } else {
+                    recentSuggestions.add(0, Suggestion(query, DateTime().toString()))
+                }
+                recentSuggestions.toMutableList()
             }
 
             // The whole list, newest first, is written back on every save.
-            repository.useCase.saveSuggestions(recentSuggestions)
+            repository.useCase.saveSuggestions(snapshot)
         }
     }
 
@@ -42,10 +45,14 @@ class SuggestionPresenter : BasePresenter<SuggestionsView>() {
         launchIO {
             // Cleared first so repeated loads replace the cached list instead of appending
             // duplicates.
-            recentSuggestions.clear()
-            recentSuggestions.addAll(repository.useCase.getSuggestions())
+            val loaded = repository.useCase.getSuggestions()
+            val snapshot = synchronized(recentSuggestions) {
+                recentSuggestions.clear()
+                recentSuggestions.addAll(loaded)
+                recentSuggestions.toMutableList()
+            }
             withUI {
-                view.showSuggestions(recentSuggestions)
+                view.showSuggestions(snapshot)
             }
         }
     }
