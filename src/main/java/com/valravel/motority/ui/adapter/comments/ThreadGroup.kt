@@ -45,7 +45,7 @@ class ThreadGroup(
                     replyItems.addAll(it)
                     notifyItemRangeInserted(
                         index,
-                        it.lastIndex
+                        it.size
                     )
                 } else {
                     replyItems.addAll(it)
