@@ -65,7 +65,7 @@ class AppleSignInFragment : BaseFragment() {
         // earlier pages is ignored.
         val jsBridge = HtmlTokenParser { code ->
             if (redirectPageLoaded) {
-                onCodeReceived(code)
+                view.post { onCodeReceived(code) }
             }
         }
 
