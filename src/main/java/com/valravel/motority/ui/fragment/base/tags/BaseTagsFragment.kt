@@ -128,6 +128,7 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
             showError(R.string.error_network_message)
         else {
             loadingItems.clear()
+            errorItems.clear()
             errorItems.add(ErrorItem(message) {
                 refreshClicked()
             })
@@ -140,6 +141,7 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
             showError(R.string.error_unknown_message)
         else {
             loadingItems.clear()
+            errorItems.clear()
             errorItems.add(ErrorItem(message) {
                 refreshClicked()
             })
@@ -148,6 +150,7 @@ abstract class BaseTagsFragment : BaseRefreshableFragment(), TagListView {
 
     override fun updateTags(tags: List<Tag>) {
         loadingItems.clear()
+        errorItems.clear()
         contentItems.update(tags.map { tag ->
             createTagItem(tag)
         })
