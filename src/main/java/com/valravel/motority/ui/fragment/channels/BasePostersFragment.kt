@@ -175,6 +175,7 @@ abstract class BasePostersFragment : BaseRefreshableFragment(), PostersView {
 
     override fun updatePosters(posters: List<Author>) {
         loadingItems.clear()
+        errorItems.clear()
         contentItems.update(posters.map { poster ->
             getPostItem(poster)
         })
