@@ -209,6 +209,7 @@ class GalleryFragment : BaseFragment(), MediaView {
                 // Any failure deletes the half-written entry, so no empty image is left in the
                 // media store.
                 if (uri != null) contentResolver.delete(uri, null, null)
+                uri = null
             }
             if (uri != null) {
                 Toast.makeText(context, R.string.gallery_toast_file_saved, Toast.LENGTH_SHORT)
@@ -262,6 +263,9 @@ class GalleryFragment : BaseFragment(), MediaView {
     override fun onResume() {
         super.onResume()
         // Attached while the screen is resumed and removed in onStop.
+        requireView().findViewById<ViewPager>(ViewIds.vpMedia).removeOnPageChangeListener(
+            pageChangeListener
+        )
         requireView().findViewById<ViewPager>(ViewIds.vpMedia).addOnPageChangeListener(
             pageChangeListener
         )
