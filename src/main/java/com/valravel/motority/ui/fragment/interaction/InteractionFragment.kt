@@ -94,9 +94,10 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         // list stays. With an empty list the full-screen error is shown instead.
         if (interactionItems.itemCount != 0) {
             loadingItems.clear()
+            errorItems.clear()
             errorItems.add(ErrorItem(getString(R.string.error_unknown_message), ::refreshClicked))
         } else {
-            showError(R.string.error_network_message)
+            showError(R.string.error_unknown_message)
         }
     }
 
@@ -235,6 +236,7 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         }
 
         // Replaces the whole interaction list on every call; it does not append.
+        errorItems.clear()
         interactionItems.update(adapterItems)
     }
 
@@ -242,6 +244,7 @@ class InteractionFragment : BaseRefreshableFragment(), InteractionView, Interact
         val message = getString(R.string.error_network_message)
         if (interactionItems.itemCount != 0) {
             loadingItems.clear()
+            errorItems.clear()
             errorItems.add(ErrorItem(message, ::refreshClicked))
         } else {
             showError(R.string.error_network_message)
