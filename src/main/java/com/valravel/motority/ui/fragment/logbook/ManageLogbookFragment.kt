@@ -74,10 +74,15 @@ class ManageLogbookFragment : BaseFragment(), AuthorView {
       }
     }.also { requireActivity().onBackPressedDispatcher.addCallback(this, it) }
 
-    // This runs on every onCreate, so recreation resets the slug to the navigation argument.
+    // This runs on every onCreate, so recreation restores the saved slug, else the navigation argument.
     // Results arrive only once the fragment is started, after these lines.
-    presenter.mSlug = args.slug
+    presenter.mSlug = savedInstanceState?.getString("current_slug") ?: args.slug
     presenter.generalInfo = args.generalInfo
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("current_slug", presenter.mSlug)
   }
 
   override fun showAuthorDetails(slug: String, generalInfo: AuthorGeneralInfo) {
