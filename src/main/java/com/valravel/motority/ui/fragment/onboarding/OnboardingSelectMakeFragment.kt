@@ -68,17 +68,16 @@ class OnboardingSelectMakeFragment : BaseRefreshableFragment(), HandbookMakesVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bottom padding clears btnSkip's margin, its height and a double margin, so the last
         // makes can scroll above the button.
-        requireView().findViewById<RecyclerView>(R.id.rvItems).setPadding(
-            0,
-            0,
-            0,
-            (
-                ((requireView().findViewById<Button>(R.id.btnSkip).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) *
-                    resources.displayMetrics.density +
-                    requireView().findViewById<Button>(R.id.btnSkip).measuredHeight +
-                    resources.getDimensionPixelOffset(R.dimen.double_margin)
-                ).toInt()
-        )
+        view.post {
+            view.findViewById<RecyclerView>(R.id.rvItems).setPadding(
+                0,
+                0,
+                0,
+                ((view.findViewById<Button>(R.id.btnSkip).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                    view.findViewById<Button>(R.id.btnSkip).measuredHeight +
+                    view.resources.getDimensionPixelOffset(R.dimen.double_margin)
+            )
+        }
         requireView().findViewById<RecyclerView>(R.id.rvItems).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rvItems).adapter = adapter
 
