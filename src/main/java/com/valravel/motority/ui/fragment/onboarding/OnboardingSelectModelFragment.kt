@@ -95,12 +95,14 @@ class OnboardingSelectModelFragment : BaseRefreshableFragment(), HandbookSelecti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val rvObjects = requireView().findViewById<RecyclerView>(R.id.rvItems)
-        val density = resources.displayMetrics.density
-        // Only the margin is scaled by density. A 120 px button, an 8 px margin at density 2 and a
-        // 32 px double margin give 120 + 16 + 32 = 168.
-        val bottomOffset = (requireView().findViewById<View>(R.id.btnSkip).measuredHeight + ((requireView().findViewById<View>(R.id.btnSkip).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) * density
-                + resources.getDimensionPixelOffset(R.dimen.double_margin)).toInt()
-        rvObjects.setPadding(0, 0, 0, bottomOffset)
+        // The button height and its margin are already in pixels and are read after the first
+        // layout pass. A 120 px button, a 16 px margin and a 32 px double margin give
+        // 120 + 16 + 32 = 168.
+        view.post {
+            val bottomOffset = view.findViewById<View>(R.id.btnSkip).measuredHeight + ((view.findViewById<View>(R.id.btnSkip).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                    view.resources.getDimensionPixelOffset(R.dimen.double_margin)
+            rvObjects.setPadding(0, 0, 0, bottomOffset)
+        }
         requireView().findViewById<RecyclerView>(R.id.rvItems).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rvItems).adapter = adapter
         super.onViewCreated(view, savedInstanceState)
