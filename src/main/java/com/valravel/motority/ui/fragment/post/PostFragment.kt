@@ -103,6 +103,7 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
      * keeps its expanded state across reloads; ids not seen yet default to false.
      */
     private val commentGroupStates: SparseArray<Boolean> = SparseArray()
+    private var commentFocusApplied = false
     /**
      * All five section adapters go in as one list. updateComments passes commentsAdapter to
      * groupAdapter.getAdapterPosition to get its scroll target, so commentsAdapter has to stay in this list.
@@ -392,9 +393,10 @@ class PostFragment : BaseRefreshableFragment(), PostDetailView, QueryCallback, C
             )
         })
 
-        // This runs on every comments update, later pages included: the list jumps back to the
-        // start of the comments section and the input takes focus.
-        if (navArgs.commentFocus) {
+        // This runs only on the first comments update: the list jumps to the start of the
+        // comments section and the input takes focus.
+        if (navArgs.commentFocus && !commentFocusApplied) {
+            commentFocusApplied = true
             requireView().findViewById<RecyclerView>(R.id.rvItems)!!
                 .scrollToPosition(groupAdapter.getAdapterPosition(commentsAdapter))
             requireView().findViewById<EditText>(R.id.etComment)!!.requestFocus()
