@@ -166,17 +166,20 @@ class ProfileTest {
         val main = startAs(unique("date"))
         openOwnProfile(main).click(R.id.btnManage)
         val edit = main.open<Fragment>(R.id.editProfileFragment)
-        edit.requireView().apply {
-            findViewById<EditText>(R.id.etDay).setText("30")
-            findViewById<EditText>(R.id.etMonth).setText("February")
-            findViewById<EditText>(R.id.etYear).setText("2001")
+        // a day past the month's end, day 0, and no month
+        for ((day, month) in listOf("30" to "February", "0" to "March", "12" to "")) {
+            edit.requireView().apply {
+                findViewById<EditText>(R.id.etDay).setText(day)
+                findViewById<EditText>(R.id.etMonth).setText(month)
+                findViewById<EditText>(R.id.etYear).setText("2001")
+            }
+            shadowOf(main).clickMenuItem(R.id.menu_accept)
+            AppHost.until { true }
+            assertEquals(R.id.editProfileFragment, main.destination())
+            for (id in listOf(R.id.tilDay, R.id.tilMonth, R.id.tilYear))
+                assertNotNull(edit.requireView().findViewById<TextInputLayout>(id).error)
+            assertNotNull(edit.requireView().withText(main.getString(R.string.error_invalid_date)))
         }
-        shadowOf(main).clickMenuItem(R.id.menu_accept)
-        AppHost.until { true }
-        assertEquals(R.id.editProfileFragment, main.destination())
-        for (id in listOf(R.id.tilDay, R.id.tilMonth, R.id.tilYear))
-            assertNotNull(edit.requireView().findViewById<TextInputLayout>(id).error)
-        assertNotNull(edit.requireView().withText(main.getString(R.string.error_invalid_date)))
     }
 
     @Test

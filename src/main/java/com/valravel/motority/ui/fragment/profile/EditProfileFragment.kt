@@ -263,7 +263,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
             requireView().findViewById<AutoCompleteTextView>(R.id.etMonth).text.toString()
         // Matches case-insensitively against the same default-locale names the dropdown shows;
         // text that is not a full month name gives -1.
-        val month = months.indexOfFirst { it.equals(monthText, true) }
+        val month = if (monthText.isBlank()) -1 else months.indexOfFirst { it.equals(monthText, true) }
         if (month == -1) return false
         val today = LocalDate.now()
         if (year > today.year) return false
@@ -274,7 +274,7 @@ class EditProfileFragment : BaseFragment(), AccountView {
         val dof = selectedDate.dayOfMonth()
         // Rejects days past the end of that month in that year, e.g. February of a non-leap year
         // allows 28, so 30 returns false.
-        if (day > dof.maximumValue) return false
+        if (day < dof.minimumValue || day > dof.maximumValue) return false
         val newDate = selectedDate.withDayOfMonth(day)
         presenter.model.setUserDetails(
             presenter.model.userDetails.copy(
