@@ -90,7 +90,7 @@ class DraftsBottomSheetDialog : BaseViewFragment(), DraftsView {
     val index = (0 until adapter.itemCount).firstOrNull { position ->
       val candidate = adapter.getItem(position)
       candidate is DraftPostItem && candidate.draft.id == post.id
-    } ?: -1
+    } ?: return
     val item = adapter.getItem(index)
 
     // Detach the item from the drafts section and notify about the removed range
