@@ -186,7 +186,11 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
                         imageContainer.findViewById<ImageView>(R.id.ivSingleImage)!!
                             .loadImage(
                                 imageUrl,
-                                asBitmap = imageContainer.findViewById<ImageView>(R.id.ivPlay)!!.visibility != View.VISIBLE
+                                asBitmap = if (image.type == MediaType.GIF) {
+                                    imageContainer.findViewById<ImageView>(R.id.ivPlay)!!.visibility == View.VISIBLE
+                                } else {
+                                    imageContainer.findViewById<ImageView>(R.id.ivPlay)!!.visibility != View.VISIBLE
+                                }
                             )
                     } else {
                         imageContainer.findViewById<GalleryView>(R.id.feedGallery)!!.setVisible()
@@ -252,7 +256,7 @@ class MakeRepostFragment : BaseFragment(), AuthorView {
     }
 
     override fun setUserAsPoster(author: Author?) {
-        rlUserBar.findViewById<ImageView>(R.id.ivAvatarPostingAs)!!.loadCircleImage(author?.picture?.thumbnailMedium!!)
+        rlUserBar.findViewById<ImageView>(R.id.ivAvatarPostingAs)!!.loadCircleImage(author?.picture?.thumbnailMedium)
     }
 
     override fun showUserData(item: AuthorAvatarItem?) {
