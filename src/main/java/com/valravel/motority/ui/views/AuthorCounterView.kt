@@ -31,7 +31,7 @@ class AuthorCounterView(context: Context, attrs: AttributeSet?) :
             }
 
             // Falls back to 14 when no text size is given.
-            findViewById<TextView>(R.id.tvCounter).setTextSize(TypedValue.COMPLEX_UNIT_SP, getDimension(0, 14f))
+            findViewById<TextView>(R.id.tvCounter).setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)))
 
             if (getResourceId(3, -1) != -1){
                findViewById<ImageView>(R.id.ivCounter).setImageResource(getResourceId(3, -1))
