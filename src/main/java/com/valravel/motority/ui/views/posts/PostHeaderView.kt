@@ -134,6 +134,7 @@ class PostHeaderView(
         ) {
             // These ordinal checks rely on the declaration order of the role and subscription
             // enums.
+            followShown = false
             ViewUtils.hideView(getCachedView(R.id.tvFollow) as TextView)
         } else {
             followShown = true
