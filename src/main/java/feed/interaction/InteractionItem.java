@@ -199,13 +199,15 @@ public final class InteractionItem extends com.xwray.groupie.kotlinandroidextens
     public static final void applyBoldRanges(SpannableStringBuilder builder, Regex regex) {
         // Example: match "*Bob*" at 0..4. Bold spans 0..4, which excludes the last char. Deleting
         // index 0 leaves "Bob*", then delete(3,4) leaves a bold "Bob".
-        for (MatchResult matchResult = regex.find(builder, 0); matchResult != null; matchResult = matchResult.next()) {
+        int next = 0;
+        for (MatchResult matchResult = regex.find(builder, 0); matchResult != null; matchResult = regex.find(builder, next)) {
             int start = matchResult.getRange().getFirst();
             int end = matchResult.getRange().getLast();
             builder.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Each match loses two characters, so later offsets in the text shift left.
             builder.delete(matchResult.getRange().getFirst(), matchResult.getRange().getFirst() + 1);
             builder.delete(matchResult.getRange().getLast() - 1, matchResult.getRange().getLast());
+            next = matchResult.getRange().getLast() - 1;
         }
     }
 
