@@ -16,12 +16,12 @@ open class CaretCursor(
     open fun hasRemaining(): Boolean = position < caretString.caretPosition
 
     /**
-     * Forward stops before the caret, while Backward also accepts the caret position itself.
+     * Backward stops before the caret, while Forward also accepts the caret position itself.
      */
     open fun isPositionValid(): Boolean = when (caretString.caretGravity) {
-        is CaretString.CaretGravity.Forward -> position < caretString.caretPosition
-        is CaretString.CaretGravity.Backward -> {
+        is CaretString.CaretGravity.Forward -> {
             position <= caretString.caretPosition || (position == 0 && caretString.caretPosition == 0)
         }
+        is CaretString.CaretGravity.Backward -> position < caretString.caretPosition
     }
 }
