@@ -39,15 +39,14 @@ public final class CommentsThread {
         this(comment, (mask & 2) != 0 ? null : replies, (mask & 4) != 0 ? null : repliesList, (mask & 8) != 0 ? 0 : extraReplies);
     }
 
-    /** Copies the thread; the comment and the replies page are taken from it when their mask bits are set, else null. */
+    /** Copies the thread; the comment and the replies page are taken from it when their mask bits are set, else the passed ones. */
     public static CommentsThread copy(CommentsThread thread, Comment comment, List list, CommentPage commentPage, int newExtraReplies, int mask) {
-        Comment newComment = (mask & 1) != 0 ? thread.comment : null;
+        Comment newComment = (mask & 1) != 0 ? thread.comment : comment;
         // Bits 2 and 8 keep the old replies and extraReplies; when unset, the passed list and
         // count are used. Mask 5 (1+4) therefore keeps the comment and page.
         List repliesList = (mask & 2) != 0 ? thread.replies : list;
-        CommentPage otherRepliesList = (mask & 4) != 0 ? thread.repliesList : null;
+        CommentPage otherRepliesList = (mask & 4) != 0 ? thread.repliesList : commentPage;
         int extraReplies = (mask & 8) != 0 ? thread.extraReplies : newExtraReplies;
-        // If bit 1 is clear, the comment is null and this check throws.
         Intrinsics.checkNotNullParameter(newComment, "comment");
         return new CommentsThread(newComment, repliesList, otherRepliesList, extraReplies);
     }
