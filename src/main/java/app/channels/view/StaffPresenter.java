@@ -5,6 +5,7 @@ import app.injection.viewstate.MvpPresenter;
 import app.injection.viewstate.ViewCommand;
 import app.injection.viewstate.strategy.AddToEndStrategy;
 import app.injection.viewstate.strategy.OneExecutionStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.valravel.domain.model.author.Author;
 
 import java.util.List;
@@ -188,8 +189,8 @@ public class StaffPresenter extends MvpPresenter<StaffView> implements StaffView
   }
 
   /**
-   * Error commands and list commands use OneExecutionStrategy, while loading, navigation and
-   * ownerChanged use AddToEndStrategy.
+   * Error commands use OneExecutionStrategy and list commands AddToEndSingleStrategy, while
+   * loading, navigation and ownerChanged use AddToEndStrategy.
    */
   public class ShowUnknownErrorCommand extends ViewCommand {
     @Override public void apply(MvpView view) {
@@ -292,7 +293,7 @@ public class StaffPresenter extends MvpPresenter<StaffView> implements StaffView
     }
 
     public ShowStaffCommand(List<Author> authors) {
-      super("showStaff", OneExecutionStrategy.class);
+      super("showStaff", AddToEndSingleStrategy.class);
       // Keeps the caller's list reference, not a copy, so later changes to that list are seen when
       // the command is applied.
       this.authors = authors;
@@ -307,7 +308,7 @@ public class StaffPresenter extends MvpPresenter<StaffView> implements StaffView
     }
 
     public ShowUsersCommand(List<Author> authors) {
-      super("showUsers", OneExecutionStrategy.class);
+      super("showUsers", AddToEndSingleStrategy.class);
       this.authors = authors;
     }
   }
