@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.user.settings.UserSettingsStore
 import com.arlib.floatingsearchview.FloatingSearchView
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valravel.motority.ui.activity.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -120,6 +121,10 @@ class DiscoverTest {
         val main = open()
         main.tab(R.id.navigation_explore)
         main.until { main.at(R.id.navigation_explore) && main.text("racer$n") != null && main.text("Explored $n") != null }
+        // the chosen content filter, tapped again, stays chosen and keeps its authors
+        val filters = main.findViewById<ChipGroup>(R.id.cgContentFilters)
+        filters.findViewById<View>(filters.checkedChipId).performClick()
+        main.until { filters.checkedChipId != View.NO_ID && main.text("racer$n") != null }
         main.tap("Show all")
         main.until { main.at(R.id.exploreAuthorsFragment) && main.text("racer$n") != null }
     }
