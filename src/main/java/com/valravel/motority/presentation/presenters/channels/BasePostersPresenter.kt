@@ -45,10 +45,10 @@ abstract class BasePostersPresenter<View : PostersView> : BasePresenter<View>() 
         // page 2.
         val nextPage = (cache.authorsList?.currentPage ?: 0) + 1
         val data = fetchPage(nextPage)
-        cache.authorsList = data
-        cache.authors.addAll(data.items)
 
         withUI {
+            cache.authorsList = data
+            cache.authors.addAll(data.items)
             view.updatePosters(cache.authors)
             view.hideLoading()
             view.hidePaginationLoading()
