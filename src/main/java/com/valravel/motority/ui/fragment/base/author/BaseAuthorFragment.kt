@@ -591,7 +591,7 @@ abstract class BaseAuthorFragment<T : ProfileView> : BasePostsFragment(),
             .theme(R.style.Matisse_Dracula)
             .capture(true)
             .captureStrategy(CaptureStrategy(true, "com.valravel.motority.fileprovider"))
-            .addFilter(MegabyteRange(20L, 500L))
+            .addFilter(MegabyteRange(0L, 500L))
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .thumbnailScale(0.7f)
             .imageEngine(GlideImageLoader())
