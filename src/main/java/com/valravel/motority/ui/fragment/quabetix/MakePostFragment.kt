@@ -506,7 +506,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
         val weakActivity = WeakReference(activity)
         val weakFragment = WeakReference(this)
 
-        // Any media type, up to 10 items of 20 to 500 MB; capture saves through the app's file
+        // Any media type, up to 10 items of up to 500 MB; capture saves through the app's file
         // provider.
         Matisse.from(this)
             .choose(MimeType.ofAll(), false)
@@ -515,7 +515,7 @@ class MakePostFragment : BaseFragment(), DraftView, MakePostCallbacks {
             .theme(R.style.Matisse_Dracula)
             .capture(true)
             .captureStrategy(CaptureStrategy(true, "com.valravel.motority.fileprovider"))
-            .addFilter(MegabyteRange(20L, 500L))
+            .addFilter(MegabyteRange(0L, 500L))
             .restrictOrientation(-1)
             .thumbnailScale(0.7f)
             .imageEngine(GlideImageLoader())
