@@ -26,6 +26,8 @@ import ui.channel.navigation.ActionChannelSettingsToUpdateChannel
 import ui.channel.navigation.AuthorVerificationDirections
 import androidx.core.os.bundleOf
 import com.valravel.domain.model.channels.Series
+import com.valravel.domain.model.author.AuthorGeneralInfo
+import com.valravel.domain.model.author.ChannelDetails
 import ui.channel.navigation.RemoveChannelClickListener
 import kotlin.reflect.KClass
 
@@ -46,10 +48,10 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
         val channel = navArgs.channel
         val generalInfo = navArgs.generalInfo
 
-        // The presenter state is seeded from the arguments first, because the result listener
-        // copies from it.
-        presenter.mChannel = channel
-        presenter.generalInfo = generalInfo
+        // The presenter state is seeded from the saved state, else the arguments, first, because
+        // the result listener copies from it.
+        presenter.mChannel = savedInstanceState?.getSerializable("current_channel") as? ChannelDetails ?: channel
+        presenter.generalInfo = savedInstanceState?.getSerializable("current_general_info") as? AuthorGeneralInfo ?: generalInfo
 
         // The key must match the one the edit screen uses for its result. Registering in onCreate
         // means the result is delivered once this fragment is started again.
@@ -94,6 +96,12 @@ class ChannelSettingsFragment : BaseFragment(), DetailView {
         // Registered with this fragment as lifecycle owner, so the callback is removed when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("current_channel", presenter.mChannel)
+        outState.putSerializable("current_general_info", presenter.generalInfo)
     }
 
     override fun onDestroyView() {
