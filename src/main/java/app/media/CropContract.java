@@ -1,5 +1,6 @@
 package app.media;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -55,13 +56,13 @@ public final class CropContract extends ActivityResultContract<CropContract.Crop
   @Override
   public CropResult parseResult(int resultCode, @Nullable Intent intent) {
     CropResult result = null;
-    // -1 is RESULT_OK; a cancel, error or missing intent returns null instead of a CropResult.
-    if (intent != null && resultCode == -1) {
+    // A cancel, error or missing intent returns null instead of a CropResult.
+    if (intent != null && resultCode == Activity.RESULT_OK) {
       // May be null, which is why cropUri is nullable.
       Uri output = UCrop.getOutput(intent);
       // The source is read back from uCrop's input-uri extra, so the caller need not keep the uri
       // it sent.
-      Parcelable inputExtra = intent.getParcelableExtra("com.yalantis.ucrop.InputUri");
+      Parcelable inputExtra = intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
       Intrinsics.checkNotNull(inputExtra);
       Uri source = (Uri) inputExtra;
       result = new CropResult(output, source);

@@ -1,5 +1,6 @@
 package app.media;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,9 +31,9 @@ public final class MatisseContract extends ActivityResultContract<Void, List<Uri
   @Override
   public List<Uri> parseResult(int resultCode, @Nullable Intent intent) {
     List selection;
-    // -1 is Activity.RESULT_OK. A cancelled pick or a missing intent yields null, not an empty
-    // list, so callers must check for null.
-    if (intent != null && resultCode == -1) {
+    // A cancelled pick or a missing intent yields null, not an empty list, so callers must check
+    // for null.
+    if (intent != null && resultCode == Activity.RESULT_OK) {
       // Also null when the extra is absent.
       selection = intent.getParcelableArrayListExtra("extra_result_selection");
     } else {

@@ -80,10 +80,9 @@ public final class MakePostMediaItem extends com.xwray.groupie.kotlinandroidexte
         String previewLink = this.media.title;
 
         ImageView ivPlay2 = (ImageView) itemView.findViewById(ViewIds.ivPlay);
-        // Visibility 0 is View.VISIBLE, so the last argument is true exactly when the play icon
-        // was shown above.
+        // The last argument is true exactly when the play icon was shown above.
         GlideImageExtensionsKt.loadRoundedImage(ivMedia, previewLink, R.dimen.make_post_gallery_preview_round_radius, false,
-                ivPlay2.getVisibility() == 0);
+                ivPlay2.getVisibility() == View.VISIBLE);
     }
 
     @Override

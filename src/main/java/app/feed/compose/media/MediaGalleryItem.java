@@ -184,9 +184,9 @@ public final class MediaGalleryItem extends com.xwray.groupie.kotlinandroidexten
         String str = mediaItem2.title;
         ImageView imageView11 = (ImageView) view.findViewById(ViewIds.ivPlay);
         Intrinsics.checkNotNullExpressionValue(imageView11, "ivPlay");
-        // ivPlay's visibility (0 is View.VISIBLE) is read after the GIF step may have changed it,
-        // so the image load must stay below that block.
-        GlideImageExtensionsKt.loadImage(imageView10, str, imageView11.getVisibility() == 0);
+        // ivPlay's visibility is read after the GIF step may have changed it, so the image load must
+        // stay below that block.
+        GlideImageExtensionsKt.loadImage(imageView10, str, imageView11.getVisibility() == View.VISIBLE);
         ImageView imageView12 = (ImageView) view.findViewById(ViewIds.ivSingleImage);
         Intrinsics.checkNotNullExpressionValue(imageView12, "ivSingleImage");
         ViewUtils.setVisible(imageView12, false, 0, 3);
