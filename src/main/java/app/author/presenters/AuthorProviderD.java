@@ -1,17 +1,17 @@
 package app.author.presenters;
 
-import app.ui.mvp.views.NotificationsSettingsPresenter2;
+import app.ui.mvp.views.NotificationsSettingsViewState;
 import r.d.a.i;
 import app.injection.m;
 
 public class AuthorProviderD extends m {
 
     /**
-     * Each call returns a new NotificationsSettingsPresenter2, so no instance is shared between
+     * Each call returns a new NotificationsSettingsViewState, so no instance is shared between
      * calls.
      */
     @Override
     public r.d.a.o.a<? extends i> a() {
-        return new NotificationsSettingsPresenter2();
+        return new NotificationsSettingsViewState();
     }
 }

@@ -91,7 +91,7 @@ public class ChannelItem extends AuthorItem {
             updateFollowButton(view);
 
             ((MaterialButton)view.findViewById(ViewIds.btnFollow)).setOnClickListener(
-                    new BlockClickListener2(view, this));
+                    new ChannelFollowClickListener(view, this));
          }
 
         final ImageView badgeImage = (ImageView) view.findViewById(ViewIds.ivBadge);

@@ -5,7 +5,7 @@ import com.valravel.domain.model.users.PushStates;
 import com.valravel.domain.usecase.settings.NotificationsSettingsUseCase;
 
 /**
- * NotificationsSettingsPresenter2 implements every method here and replays each with the argument
+ * NotificationsSettingsViewState implements every method here and replays each with the argument
  * it stored at call time.
  */
 public interface NotificationsSettingsView extends NavigableErrorView {

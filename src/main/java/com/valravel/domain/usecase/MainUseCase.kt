@@ -2,7 +2,7 @@ package com.valravel.domain.usecase
 
 import app.author.AuthorProfile
 import author.AuthorRepository
-import app.channel.author.AuthorRepository as ChannelsRepository
+import app.channel.author.ChannelsRepository
 import app.user.settings.UserSettingsStore
 import data.session.SessionRepository
 import data.users.UsersRepository

@@ -196,7 +196,7 @@ val domainModule = module {
 /**
  * Every repository, bound under the interface the use cases and screens ask for.
  */
-val repositoryModule = module(moduleDeclaration = AppModuleKtRepositoryModule1)
+val repositoryModule = module(moduleDeclaration = RepositoryModuleDeclaration)
 
 val networkModule = module {
     single {

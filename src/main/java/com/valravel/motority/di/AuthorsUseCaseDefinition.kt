@@ -1,7 +1,7 @@
 package com.valravel.motority.di
 
 import author.AuthorRepository
-import app.channel.author.AuthorRepository as ChannelAuthorRepository
+import app.channel.author.ChannelsRepository
 import data.users.UsersRepository
 import app.media4.MediaUseCase
 import com.valravel.domain.usecase.poster.AuthorsUseCase
@@ -16,7 +16,7 @@ val AuthorsUseCaseDefinition:
   Scope.(DefinitionParameters) -> AuthorsUseCase = {
         AuthorsUseCase(
           get(AuthorRepository::class),
-          get(ChannelAuthorRepository::class),
+          get(ChannelsRepository::class),
           get(MediaUseCase::class),
           get(UsersRepository::class)
         )

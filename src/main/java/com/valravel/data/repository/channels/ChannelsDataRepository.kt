@@ -3,7 +3,7 @@ package com.valravel.data.repository.channels
 import app.author.mapper.AuthorDetailsMapper
 import app.author.mapper.AuthorMapper
 import app.author.mapper.AuthorsListMapper
-import app.channel.author.AuthorRepository
+import app.channel.author.ChannelsRepository
 import com.valravel.data.api.FansApiService
 import com.valravel.data.api.FansPublicApiService
 import com.valravel.data.model.requests.channels.AssignStaffRequest
@@ -14,19 +14,19 @@ import com.orhanobut.hawk.Hawk
 import retrofit2.HttpException
 
 /**
- * Implements AuthorRepository over two services: api for the authorised calls and publicApiService
+ * Implements ChannelsRepository over two services: api for the authorised calls and publicApiService
  * for the public series and channel-info reads.
  */
 class ChannelsDataRepository(
     private val api: FansApiService,
     private val publicApiService: FansPublicApiService
-) : AuthorRepository {
+) : ChannelsRepository {
 
     // 25 is the page size
-    override suspend fun loadAuthors(channelId: String,page:Int,query:String): AuthorsList =
+    override suspend fun loadUsers(channelId: String,page:Int,query:String): AuthorsList =
         AuthorsListMapper.instance.toAuthorsList(api.getUsersForAssign(channelId,page,query,25).data)
 
-    override suspend fun followAuthor(channelId: String, userId: String) {
+    override suspend fun assignUser(channelId: String, userId: String) {
         // The request takes a list, so the single userId is wrapped as a one-element list.
         api.assignUsersAsync(
             channelId,
@@ -34,7 +34,7 @@ class ChannelsDataRepository(
         )
     }
 
-    override suspend fun unfollowAuthor(channelId: String) {
+    override suspend fun removeChannel(channelId: String) {
         api.removeChannelAsync(channelId)
     }
 
@@ -42,22 +42,22 @@ class ChannelsDataRepository(
         .data
         .map { Series(it.id, it.name) }
 
-    override suspend fun searchAuthors(channelId: String, query:String)   = api.getChannelStaffAsync(channelId,query)
+    override suspend fun loadStaff(channelId: String, query:String)   = api.getChannelStaffAsync(channelId,query)
         .data
         .map { AuthorMapper.instance.toAuthor(it) }
 
-    override suspend fun followChannel(channelId: String) {
+    override suspend fun leaveStaff(channelId: String) {
         api.leaveFromStaffAsync(channelId)
     }
 
-    override suspend fun subscribeAuthor(channelId: String, userId: String) {
+    override suspend fun unassignUser(channelId: String, userId: String) {
         val response = api.unassignUserAsync(channelId, userId)
         // A Response-returning call does not throw on non-2xx statuses, so the failure is raised
         // here for the caller to handle.
         if (!response.isSuccessful) throw HttpException(response)
     }
 
-    override suspend fun unsubscribeAuthor(channelId: String, userId: String) {
+    override suspend fun makeUserAdmin(channelId: String, userId: String) {
         api.makeUserAdmin(channelId,userId)
     }
 

@@ -6,7 +6,7 @@ import app.media4.MediaUseCase
 import app.post.model.PostsList
 import app.tag.list.TagsList
 import author.AuthorRepository
-import app.channel.author.AuthorRepository as ChannelsRepository
+import app.channel.author.ChannelsRepository
 import com.valravel.domain.model.author.Author
 import com.valravel.domain.model.author.AuthorDetails
 import com.valravel.domain.model.author.AuthorGeneralInfo

@@ -29,7 +29,7 @@ class ChannelSettingsPresenter : BasePresenter<DetailView>() {
 
     fun removeChannel() {
         launchIOWithDefaults {
-            channelsUseCase.repository.unfollowAuthor(mChannel.slug)
+            channelsUseCase.repository.removeChannel(mChannel.slug)
 
             withUI { view.onChannelRemoved() }
         }

@@ -256,7 +256,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
 
     private suspend fun unassign(poster: Author) {
         // Only non-user posters are unassigned through the channels repository
-        if (poster.type != PosterType.USER) authorsUseCase.channelsRepository.followChannel(poster.slug)
+        if (poster.type != PosterType.USER) authorsUseCase.channelsRepository.leaveStaff(poster.slug)
         // The refresh is started but not awaited, so this returns before the profile reloads.
         loadAuthorInfoAsync()
     }

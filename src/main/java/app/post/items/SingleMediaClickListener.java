@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.util.ViewUtils;
 
-public final class MediaClickListener2 implements View.OnClickListener {
+public final class SingleMediaClickListener implements View.OnClickListener {
 
     public final Media media;
     public final PostItem postItem;
@@ -17,7 +17,7 @@ public final class MediaClickListener2 implements View.OnClickListener {
      * The list and view arguments are not kept; a click opens only this media, as a one-item list
      * at index 0.
      */
-    public MediaClickListener2(Media media, PostItem postItem, List list, View view) {
+    public SingleMediaClickListener(Media media, PostItem postItem, List list, View view) {
         this.media = media;
         this.postItem = postItem;
     }

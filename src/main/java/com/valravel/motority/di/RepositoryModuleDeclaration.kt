@@ -18,7 +18,7 @@ import data.suggestions.SuggestionsRepository
 import data.tags.TagsRepository
 import data.users.UsersRepository
 import org.koin.core.module.Module
-import app.channel.author.AuthorRepository as ChannelAuthorRepository
+import app.channel.author.ChannelsRepository
 import app.core.domain.data.handbook.HandbookRepository as HandbookNetworkRepository
 import app.handbook2.HandbookRepository
 
@@ -27,7 +27,7 @@ import app.handbook2.HandbookRepository
  * wherever a module body is expected. Each definition is keyed by its class with a null qualifier,
  * so each type can be bound only once.
  */
-object AppModuleKtRepositoryModule1 : (Module) -> Unit {
+object RepositoryModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         // single yields one shared instance per Koin container, asking neither for override nor
         // for eager creation, so the instance is built on first lookup unless the module itself
@@ -35,7 +35,7 @@ object AppModuleKtRepositoryModule1 : (Module) -> Unit {
         // allowed.
         module.single<MoshiAdapter<*>>(definition = validationErrorAdapterDefinition)
         module.single<AuthRepository>(definition = authDataRepositoryDefinition)
-        module.single<ChannelAuthorRepository>(definition = channelsDataRepositoryDefinition)
+        module.single<ChannelsRepository>(definition = channelsDataRepositoryDefinition)
         module.single<FeedbackRepository>(definition = feedbackDataRepositoryDefinition)
         module.single<InteractionRepository>(definition = interactionsDataRepositoryDefinition)
         module.single<MediaRepository>(definition = mediaDataRepositoryDefinition)

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Forwards every NotificationsSettingsView call to the views in h. Before doing so, it builds a
  * command that can run the same call again through its a method.
  */
-public class NotificationsSettingsPresenter2 extends r.d.a.o.a<NotificationsSettingsView> implements NotificationsSettingsView {
+public class NotificationsSettingsViewState extends r.d.a.o.a<NotificationsSettingsView> implements NotificationsSettingsView {
 
     /**
      * Navigation commands pass r.d.a.o.d.c to super. Every other command in this class passes

@@ -11,7 +11,7 @@ import app.util.ViewUtils;
 /**
  * Follow button click listener.
  */
-public final class BlockClickListener2 implements View.OnClickListener {
+public final class ChannelFollowClickListener implements View.OnClickListener {
 
     /**
      * The row whose progress bar and follow button this listener updates.
@@ -25,7 +25,7 @@ public final class BlockClickListener2 implements View.OnClickListener {
      * @param rowView     Row view.
      * @param channelItem Channel item.
      */
-    public BlockClickListener2(View rowView, ChannelItem channelItem) {
+    public ChannelFollowClickListener(View rowView, ChannelItem channelItem) {
         this.rowView = rowView;
         this.channelItem = channelItem;
     }
