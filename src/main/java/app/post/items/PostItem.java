@@ -246,7 +246,7 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
 
                     ImageView singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
                     app.util.ViewUtils.setVisible(singleImage, false, 0, 3);
-                    ((ImageView) itemView.findViewById(ViewIds.ivSingleImage)).setOnClickListener(new MediaClickListener2(media, this, gallery, itemView));
+                    ((ImageView) itemView.findViewById(ViewIds.ivSingleImage)).setOnClickListener(new SingleMediaClickListener(media, this, gallery, itemView));
                     if (media.isLongImage) {
                         singleImage = (ImageView) itemView.findViewById(ViewIds.ivSingleImage);
                         singleImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -417,6 +417,8 @@ public final class PostItem extends com.xwray.groupie.kotlinandroidextensions.It
         app.util.ViewUtils.hide(image);
         image = (ImageView) itemView.findViewById(ViewIds.ivGifLogo);
         app.util.ViewUtils.hide(image);
+        FrameLayout gifSizeContainer = (FrameLayout) itemView.findViewById(ViewIds.containerGifSize);
+        app.util.ViewUtils.hide(gifSizeContainer);
         TextView text = (TextView) itemView.findViewById(ViewIds.tvRepostText);
         app.util.ViewUtils.hide(text);
         image = (ImageView) itemView.findViewById(ViewIds.ivRepostOfficial);

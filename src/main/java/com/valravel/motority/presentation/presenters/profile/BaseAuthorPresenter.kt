@@ -107,7 +107,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
         view.showUploadLoading()
         launchIOWithDefaults(errorHandler = this::onUploadError) {
             // Nothing is uploaded or saved when no new image was picked.
-            if (newCoverUri == null && newAvatarUri == null) return@launchIOWithDefaults
+            if (newCoverUri == null && newAvatarUri == null) { withUI { view.hideUploadLoading() }; return@launchIOWithDefaults }
 
             // Only the changed image is uploaded; the other part keeps its loaded value.
             val newGeneralInfo = if (newCoverUri == null) {
@@ -256,7 +256,7 @@ abstract class BaseAuthorPresenter<T : ProfileView> : BasePostsPresenter<T>() {
 
     private suspend fun unassign(poster: Author) {
         // Only non-user posters are unassigned through the channels repository
-        if (poster.type != PosterType.USER) authorsUseCase.channelsRepository.followChannel(poster.slug)
+        if (poster.type != PosterType.USER) authorsUseCase.channelsRepository.leaveStaff(poster.slug)
         // The refresh is started but not awaited, so this returns before the profile reloads.
         loadAuthorInfoAsync()
     }
