@@ -128,6 +128,9 @@ public final class Backend {
 
     public void stop() { server.stop(0); }
 
+    /** While set, every request is answered 503, as a server down for maintenance answers. */
+    public volatile boolean maintenance;
+
     /** Registers an account (with its user author) as the registration endpoint does. */
     public synchronized void addUser(String email, String password, String username) {
         JsonObject r = o("email", email, "password", password, "username", username, "firstName", username, "lastName", "");
@@ -364,7 +367,9 @@ public final class Backend {
             r.raw = ex.getRequestBody().readAllBytes();
             r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             URI uri = ex.getRequestURI();
-            if (uri.getRawQuery() != null) for (String kv : uri.getRawQuery().split("&")) {
+            // a form's fields are read as the URL's query parameters are
+            String form = r.contentType != null && r.contentType.startsWith("application/x-www-form-urlencoded") ? new String(r.raw, StandardCharsets.UTF_8) : null;
+            for (String params : new String[]{uri.getRawQuery(), form}) if (params != null) for (String kv : params.split("&")) {
                 if (kv.isEmpty()) continue;
                 int i = kv.indexOf('=');
                 String k = dec(i < 0 ? kv : kv.substring(0, i)), v = i < 0 ? "" : dec(kv.substring(i + 1));
@@ -372,6 +377,7 @@ public final class Backend {
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             Object result;
+            if (maintenance) throw new Fail(503, "Down for maintenance", new JsonObject());
             synchronized (this) {
                 if (auth != null && auth.startsWith("Bearer ")) r.user = access.get(auth.substring(7).trim());
                 Route found = null; boolean pathKnown = false;
@@ -873,7 +879,6 @@ public final class Backend {
     // ---- the routes ----
     private void routes() {
         // token and sign-up (AuthApiService: root base URL)
-        on("GET", "/oauth/v2/token", false, this::token);
         on("POST", "/oauth/v2/token", false, this::token);
         pub("POST", "user/registration", r -> { register(r.body()); return NONE; });
         pub("POST", "user/recover-password", r -> {

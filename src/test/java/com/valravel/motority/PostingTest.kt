@@ -136,6 +136,15 @@ class PostingTest {
     @Test
     fun leavingAWrittenPostSavesItAsDraft() {
         val (main, text) = startPost("Draft note ")
+        // a save that the server refuses shows the error and keeps the editor, and its text, open
+        AppHost.until { main.findViewById<View>(R.id.btnNextPage).isEnabled }
+        AppHost.backend.maintenance = true
+        main.onBackPressedDispatcher.onBackPressed()
+        (AppHost.waitFor { ShadowDialog.getLatestDialog() } as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.until { main.shown(R.id.errorContainer) || main.destination() != R.id.make_post }
+        AppHost.backend.maintenance = false
+        assertEquals(R.id.make_post, main.destination())
+        assertEquals(text, main.fields(1).first().text.toString())
         // the drafts sheet of a new editor lists it, newest first, and brings it back
         val sheet = main.saveDraftAndOpenDrafts(text)
         assertTrue(AppHost.backend.postBlocks(text)!!.startsWith("draft "))

@@ -5,23 +5,25 @@ import com.valravel.data.model.requests.auth.RegistrationRequest
 import com.valravel.data.model.response.ServerResponse
 import com.valravel.data.model.response.auth.AuthDataResponse
 import retrofit2.http.Body
-import retrofit2.http.GET
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import retrofit2.http.Query
 
 interface AuthApiService {
 
-    @GET("oauth/v2/token")
+    // The secrets go in the form body, which URLs and their logs do not hold.
+    @FormUrlEncoded
+    @POST("oauth/v2/token")
     suspend fun tokenGet(
-        @Query("client_id") clientId: String,
-        @Query("social") social: String,
-        @Query("token") token: String,
-        @Query("client_secret") clientSecret: String,
-        @Query("grant_type") grantType: String,
-        @Query("refresh_token") refreshToken: String,
-        @Query("username") username: String,
-        @Query("password") password: String,
-        @Query("invite_code") inviteCode: String
+        @Field("client_id") clientId: String,
+        @Field("social") social: String,
+        @Field("token") token: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("grant_type") grantType: String,
+        @Field("refresh_token") refreshToken: String,
+        @Field("username") username: String,
+        @Field("password") password: String,
+        @Field("invite_code") inviteCode: String
 
     ): ServerResponse<AuthDataResponse>
 

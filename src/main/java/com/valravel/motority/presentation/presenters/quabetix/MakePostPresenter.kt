@@ -201,9 +201,9 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 	}
 	
 	fun saveDraft() {
-		// On failure this still hides the draft loading and navigates up, as success does, without
-		// showing the error.
-		launchIO(false, ::onSaveDraftError) {
+		// On failure this hides the draft loading, shows the error and stays in the editor, so the
+		// post is not lost.
+		launchIO(true, ::onSaveDraftError) {
 			savePost(true)
 			withUI {
 				viewState.hideDraftSaveLoading()
@@ -214,7 +214,6 @@ class MakePostPresenter : BasePresenter<DraftView>() {
 	
 	private fun onSaveDraftError(throwable: Throwable) {
 		viewState.hideDraftSaveLoading()
-		viewState.navigateUp()
 	}
 	
 	fun getCurrentUser(setByDefault: Boolean) = launchIOWithDefaults {
