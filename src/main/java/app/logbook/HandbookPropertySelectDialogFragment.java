@@ -48,7 +48,9 @@ public final class HandbookPropertySelectDialogFragment extends BaseHandbookSele
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Both propsPresenter and props must be set before onCreate runs, or it throws.
+        // Both propsPresenter and props must be set before onCreate runs, or it throws. The sheet's
+        // maker sets props; a sheet that the system recreates has none and closes.
+        if (this.props == null) return;
         VehiclePropertiesPresenter vehiclePropertiesPresenter = this.propsPresenter;
         if (vehiclePropertiesPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("propsPresenter");

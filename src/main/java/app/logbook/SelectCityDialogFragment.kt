@@ -30,13 +30,14 @@ class SelectCityDialogFragment : BaseHandbookSelectDialogFragment<City, CityView
     override fun fromListItem(group: Group): City = (group as CityItem).city
 
     /**
-     * This must be assigned before onCreate runs, or reading it there throws
-     * UninitializedPropertyAccessException. It is not restored after recreation.
+     * Assigned by the sheet's maker before onCreate runs. It is not restored after recreation, and
+     * the recreated sheet closes.
      */
     lateinit var mCountry: Country
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::mCountry.isInitialized) return
 
         // The country reaches the presenter only after super.onCreate has run.
         selectCityPresenter.mCountry = mCountry

@@ -29,13 +29,14 @@ class SelectGenerationDialogFragment : BaseHandbookSelectDialogFragment<Handbook
     override fun getPresenter(): BaseHandbookSelectPresenter<HandbookGeneration, RegionView> = selectGenerationPresenter
 
     /**
-     * This must be assigned before onCreate runs, or reading it there throws
-     * UninitializedPropertyAccessException. It is not restored after recreation.
+     * Assigned by the sheet's maker before onCreate runs. It is not restored after recreation, and
+     * the recreated sheet closes.
      */
     lateinit var mGenerations: List<HandbookGeneration>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::mGenerations.isInitialized) return
 
         // The generations are appended to whatever the data source already holds rather than
         // replacing it.

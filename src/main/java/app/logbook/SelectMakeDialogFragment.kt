@@ -49,8 +49,9 @@ class SelectMakeDialogFragment : BaseHandbookSelectDialogFragment<HandbookMake, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The presenter needs the vehicle type, so vehicleType must be set before onCreate, as
-        // newInstance does.
+        // The presenter needs the vehicle type, which newInstance sets before onCreate; a sheet
+        // that the system recreates has none and closes.
+        if (!::vehicleType.isInitialized) return
         selectMakePresenter.mTarget = vehicleType
     }
 

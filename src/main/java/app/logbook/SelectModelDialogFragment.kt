@@ -45,8 +45,9 @@ class SelectModelDialogFragment : BaseHandbookSelectDialogFragment<HandbookModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The presenter needs both make and type; mMake and vehicleType must be set before
-        // onCreate or these reads throw.
+        // The presenter needs both make and type, which newInstance sets before onCreate; a sheet
+        // that the system recreates has neither and closes.
+        if (!::mMake.isInitialized) return
         mModelPresenter.mMake = mMake
         mModelPresenter.mVehicleType = vehicleType
     }

@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valravel.motority.R
 import kotlinx.android.synthetic.main.fragment_registration_terms.*
 
-class TermsDialog private constructor() : BottomSheetDialogFragment() {
+class TermsDialog : BottomSheetDialogFragment() {
 
-  // Set only through newInstance, because the constructor is private.
+  // Set through newInstance; a sheet that the system recreates has none and closes in onCreate.
   lateinit var acceptAction: () -> Unit
 
   companion object {
@@ -23,6 +23,11 @@ class TermsDialog private constructor() : BottomSheetDialogFragment() {
         dialog.acceptAction = acceptAction
       }
     }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (!::acceptAction.isInitialized) dismiss()
   }
 
   override fun onDestroyView() {

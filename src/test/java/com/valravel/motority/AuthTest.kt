@@ -1,5 +1,6 @@
 package com.valravel.motority
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -13,6 +14,8 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.valravel.motority.ui.fragment.auth.BaseAuthWithSocial
 import com.google.android.material.textfield.TextInputLayout
 import com.valravel.motority.ui.activity.MainActivity
+import com.valravel.motority.ui.activity.SplashActivity
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +89,27 @@ class AuthTest {
         main.submitSignUp("$name@example.com", "secret12")
         main.acceptTerms()
         AppHost.until { main.presenter.hasAuthor }
+    }
+
+    @Test
+    fun aRotationWhileTheTermsShowRecreatesTheApp() {
+        val screen = AppHost.launch()
+        AppHost.until { screen.get().destination() == R.id.startFragment }
+        screen.get().go(R.id.btnSignUp, R.id.registrationFragment)
+        screen.get().type(R.id.etFirstName, "Rot" + unique())
+        screen.get().submitSignUp("rot${unique()}@example.com", "secret12")
+        AppHost.waitFor { screen.get().screen().childFragmentManager.fragments.firstOrNull { it is TermsDialog } }
+        // the recreated app starts over on the start screen, without the terms
+        val main = screen.recreate().get()
+        AppHost.until { main.destination() == R.id.startFragment }
+    }
+
+    /** A caller's extra under the splash screen's flag name does not reach the main screen in the flag's place. */
+    @Test
+    fun aLaunchExtraDoesNotMarkASignedOutUserAsSignedIn() {
+        AppHost.backend
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("Authorized", true)).setup()
+        assertFalse(AppHost.waitFor { shadowOf(splash.get()).peekNextStartedActivity() }.getBooleanExtra("Authorized", true))
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.Backend
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.SearchView
@@ -34,12 +35,15 @@ import org.junit.Assert.assertTrue
 internal fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
 /** Signed in, past onboarding, on the feed. */
-internal fun startSignedIn(): MainActivity {
+internal fun startSignedIn(): MainActivity = signedInScreen().get()
+
+/** [startSignedIn]'s screen with its controller, for a test that recreates it. */
+internal fun signedInScreen(): ActivityController<MainActivity> {
     AppHost.signIn()
     KoinContextHandler.get().get<UserSettingsStore>().setIsOnboardingShown(true)
-    val main = AppHost.launch().get()
-    AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.navigation_feed }
-    return main
+    val screen = AppHost.launch()
+    AppHost.until { screen.get().presenter.hasAuthor && screen.get().destination() == R.id.navigation_feed }
+    return screen
 }
 
 /** The avatar in the toolbar opens the profile sheet; [id] is clicked on it. */

@@ -117,7 +117,8 @@ class LogbookTest {
 
     @Test
     fun handbookPickersSearchAndFollowTheirParent() {
-        val main = startSignedIn()
+        val screen = signedInScreen()
+        val main = screen.get()
         main.sheetEntry(R.id.createLogBookContainer).childFragmentManager.pick("Car")
         AppHost.until { main.destination() == R.id.vehicleDetailsFragment && main.shown(R.id.scrollView) }
         val details = main.page()
@@ -135,6 +136,16 @@ class LogbookTest {
         assertEquals(emptyList<Int>(), SettingsTest.unreachable(AppHost.waitFor { details.childFragmentManager.fragments.filterIsInstance<SelectGenerationDialogFragment>().firstOrNull()?.view }))
         details.childFragmentManager.pick("997")
         AppHost.until { main.findViewById<SelectableOptionView>(R.id.sovGeneration).value == "997" }
+        // A rotation recreates the screen, and the open pickers, whose choices have nowhere to go, close.
+        main.findViewById<View>(R.id.sovCountry).performClick()
+        details.childFragmentManager.pick("Germany")
+        listOf(R.id.sovMake, R.id.sovGeneration, R.id.sovCity).forEach { main.findViewById<View>(it).performClick() }
+        AppHost.until { details.childFragmentManager.fragments.count { it is DialogFragment && it.view != null } == 3 }
+        val again = screen.recreate().get()
+        AppHost.until { again.destination() == R.id.vehicleDetailsFragment && again.page().childFragmentManager.fragments.none { it is DialogFragment } }
+        again.findViewById<View>(R.id.sovMake).performClick()
+        again.page().childFragmentManager.pick("BMW")
+        AppHost.until { again.findViewById<SelectableOptionView>(R.id.sovMake).value == "BMW" }
     }
 
     @Test

@@ -27,10 +27,10 @@ class SplashActivity: BasePresenterComponent(), NotificationNavigationView {
 			applicationContext,
 			MainActivity::class.java
 		).apply {
-			putExtra("Authorized", authorized)
-			// Launch extras are copied after "Authorized", so a same-named key in the launch
-			// intent replaces that flag.
+			// Launch extras are copied before "Authorized", so a same-named key in the launch
+			// intent cannot replace that flag.
 			putExtras(this@SplashActivity.intent)
+			putExtra("Authorized", authorized)
 			// Notification data is added only when present, so otherwise any copy of that key from
 			// the launch intent stays.
 			if (data != null) {

@@ -44,7 +44,8 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   }
 
   /**
-   * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
+   * Set by the sheet's maker. A sheet that the system recreates has none, nor the other fields that
+   * its maker set, so it closes in onCreate.
    */
   lateinit var selectedCallback: (T) -> Unit
   protected val itemsSection = Section()
@@ -64,6 +65,11 @@ abstract class BaseHandbookSelectDialogFragment<T, I : ItemListView<T>> : BaseVi
   abstract fun fromListItem(item: Group): T
 
   abstract fun toListItem(item: T): Group
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (!::selectedCallback.isInitialized) dismiss()
+  }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
