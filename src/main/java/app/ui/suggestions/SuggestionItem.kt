@@ -1,6 +1,7 @@
 package app.ui.suggestions
 
 import android.os.Parcel
+import android.os.Parcelable
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 import com.valravel.domain.model.suggestions.Suggestion
 
@@ -16,5 +17,16 @@ class SuggestionItem(val suggestion: Suggestion) : SearchSuggestion {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(suggestion.query)
         dest.writeString(suggestion.date)
+    }
+
+    companion object {
+        /** Reads back what writeToParcel wrote, in the same order. */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SuggestionItem> {
+            override fun createFromParcel(source: Parcel) =
+                SuggestionItem(Suggestion(source.readString().orEmpty(), source.readString().orEmpty()))
+
+            override fun newArray(size: Int) = arrayOfNulls<SuggestionItem>(size)
+        }
     }
 }
