@@ -1,10 +1,10 @@
 package data.notes
 
 interface NotesRepository {
-    suspend fun deleteNote(noteId: Int)
+    suspend fun setUiMode(uiMode: Int)
 
     /**
-     * Null when no count has been stored yet.
+     * Null when no mode has been stored yet.
      */
-    suspend fun getNoteCount(): Int?
+    suspend fun getUiMode(): Int?
 }

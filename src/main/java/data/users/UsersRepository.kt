@@ -12,7 +12,7 @@ import com.valravel.domain.repository.poster.PosterType
 import app.country.list.CountryList
 
 interface UsersRepository {
-    suspend fun blockUsers(userIds: List<String>)
+    suspend fun savePresetTags(tags: List<String>)
 
     suspend fun deleteCurrentUser()
 

@@ -37,7 +37,7 @@ public final class OnboardingPreferences implements UserSettingsStore {
     }
 
     @Override
-    public void setNotificationsEnabled(boolean show) {
+    public void setFeedbackShown(boolean show) {
         Hawk.put(FEEDBACK_WAS_SHOW, show);
     }
 
@@ -67,7 +67,7 @@ public final class OnboardingPreferences implements UserSettingsStore {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isFeedbackShown() {
         return Hawk.get(FEEDBACK_WAS_SHOW, false);
     }
 
@@ -83,16 +83,16 @@ public final class OnboardingPreferences implements UserSettingsStore {
 
 
     @Override
-    public int getRideCount() {
+    public int getPostShownCount() {
         // Defaults to 0 when the counter has never been written.
         return Hawk.get(POST_SHOWN_COUNT, 0);
     }
 
     @Override
-    public void clearCurrentRide() {
+    public void incrementPostShownCount() {
         // Read-then-write: two concurrent calls can both read the same count and lose one
         // increment.
-        Hawk.put(POST_SHOWN_COUNT, getRideCount() + 1);
+        Hawk.put(POST_SHOWN_COUNT, getPostShownCount() + 1);
     }
 
     @Override

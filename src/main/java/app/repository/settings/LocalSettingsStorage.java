@@ -19,14 +19,14 @@ public final class LocalSettingsStorage implements NotesRepository {
         = "com.valravel.data.repository.local.LocalSettingsDataRepository.ui_mode";
 
     @Override
-    public Object deleteNote(int uiMode, Continuation<? super Unit> continuation) {
+    public Object setUiMode(int uiMode, Continuation<? super Unit> continuation) {
         // Completes synchronously and returns Unit without suspending.
         Hawk.put(UI_MODE, uiMode);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object getNoteCount(Continuation<? super Integer> continuation) {
+    public Object getUiMode(Continuation<? super Integer> continuation) {
         // Without a default, this yields null when no mode has been stored yet.
         return Hawk.get(UI_MODE);
     }

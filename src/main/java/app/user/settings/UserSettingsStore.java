@@ -3,8 +3,8 @@ package app.user.settings;
 import com.valravel.domain.model.users.UserCurrentRide;
 
 /**
- * The onboarding, unauthorized onboarding and ride-hidden flags have both getter and setter;
- * vibration is set-only here, and the feedback flag and ride count are read-only.
+ * The onboarding, unauthorized onboarding, ride-hidden and feedback flags have both getter and
+ * setter; vibration is set-only here, and the shown-post count is read and incremented.
  */
 public interface UserSettingsStore {
     /**
@@ -13,9 +13,9 @@ public interface UserSettingsStore {
     boolean isUnauthorizedOnboardingShown();
 
     /**
-     * Update notifications current value
+     * Update the feedback-popup-shown flag.
      */
-    void setNotificationsEnabled(boolean value);
+    void setFeedbackShown(boolean value);
 
     /**
      * Whether the onboarding was shown.
@@ -38,14 +38,14 @@ public interface UserSettingsStore {
     void setIsOnboardingShown(boolean value);
 
     /**
-     * Determines user authorization status.
+     * Whether the feedback popup was shown.
      */
-    boolean isLoggedIn();
+    boolean isFeedbackShown();
 
     /**
-     * Returns rides count.
+     * Returns how many posts were shown.
      */
-    int getRideCount();
+    int getPostShownCount();
 
     /**
      * Update current ride details.
@@ -63,9 +63,9 @@ public interface UserSettingsStore {
     void setVibrationEnabled(boolean enabled);
 
     /**
-     * Clears current ride details.
+     * Counts one more shown post.
      */
-    void clearCurrentRide();
+    void incrementPostShownCount();
 
     /**
      * Reset all settings.

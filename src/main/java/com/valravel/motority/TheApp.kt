@@ -88,8 +88,9 @@ class TheApp : Application() {
         JodaTimeAndroid.init(this)
         Hawk.init(this).build()
 
-        // This blocks the main thread until the count is read; a null count is passed on as -1.
-        AppCompatDelegate.setDefaultNightMode(runBlocking { notesRepository.getNoteCount() ?: -1 })
+        // Hawk reads the stored mode without suspending; a missing mode is passed on as -1 (follow
+        // the system).
+        AppCompatDelegate.setDefaultNightMode(runBlocking { notesRepository.getUiMode() ?: -1 })
     }
 
     override fun attachBaseContext(base: Context?) {

@@ -177,7 +177,7 @@ class SettingsTest {
             AppHost.until { listSize(theme, R.id.rvThemes) == 3 }
             clickRow(theme, R.id.rvThemes, row)
             AppHost.until { AppCompatDelegate.getDefaultNightMode() == mode }
-            val stored = kotlinx.coroutines.runBlocking { org.koin.core.context.KoinContextHandler.get().get<data.notes.NotesRepository>().getNoteCount() }
+            val stored = kotlinx.coroutines.runBlocking { org.koin.core.context.KoinContextHandler.get().get<data.notes.NotesRepository>().getUiMode() }
             assertEquals(mode, stored)
             main = Robolectric.buildActivity(MainActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.last()).also { launched += it }.setup().get()
             AppHost.until { main.presenter.hasAuthor && main.destination() == R.id.navigation_feed }

@@ -101,9 +101,9 @@ class UsersDataRepository(
         }
     }
 
-    override suspend fun blockUsers(usersSlugs: List<String>) {
+    override suspend fun savePresetTags(tags: List<String>) {
         // Goes through the general settings save with only the preset tags set.
-        updateUserSettings(UserSettingsRequest(presetTags = usersSlugs))
+        updateUserSettings(UserSettingsRequest(presetTags = tags))
     }
 
     override suspend fun getUserSettings(): UserSettings =
@@ -124,7 +124,7 @@ class UsersDataRepository(
         )
 
     /**
-     * This overload is shared by blockUsers and the flag-based update below, and both return the
+     * This overload is shared by savePresetTags and the flag-based update below, and both return the
      * settings as the server saved them.
      */
     suspend fun updateUserSettings(userSettingsRequest: UserSettingsRequest): UserSettings =

@@ -64,7 +64,7 @@ class SelectTagsPresetPresenter : BasePresenter<TagsView>() {
     fun saveTagsPreset() {
         view.showSaveDialog()
         launchIO {
-            settingsUseCase.usersRepository.blockUsers(selectedTags)
+            settingsUseCase.usersRepository.savePresetTags(selectedTags)
             // The dialog closes only after the preset has been saved.
             withUI {
                 view.hideSaveDialog()

@@ -13,7 +13,7 @@ class ThemeSettingsPresenter : BasePresenter<ThemeView>() {
 
     fun loadData() {
         launch {
-            val raw = settingsUseCase.localSettingsRepository.getNoteCount()
+            val raw = settingsUseCase.localSettingsRepository.getUiMode()
             // A stored value that matches no ThemeMode, including a missing one, falls back to
             // SYSTEM.
             val mode = ThemeMode.values().find { it.value == raw } ?: ThemeMode.SYSTEM
@@ -25,7 +25,7 @@ class ThemeSettingsPresenter : BasePresenter<ThemeView>() {
         launch {
             // The mode is saved before the view applies it, so a later loadData reads back the
             // same choice.
-            settingsUseCase.localSettingsRepository.deleteNote(themeMode.value)
+            settingsUseCase.localSettingsRepository.setUiMode(themeMode.value)
             withUI { view.setTheme(themeMode) }
         }
     }
